@@ -1,0 +1,42 @@
+package adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.devices2.AdItem;
+import contracts.ItemClickCallback;
+import runtime.Checks;
+
+/**
+ * Sends a tap on a device row's action view to onWifiClick, which is separate from the row's own
+ * onItemClick.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final DeviceListAdapter.DeviceViewHolder viewHolder;
+    public final DeviceListAdapter adapter;
+
+    public ItemActionClickListener(DeviceListAdapter.DeviceViewHolder deviceViewHolder, DeviceListAdapter deviceListAdapter) {
+        this.viewHolder = deviceViewHolder;
+        this.adapter = deviceListAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder deviceViewHolder = this.viewHolder;
+        Checks.f(deviceViewHolder, "this$0");
+        DeviceListAdapter deviceListAdapter = this.adapter;
+        Checks.f(deviceListAdapter, "this$1");
+        int position = deviceViewHolder.c();
+        // The tap is dropped when the holder has no adapter position (-1) or when no callback is
+        // set.
+        if (position != -1) {
+            ItemClickCallback itemClickCallback = deviceListAdapter.onWifiClick;
+            if (itemClickCallback != null) {
+                AdItem item = deviceListAdapter.getItem(position);
+                Checks.e(item, "access$getItem(...)");
+                itemClickCallback.onItemClick(item);
+            }
+        }
+    }
+}

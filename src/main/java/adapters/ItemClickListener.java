@@ -1,0 +1,43 @@
+package adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.roku.RokuChannelModel;
+import contracts.ItemClickCallback;
+import runtime.Checks;
+
+/**
+ * Forwards a tap on a card row to the adapter's onCardClick, with the item at the holder's current
+ * position.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final RokuCardAdapter.RokuCardViewHolder viewHolder;
+    public final RokuCardAdapter adapter;
+
+    public ItemClickListener(RokuCardAdapter.RokuCardViewHolder rokuCardViewHolder, RokuCardAdapter rokuCardAdapter) {
+        this.viewHolder = rokuCardViewHolder;
+        this.adapter = rokuCardAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder rokuCardViewHolder = this.viewHolder;
+        Checks.f(rokuCardViewHolder, "this$0");
+        RokuCardAdapter rokuCardAdapter = this.adapter;
+        Checks.f(rokuCardAdapter, "this$1");
+        // The position is read at click time, not at bind time, so moves and removals after
+        // binding still resolve to the right item.
+        int position = rokuCardViewHolder.c();
+        // -1 means the holder has no position, such as during removal, and the tap is ignored.
+        if (position != -1) {
+            ItemClickCallback itemClickCallback = rokuCardAdapter.onCardClick;
+            if (itemClickCallback != null) {
+                RokuChannelModel item = rokuCardAdapter.getItem(position);
+                Checks.e(item, "access$getItem(...)");
+                itemClickCallback.onItemClick(item);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.devices2.AdItem;
+import contracts.ItemViewCallback;
+import runtime.Checks;
+
+/**
+ * Forwards a tap on a device row to onItemClick, passing the tapped view along with the item.
+ */
+public final class ItemViewClickListener implements View.OnClickListener {
+    public final DeviceListAdapter.DeviceViewHolder viewHolder;
+    public final DeviceListAdapter adapter;
+
+    public ItemViewClickListener(DeviceListAdapter.DeviceViewHolder deviceViewHolder, DeviceListAdapter deviceListAdapter) {
+        this.viewHolder = deviceViewHolder;
+        this.adapter = deviceListAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder deviceViewHolder = this.viewHolder;
+        Checks.f(deviceViewHolder, "this$0");
+        DeviceListAdapter deviceListAdapter = this.adapter;
+        Checks.f(deviceListAdapter, "this$1");
+        // The position is taken at click time so that rows moved after binding still map to the
+        // right item.
+        int position = deviceViewHolder.c();
+        // -1 means no adapter position; nothing is sent in that case.
+        if (position != -1) {
+            ItemViewCallback itemViewCallback = deviceListAdapter.onItemClick;
+            if (itemViewCallback != null) {
+                // The view is passed on to the callback, so it must be non-null.
+                Checks.c(view);
+                AdItem item = deviceListAdapter.getItem(position);
+                Checks.e(item, "access$getItem(...)");
+                itemViewCallback.onItemViewClick(view, item);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package adapters;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.brands.TvDialogs;
+import app.devices2.AdItem;
+import contracts.ItemViewCallback;
+import runtime.Checks;
+
+/**
+ * Two behaviours are chosen by which: 0 forwards a device-row tap with its view, any other value
+ * closes the remote instructions dialog.
+ */
+public final class RemoteDialogClickListener implements View.OnClickListener {
+    public final int which;
+    public final Object first;
+    public final Object second;
+
+    public RemoteDialogClickListener(Object first, int which, Object second) {
+        this.which = which;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int which = this.which;
+        Object second = this.second;
+        Object first = this.first;
+        switch (which) {
+            case 0:
+                RecyclerView.ViewHolder deviceViewHolder = (DeviceListAdapter.DeviceViewHolder) first;
+                DeviceListAdapter deviceListAdapter = (DeviceListAdapter) second;
+                Checks.f(deviceViewHolder, "this$0");
+                Checks.f(deviceListAdapter, "this$1");
+                // The position is read at click time; -1 means the holder is unbound and the tap
+                // is ignored.
+                int position = deviceViewHolder.c();
+                if (position != -1) {
+                    ItemViewCallback itemViewCallback = deviceListAdapter.onItemClick;
+                    if (itemViewCallback != null) {
+                        Checks.c(view);
+                        AdItem item = deviceListAdapter.getItem(position);
+                        Checks.e(item, "access$getItem(...)");
+                        itemViewCallback.onItemViewClick(view, item);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                TvDialogs tvDialogs = (TvDialogs) first;
+                Dialog dialog = (Dialog) second;
+                Checks.f(tvDialogs, "this$0");
+                Checks.f(dialog, "$this_apply");
+                // The flag is stored before dismissing; apply() writes asynchronously, so a read
+                // made right after still sees true through the same preferences.
+                tvDialogs.appPreferences.prefs.edit().putBoolean("isRemoteInstructionDone", true).apply();
+                dialog.dismiss();
+                return;
+        }
+    }
+}

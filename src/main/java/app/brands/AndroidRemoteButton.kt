@@ -1,0 +1,10 @@
+package app.brands
+
+/**
+ * keyCode holds an Android KeyEvent code; data class equality compares both fields.
+ */
+data class AndroidRemoteButton(
+    val btnName: String,
+    val keyCode: Int
+) {
+}

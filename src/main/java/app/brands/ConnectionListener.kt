@@ -1,0 +1,9 @@
+package app.brands
+
+/**
+ * Both callbacks take no arguments; an implementer must supply both.
+ */
+interface ConnectionListener {
+    fun onKeyUp()
+    fun onKeyDown()
+}

@@ -1,0 +1,54 @@
+package app.brands;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.callbacks.ActivityCallback;
+import app.common.Checks;
+
+/**
+ * The constructor chosen fixes the order: (Dialog, callback) dismisses first, (callback, Dialog)
+ * invokes the callback first.
+ */
+public final class DismissAndCallbackClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final ActivityCallback callback;
+    public final int mode;
+
+    public DismissAndCallbackClickListener(Dialog dialog, ActivityCallback callback) {
+        this.mode = 0;
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    public DismissAndCallbackClickListener(ActivityCallback callback, Dialog dialog) {
+        this.mode = 1;
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 dismisses before invoking, so the callback runs with the dialog already gone;
+        // mode 1 runs the callback while the dialog is still showing.
+        switch (mode) {
+            case 0:
+                Dialog this_apply = dialog;
+                ActivityCallback disconnected = callback;
+                Checks.checkNotNullParameter(this_apply, "$this_apply");
+                Checks.checkNotNullParameter(disconnected, "$disconnected");
+                this_apply.dismiss();
+                disconnected.invoke();
+                break;
+            default:
+                ActivityCallback powerof = callback;
+                Dialog this_apply$0 = dialog;
+                Checks.checkNotNullParameter(powerof, "$powerof");
+                Checks.checkNotNullParameter(this_apply$0, "$this_apply");
+                powerof.invoke();
+                this_apply$0.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.brands;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.callbacks.ActivityCallback;
+import app.common.Checks;
+import app.common.RequestOwner;
+import app.logging.AppLogger;
+
+/**
+ * Starts repeating the action while a view is held down; the paired touch listener stops it on
+ * release.
+ */
+public final class LongPressListener implements View.OnLongClickListener {
+
+    public final RequestOwner pressedFlag;
+    public final Handler handler;
+    public final long delayMillis;
+    public final ActivityCallback action;
+
+    public LongPressListener(RequestOwner requestOwner, Handler handler, ActivityCallback activityCallback) {
+        this.pressedFlag = requestOwner;
+        this.handler = handler;
+        this.delayMillis = 250L;
+        this.action = activityCallback;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        RequestOwner isLongPressed = this.pressedFlag;
+        Checks.checkNotNullParameter(isLongPressed, "$isLongPressed");
+        Handler handler = this.handler;
+        Checks.checkNotNullParameter(handler, "$handler");
+        ActivityCallback justAction = this.action;
+        Checks.checkNotNullParameter(justAction, "$justAction");
+        AppLogger.instance.log("setOnLongClickListener:");
+        // Set before posting so the release listener knows there are queued repeats to cancel.
+        isLongPressed.isLongPressed = true;
+        long j = this.delayMillis;
+        // Posted with no delay, so the first run is immediate; the 250 ms interval is handed to
+        // the runnable.
+        handler.post(new RepeatRunnable(j, justAction, handler));
+        // Returning true consumes the long click, so no ordinary click follows the press.
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package app.brands;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.common.Checks;
+import app.common.RequestOwner;
+import app.format.MessageFormatter;
+import app.logging.AppLogger;
+
+/**
+ * Ends a long-press repeat started by LongPressListener sharing the same flag and handler.
+ */
+public final class LongPressReleaseTouchListener implements View.OnTouchListener {
+
+    public final RequestOwner pressedFlag;
+    public final Handler handler;
+
+    public LongPressReleaseTouchListener(RequestOwner requestOwner, Handler handler) {
+        this.pressedFlag = requestOwner;
+        this.handler = handler;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        RequestOwner isLongPressed = this.pressedFlag;
+        Checks.checkNotNullParameter(isLongPressed, "$isLongPressed");
+        Handler handler = this.handler;
+        Checks.checkNotNullParameter(handler, "$handler");
+        AppLogger.instance.log(MessageFormatter.format("setOnTouchListener: ", event.getAction()));
+        // Action 1 is ACTION_UP and 3 is ACTION_CANCEL; both must stop the repeats, or a cancelled
+        // gesture would keep firing.
+        if (event.getAction() == 1 || event.getAction() == 3) {
+            if (isLongPressed.isLongPressed) {
+                // A null token removes every pending callback and message on this handler, not
+                // only the repeat runnable.
+                handler.removeCallbacksAndMessages(null);
+                isLongPressed.isLongPressed = false;
+            }
+        }
+        // Returning false leaves the event unconsumed, so click and long-click detection still
+        // run.
+        return false;
+    }
+}

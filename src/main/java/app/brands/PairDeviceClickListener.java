@@ -1,0 +1,55 @@
+package app.brands;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import app.callbacks.ItemClickCallback;
+import app.common.Checks;
+import app.devices.DeviceCallback;
+import app.ui.binding.PairingDialogBinding;
+import app.view.ContextActivity;
+
+/**
+ * Submits the entered pairing code once and closes the dialog.
+ */
+public final class PairDeviceClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final ItemClickCallback pairCallback;
+    public final PairingDialogBinding binding;
+    public final Activity context;
+
+    public PairDeviceClickListener(Dialog dialog, DeviceCallback deviceCallback, PairingDialogBinding pairingDialogBinding, ContextActivity contextActivity) {
+        this.dialog = dialog;
+        this.pairCallback = deviceCallback;
+        this.binding = pairingDialogBinding;
+        this.context = contextActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        Dialog dialog = this.dialog;
+
+        Checks.checkNotNullParameter(dialog, "$dialog");
+        ItemClickCallback deviceCallback = this.pairCallback;
+        Checks.checkNotNullParameter(deviceCallback, "$pairCallback");
+        PairingDialogBinding this_apply = this.binding;
+        Checks.checkNotNullParameter(this_apply, "$this_apply");
+        Activity mContext = this.context;
+        Checks.checkNotNullParameter(mContext, "$mContext");
+        try {
+            // The code is passed on only when the dialog was showing, so a second click after
+            // dismissal does nothing.
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+                deviceCallback.onItemClick(this_apply.etCode.getText().toString());
+            }
+        } catch (Exception e) {
+            // Any failure in dismissing or in the callback is reported as an analytics event with
+            // the exception message appended, not rethrown.
+            DialogUtils.logAnalyticsEvent(mContext, "DefaultDevice_PairingDialog_Exception_" + e.getMessage());
+        }
+    }
+}

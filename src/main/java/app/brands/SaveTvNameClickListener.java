@@ -1,0 +1,68 @@
+package app.brands;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.smart.tvremote.all.tv.control.universal.tet.R;
+
+import app.activity.ActivityRef;
+import app.common.Checks;
+import app.coroutines.AppDispatchers;
+import app.coroutines.ScopeFactory;
+import app.devices2.AdItem;
+import app.ui.binding.RenameDialogBinding;
+import text.Strings;
+
+/**
+ * Saves a renamed TV device from the rename dialog.
+ */
+public final class SaveTvNameClickListener implements View.OnClickListener {
+
+    public final RenameDialogBinding binding;
+    public final Activity context;
+    public final AdItem savedDevice;
+    public final Dialog dialog;
+    public final TvDialogs owner;
+
+    public SaveTvNameClickListener(RenameDialogBinding renameDialogBinding, ActivityRef activityRef, AdItem adItem, Dialog dialog, TvDialogs tvDialogs) {
+        this.binding = renameDialogBinding;
+        this.context = activityRef;
+        this.savedDevice = adItem;
+        this.dialog = dialog;
+        this.owner = tvDialogs;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RenameDialogBinding this_apply = this.binding;
+        Checks.checkNotNullParameter(this_apply, "$this_apply");
+        Checks.checkNotNullParameter(this.context, "$mContext");
+
+        AdItem newSaved = this.savedDevice;
+        Checks.checkNotNullParameter(newSaved, "$newSaved");
+        Dialog this_apply$1 = this.dialog;
+
+        Checks.checkNotNullParameter(this_apply$1, "$this_apply$1");
+        TvDialogs owner = this.owner;
+        Checks.checkNotNullParameter(owner, "this$0");
+        EditText editText = this_apply.etName;
+        // Whitespace-only input counts as empty and only shows a toast; the dialog stays open.
+        if (Strings.trim(editText.getText().toString()).toString().length() == 0) {
+            String string = this.context.getString(R.string.please_enter_tv_name);
+            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            DialogUtils.showToast(this.context, string);
+        } else {
+            // The untrimmed text is stored, so leading and trailing spaces are kept in the saved
+            // name.
+            String text = editText.getText().toString();
+            Checks.checkNotNullParameter(text, "<set-?>");
+            newSaved.name = text;
+            // The save runs on the IO dispatcher and the dialog is dismissed right away, without
+            // waiting for it to finish.
+            com.google.gson.internal.b_2.w(ScopeFactory.create(AppDispatchers.io), null, null, new SaveTvTask(owner, newSaved, null), 3);
+            this_apply$1.dismiss();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.brands;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.mi0;
+
+import app.activity.ActivityRef;
+
+/**
+ * Opens system Wi-Fi settings and drops the owner's internet dialog.
+ */
+public final class WifiSettingsClickListener implements View.OnClickListener {
+
+    public final Activity activity;
+    public final TvDialogs owner;
+
+    public WifiSettingsClickListener(ActivityRef activityRef, TvDialogs tvDialogs) {
+        this.activity = activityRef;
+        this.owner = tvDialogs;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity mContext = this.activity;
+        app.common.Checks.checkNotNullParameter(mContext, "$mContext");
+        TvDialogs owner = this.owner;
+        app.common.Checks.checkNotNullParameter(owner, "this$0");
+        // Settings are launched before the dialog is cleared.
+        mContext.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+        AlertDialog alertDialog = owner.internetDialog;
+        if (alertDialog != null) {
+            mi0.j(alertDialog);
+        }
+        // Cleared even when already null, so the owner can build a new dialog next time.
+        owner.internetDialog = null;
+    }
+}

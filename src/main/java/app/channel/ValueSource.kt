@@ -1,0 +1,6 @@
+package app.channel
+
+/**
+ * Adds no members; it only marks a Source of V.
+ */
+interface ValueSource<V> : Source<V>

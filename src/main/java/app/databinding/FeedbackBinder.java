@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.u_2;
+
+import b1.ViewFinder;
+import com.smart.tvremote.all.tv.control.universal.tet.R;
+import app.ui.binding.FeedbackBinding;
+import me.ViewBinder;
+
+/**
+ * Builds the typed view holder for the feedback screen. Every listed child view is required, and
+ * the first one missing aborts the whole bind with an exception.
+ */
+public final class FeedbackBinder implements ViewBinder {
+
+  /**
+   * Returns a FeedbackBinding for R.layout.activity_feedback. A child with the right ID but
+   * another widget type throws ClassCastException here, not the missing-view error.
+   */
+  public static FeedbackBinding inflate(final Activity context) {
+    final View rootView = u_2.d(context, "context", R.layout.activity_feedback, null, false);
+    int id;
+    // Each lookup leaves the labeled block on null. Control then falls to the throw below with id
+    // still naming the view that failed.
+    missingId: {
+      // id is set before each lookup so the error message names the exact missing view. Skipping
+      // this assignment would report the previous view's ID instead.
+      id = R.id.checkboxAppCrash;
+      final CheckBox checkboxAppCrash = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxAppCrash);
+      if (checkboxAppCrash == null) {
+        break missingId;
+      }
+
+      id = R.id.checkboxBrandNotDetectedIssue;
+      final CheckBox checkboxBrandNotDetectedIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxBrandNotDetectedIssue);
+      if (checkboxBrandNotDetectedIssue == null) {
+        break missingId;
+      }
+
+      id = R.id.checkboxIRRemoteIssue;
+      final CheckBox checkboxIRRemoteIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxIRRemoteIssue);
+      if (checkboxIRRemoteIssue == null) {
+        break missingId;
+      }
+
+      id = R.id.checkboxNumberKeypadIssue;
+      final CheckBox checkboxNumberKeypadIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxNumberKeypadIssue);
+      if (checkboxNumberKeypadIssue == null) {
+        break missingId;
+      }
+
+      id = R.id.checkboxOtherIssue;
+      final CheckBox checkboxOtherIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxOtherIssue);
+      if (checkboxOtherIssue == null) {
+        break missingId;
+      }
+
+      id = R.id.checkboxRemoteConnectingIssue;
+      final CheckBox checkboxRemoteConnectingIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxRemoteConnectingIssue);
+      if (checkboxRemoteConnectingIssue == null) {
+        break missingId;
+      }
+
+      id = R.id.checkboxRemoteNotWorking;
+      final CheckBox checkboxRemoteNotWorking = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxRemoteNotWorking);
+      if (checkboxRemoteNotWorking == null) {
+        break missingId;
+      }
+
+      // clToolBar is also required. Deleting it from the layout makes this method throw even
+      // though the screen may not need it otherwise.
+      id = R.id.clToolBar;
+      final ConstraintLayout clToolBar = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clToolBar);
+      if (clToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.cvToolbar;
+      final CardView cvToolbar = (CardView) ViewFinder.findChildView(rootView, R.id.cvToolbar);
+      if (cvToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.etFeedback;
+      final EditText etFeedback = (EditText) ViewFinder.findChildView(rootView, R.id.etFeedback);
+      if (etFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      final ImageView ivBack = (ImageView) ViewFinder.findChildView(rootView, R.id.ivBack);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      // No lookup is needed here because the root is the view itself. The cast requires the
+      // layout's root element to be a ConstraintLayout.
+      final ConstraintLayout rvMain = (ConstraintLayout) rootView;
+
+      id = R.id.tv_cancel;
+      final TextView tvCancel = (TextView) ViewFinder.findChildView(rootView, R.id.tv_cancel);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_feedbacktype;
+      final TextView tvFeedbacktype = (TextView) ViewFinder.findChildView(rootView, R.id.tv_feedbacktype);
+      if (tvFeedbacktype == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_submit;
+      final TextView tvSubmit = (TextView) ViewFinder.findChildView(rootView, R.id.tv_submit);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      final TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, R.id.tvTitle);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Argument order must match the FeedbackBinding constructor. The root appears twice, once as
+      // the root and once as rvMain.
+      return new FeedbackBinding((ConstraintLayout) rootView, checkboxAppCrash,
+          checkboxBrandNotDetectedIssue, checkboxIRRemoteIssue, checkboxNumberKeypadIssue,
+          checkboxOtherIssue, checkboxRemoteConnectingIssue, checkboxRemoteNotWorking, clToolBar,
+          cvToolbar, etFeedback, ivBack, rvMain, tvCancel, tvFeedbacktype, tvSubmit, tvTitle);
+    }
+    // Resources.getResourceName turns the numeric ID into its resource name for the message. It
+    // can only fail if the ID is not a resource of this app.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,37 @@
+package app.handlers
+
+import com.google.android.gms.internal.ads.mi0
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesDialogFragment
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.ConnectionState
+import logging.AppLogger
+
+class AndroidRemoteDisconnectedCoroutine(private val activity: AndroidRemoteActivity) {
+    suspend operator fun invoke() {
+
+
+        // Reconnects only when a dialog controller exists, the phone is on the same network and
+        // the view model reports connected; otherwise the device dialog is refreshed.
+        if (activity.getViewModel().dialogController != null && activity.getViewModel()
+                .isSameNetworkConnected() && activity.getViewModel().connected
+
+        ) {
+
+            if (activity.shouldReconnect) {
+                AppLogger.d("androidRemoteDisConnected =ATTEMPTING TO RECONNECT ${activity.getViewModel()}.isAnyoneConnected()")
+                AppLogger.d("SilentlyConnect from androidRemoteDisConnected")
+                activity.getViewModel().handleEvent(ConnectionState.SilentlyConnect)
+            }
+
+        } else {
+            // The dialog may not be shown; then the cast result is null and nothing refreshes.
+            val devicesDialog = mi0.f(activity, "androidDevicesDialogFragment") as AndroidDevicesDialogFragment?
+            devicesDialog?.getDevicesAdapter()?.refreshDevices()
+
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,23 @@
+package app.handlers
+
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity
+import app.callbacks.Cancelable
+
+class ConnectionCallbackAdapter(
+    private val activity: AndroidRemoteActivity,
+    private val callback: () -> Unit
+) : Cancelable {
+    override fun onCancel() {
+    }
+
+    override fun onError() {
+    }
+
+    /**
+     * Only completion runs the callback and marks the action done; cancel and error do nothing.
+     */
+    override fun onComplete() {
+        callback.invoke()
+        activity.isActionDone = true
+    }
+}

@@ -1,0 +1,21 @@
+package app.handlers
+
+import com.connectsdk.service.capability.KeyControl
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemoteActivity
+import app.brands.DialogUtils
+import app.update.CastSession
+
+class DownKeyAction(
+    private val activity: DefaultRemoteActivity
+) : () -> Unit {
+    override fun invoke() {
+        val activityRef = activity.activityRef
+        try {
+            // The analytics event is logged even when no device is connected.
+            DialogUtils.logAnalyticsEvent(activityRef, "Default_Down_Btn_Click")
+            // Any failure from the device call is swallowed so a tap never crashes the screen.
+            CastSession.connectedDevice?.getCapability(KeyControl::class.java)?.down(null)
+        } catch (e: Exception) {
+        }
+    }
+}

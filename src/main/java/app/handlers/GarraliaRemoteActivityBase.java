@@ -1,0 +1,23 @@
+package app.handlers;
+
+import app.nativead.NativeAdActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
+
+/**
+ * Requests injection through GarraliaContextCallback once the context becomes available.
+ */
+public abstract class GarraliaRemoteActivityBase extends NativeAdActivity {
+    public boolean injected = false;
+
+    public GarraliaRemoteActivityBase() {
+        addContextAvailableListener(new GarraliaContextCallback(this));
+    }
+
+    @Override
+    public final void inject() {
+        // Guard keeps injection to a single run per instance.
+        if (injected) return;
+        injected = true;
+        ((GarraliaInjector) getActivityComponent()).injectGarralia((GarraliaRemoteActivity) this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.handlers;
+
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PrivacyPolicyActivity;
+import hotspot.BaseActivity;
+
+/**
+ * Injects on context availability; initViews finishes the activity unless a subclass overrides it.
+ */
+public abstract class PrivacyPolicyActivityBase extends BaseActivity {
+    public boolean injected = false;
+
+    public PrivacyPolicyActivityBase() {
+        addContextAvailableListener(new PrivacyInjectCallback(this));
+    }
+
+    @Override
+    public final void inject() {
+        // Guard keeps injection to one run per instance.
+        if (injected) return;
+        injected = true;
+        ((PrivacyPolicyInjector) getActivityComponent()).injectPrivacy((PrivacyPolicyActivity) this);
+    }
+
+    @Override
+    public void initViews() {
+        finish();
+    }
+}

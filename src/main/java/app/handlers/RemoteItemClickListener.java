@@ -1,0 +1,93 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.AndroidRemoteBinding;
+import adapters.PopularBrandAdapter;
+import callbacks.ItemClickCallback;
+import com.smart.tvremote.all.tv.control.universal.tet.R;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity;
+import contracts.Checks;
+import logging.AppLogger;
+import theme.BrandEntry;
+
+/**
+ * Shared click listener; action 0 handles the status text, any other value handles a brand row.
+ */
+public final class RemoteItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object host;
+    public final Object extra;
+
+    public RemoteItemClickListener(Object host, int action, Object extra) {
+        this.action = action;
+        this.host = host;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Object extra = this.extra;
+        Object host = this.host;
+        switch (action) {
+            case 0: {
+                AndroidRemoteBinding binding = (AndroidRemoteBinding) host;
+                AndroidRemoteActivity activity = (AndroidRemoteActivity) extra;
+                int REQUEST_CODE = AndroidRemoteActivity.REQUEST_CODE;
+                Checks.checkNotNullParameter(binding, "$this_with");
+                Checks.checkNotNullParameter(activity, "this$0");
+                TextView connectionStatusText = binding.connectionStatusText;
+                // The branch is picked by comparing the displayed status text with string
+                // resources, so changing those strings changes behaviour.
+                if (Checks.areEqual(connectionStatusText.getText(),
+                        activity.getString(R.string.connection_lost_ntry_to_connect_to_your_wifi))) {
+                    activity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+                    return;
+                } else if (Checks.areEqual(connectionStatusText.getText(), activity.getString(R.string.connecting_failed))) {
+                    // With the failed text showing, nothing happens unless the controller reports
+                    // a connection.
+                    if (!activity.getConnectionController().isConnected()) {
+                        return;
+                    }
+                    AndroidRemoteBinding currentBinding = activity.getBinding();
+                    AppLogger.AppLogWriter logger = AppLogger.INSTANCE;
+                    logger.log("hotspotOrWifiConnected");
+                    // The coroutine starts only on first launch and only if no earlier connection
+                    // is recorded.
+                    if (!activity.getConnectionController().firstLaunch || activity.getConnectionController().hasConnectedBefore()) {
+                        return;
+                    }
+                    logger.log("hotspotOrWifiConnected tv connected first time");
+                    com.google.gson.internal.b_2.w(androidx.datastore.preferences.protobuf.m1_2.e(activity),
+                            null, null, new HotspotOrWifiConnectedCoroutine(activity, currentBinding, null), 3);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            default: {
+                PopularBrandAdapter.PopularBrandViewHolder popularBrandViewHolder = (PopularBrandAdapter.PopularBrandViewHolder) host;
+                PopularBrandAdapter adapter = (PopularBrandAdapter) extra;
+                int viewType = PopularBrandAdapter.PopularBrandViewHolder.viewType;
+                Checks.checkNotNullParameter(popularBrandViewHolder, "this$0");
+                Checks.checkNotNullParameter(adapter, "this$1");
+                int position = popularBrandViewHolder.c();
+                // Position -1 marks an unbound holder, so the click is dropped.
+                if (position != -1) {
+                    ItemClickCallback listener = adapter.onBrandClick;
+                    if (listener != null) {
+                        BrandEntry item = (BrandEntry) adapter.getItem(position);
+                        Checks.checkNotNullExpressionValue(item, "access$getItem(...)");
+                        listener.invoke(item);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

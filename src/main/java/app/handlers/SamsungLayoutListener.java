@@ -1,0 +1,45 @@
+package app.handlers;
+
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.ui.binding.MainControlBinding;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
+import contracts.Checks;
+import util.Strings;
+
+/**
+ * Watches layout to hide the search card after the soft keyboard closes.
+ */
+public final class SamsungLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final MainControlBinding binding;
+    public final SamsungRemoteActivity activity;
+
+    public SamsungLayoutListener(MainControlBinding binding, SamsungRemoteActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        int REQUEST_CODE = SamsungRemoteActivity.REQUEST_CODE;
+        MainControlBinding binding = this.binding;
+        Checks.checkNotNullParameter(binding, "$this_apply");
+        SamsungRemoteActivity activity = this.activity;
+        Checks.checkNotNullParameter(activity, "this$0");
+        Rect rect = new Rect();
+        View view = binding.inputField;
+        view.getWindowVisibleDisplayFrame(rect);
+        // Keyboard height is root height minus the visible bottom; for example, 2000 minus 1200 is
+        // 800 while the keyboard is open.
+        int height = view.getRootView().getHeight() - rect.bottom;
+        Strings.logWithValue("keypadHeight = ", height, "cvvv");
+        // Hide the search card once the soft keyboard no longer covers the window
+        if (height < 200 && !activity.keepKeypadVisible) {
+            Log.d("cvvv", "Dismissing keyboard and cvsearch");
+            binding.cardView.setVisibility(8);
+        }
+    }
+}

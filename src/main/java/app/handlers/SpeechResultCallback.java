@@ -1,0 +1,48 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
+
+import java.util.ArrayList;
+
+import app.logging.AppLogger;
+import app.util.Checks;
+import contracts.ActivityResult;
+import contracts.ResultCallback;
+
+/**
+ * Appends the first speech recognition result to the Samsung remote input field.
+ */
+public final class SpeechResultCallback implements ResultCallback {
+
+    public final com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity activity;
+
+    public SpeechResultCallback(com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object it) {
+        ActivityResult result = (ActivityResult) it;
+        com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity activity = this.activity;
+        Checks.checkNotNullParameter(activity, "this$0");
+        // Only an OK result that carries data is used; cancelled or empty results are ignored.
+        if (result != null && result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            try {
+                Intent data = result.getData();
+                ArrayList<String> list = data != null ? data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) : null;
+                // Only the first recognizer alternative is used; an empty list throws here and is
+                // swallowed below.
+                String text = list != null ? list.get(0) : null;
+                if (text != null) {
+                    activity.getBinding().etInput.append(text);
+                }
+                AppLogger.INSTANCE.log("speechResultLauncher: " + text);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.handlers;
+
+import app.util.Checks;
+import contracts.ActivityLauncher;
+
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PackageChecks;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity;
+
+/**
+ * Checks whether the WebView package is installed and shows the dialog accordingly.
+ */
+public final class WebViewCheckRunnable implements Runnable {
+
+    public final WebViewInstallChecker host;
+    public final ActivityLauncher launcher;
+    public final Action listener;
+
+    public WebViewCheckRunnable(WebViewInstallChecker host, ActivityLauncher launcher, SplashActivity.WebViewListener listener) {
+        this.host = host;
+        this.launcher = launcher;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        WebViewInstallChecker this$0 = host;
+        Checks.checkNotNullParameter(this$0, "this$0");
+        ActivityLauncher launcher = this.launcher;
+        Checks.checkNotNullParameter(launcher, "$launcher");
+        Action listener = this.listener;
+        Checks.checkNotNullParameter(listener, "$listener");
+        boolean isInstalled = PackageChecks.isInstalled(this$0.activity, "com.google.android.webview");
+        // The third argument is true when WebView is missing, so the dialog is requested only in
+        // that case.
+        this$0.showWebViewDialog(launcher, listener, !isInstalled);
+    }
+}

@@ -1,0 +1,62 @@
+package app.inject;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.smart.tvremote.all.tv.control.universal.tet.MainActivityNew;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PremiumActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
+
+import app.brands.DialogUtils;
+import app.nativead.NativeAdActivity;
+
+/**
+ * Listener whose type selects the activity cast; a mismatched activity throws ClassCastException.
+ */
+public final class ActivityClickHandler implements View.OnClickListener {
+    public final int type;
+    public final NativeAdActivity activity;
+
+    public ActivityClickHandler(NativeAdActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                final MainActivityNew man = (MainActivityNew) activity;
+                final lf.g_2<java.lang.Object>[] propertyDelegates = MainActivityNew.delegatedProperties;
+                gf.j_2.f(man, "this$0");
+                // Premium opens only with a connection; otherwise a no-internet dialog is shown
+                // and nothing is logged.
+                if (man.getInternetController().isConnected()) {
+                    DialogUtils.logAnalyticsEvent(man.getActivity(), "New_Main_Premium_click");
+                    man.startActivity(new Intent(man.getApplicationContext(), PremiumActivity.class));
+                } else man.getDialogUtils().showNoInternetDialog(man.getActivity());
+                break;
+            }
+
+            // Type 1 closes the settings screen.
+            case 1: {
+                final SettingsActivity settingsActivity = (SettingsActivity) activity;
+                final int VALUE = SettingsActivity.DEFAULT_INDEX;
+                gf.j_2.f(settingsActivity, "this$0");
+                settingsActivity.finish();
+                break;
+            }
+
+            // All other types assume GarraliaRemoteActivity and show its device dialog.
+            default: {
+                final GarraliaRemoteActivity garraliaRemoteActivity = (GarraliaRemoteActivity) activity;
+                final String baseUrl = GarraliaRemoteActivity.baseUrl;
+                gf.j_2.f(garraliaRemoteActivity, "this$0");
+                DialogUtils.logAnalyticsEvent(garraliaRemoteActivity.getActivity(), "CastIcon_Click");
+                garraliaRemoteActivity.showDevicesDialog();
+                break;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,2327 @@
+package app.inject;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.smart.tvremote.all.tv.control.universal.tet.MainActivityNew;
+import com.smart.tvremote.all.tv.control.universal.tet.R;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.BrandsActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireStickTutorialActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvTutorialActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GuideActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.IRViewPagerActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.IrRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.LanguageActivityNew;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PremiumActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PrivacyPolicyActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RecentActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.TutorialActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
+
+import adapters.DeviceListAdapter;
+import ads.AdController;
+import auth.AuthHelper;
+import binding.AndroidRemoteBinding;
+import app.ui.binding.BrandsBinding;
+import binding.DefaultRemoteBinding;
+import app.ui.binding.FeedbackBinding;
+import binding.FeedbackRemoteBinding;
+import app.ui.binding.FireRemoteBinding;
+import app.ui.binding.FireStickTutorialBinding;
+import app.ui.binding.FireTutorialBinding;
+import app.ui.binding.GuideBinding;
+import binding.IrRemoteBinding;
+import binding.IrViewPagerBinding;
+import binding.LanguageScreenBinding;
+import app.ui.binding.MainControlBinding;
+import app.ui.binding.MainScreenBinding;
+import binding.PremiumScreenBinding;
+import app.ui.binding.RecentBinding;
+import app.ui.binding.RemoteRokuBinding;
+import binding.SettingsBinding;
+import binding.SplashBinding;
+import binding.ThemesBinding;
+import binding.TutorialsBinding;
+import binding.VizioRemoteBinding;
+import app.ui.binding.WebViewBinding;
+import collect.KeySet;
+import common.CommonActivity;
+import consent.ConsentController;
+import app.databinding.ActivityBinder;
+import app.databinding.FeedbackBinder;
+import app.databinding.FeedbackRemoteBinder;
+import app.databinding.FireRemoteBinder;
+import app.databinding.FireTutorialBinder;
+import app.databinding.FirestickTutorialInflater;
+import app.databinding.GuideInflater;
+import app.databinding.IrRemoteInflater;
+import app.databinding.LanguageBinding;
+import app.databinding.MainBinding;
+import databinding.PremiumBinding;
+import app.databinding.RemoteLayoutBinder;
+import di.Provider2;
+import app.handlers.WebViewInstallChecker;
+import hotspot.BaseActivity;
+import hotspot.FireTvActivity;
+import hotspot.SamsungConnectActivity;
+import app.nativead.NativeAdActivity;
+import app.network.ConnectivityChecker;
+import app.brands.PreferenceStore;
+import viewmodel.ViewModelFactoryConfig;
+import viewutil.ViewFinder;
+
+/**
+ * Injector scoped to one host activity. It fills the fields of each supported activity from the
+ * app-wide component and from binding providers that inflate layouts against that activity.
+ */
+public final class ActivityInjector extends AppComponentBase {
+    /**
+     * Every binding built by the providers below inflates against this activity, so a binding must
+     * not outlive it.
+     */
+    public final Activity activity;
+    /**
+     * Handed to child component builders so that they share this activity's scope.
+     */
+    public final ActivityInjector self = this;
+    public final AppComponent appComponent;
+    public final SubcomponentImpl retainedComponent;
+    public final Provider2<MainScreenBinding> mainScreenBindingProvider;
+    public final Provider2<AndroidRemoteBinding> androidRemoteBindingProvider;
+    public final Provider2<BrandsBinding> brandsBindingProvider;
+    public final Provider2<DefaultRemoteBinding> defaultRemoteBindingProvider;
+    public final Provider2<FeedbackBinding> feedbackBindingProvider;
+    public final Provider2<FeedbackRemoteBinding> feedbackRemoteBindingProvider;
+    public final Provider2<FireStickTutorialBinding> fireStickTutorialBindingProvider;
+    public final Provider2<FireRemoteBinding> fireRemoteBindingProvider;
+    public final Provider2<FireTutorialBinding> fireTutorialBindingProvider;
+    public final Provider2<GuideBinding> guideBindingProvider;
+    public final Provider2<IrViewPagerBinding> irViewPagerBindingProvider;
+    public final Provider2<IrRemoteBinding> irRemoteBindingProvider;
+    public final Provider2<LanguageScreenBinding> languageBindingProvider;
+    public final Provider2<PremiumScreenBinding> premiumBindingProvider;
+    public final Provider2<WebViewBinding> webViewBindingProvider;
+    public final Provider2<RecentBinding> recentBindingProvider;
+    public final Provider2<RemoteRokuBinding> remoteRokuBindingProvider;
+    public final Provider2<MainControlBinding> mainControlBindingProvider;
+    public final Provider2<SettingsBinding> settingsBindingProvider;
+    public final Provider2<SplashBinding> splashBindingProvider;
+    public final Provider2<ThemesBinding> themesBindingProvider;
+    public final Provider2<TutorialsBinding> tutorialsBindingProvider;
+    public final Provider2<VizioRemoteBinding> garraliaRemoteBindingProvider;
+
+    /**
+     * Each provider is created with a fixed index, and ComponentProvider.get switches on that
+     * index. The numbers here must stay in step with the case labels there: a mismatch returns the
+     * wrong binding type and fails with a ClassCastException at the field assignment.
+     */
+    public ActivityInjector(AppComponent app, SubcomponentImpl retained, Activity host) {
+        this.appComponent = app;
+        this.retainedComponent = retained;
+        this.activity = host;
+        // Index 0 is the main screen. Indices run from 0 to 22 without gaps; any number outside
+        // that range reaches the default branch and throws an AssertionError.
+        this.mainScreenBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 0);
+        this.androidRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 1);
+        this.brandsBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 2);
+        this.defaultRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 3);
+        this.feedbackBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 4);
+        this.feedbackRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 5);
+        this.fireStickTutorialBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 6);
+        this.fireRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 7);
+        this.fireTutorialBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 8);
+        this.guideBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 9);
+        this.irViewPagerBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 10);
+        this.irRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 11);
+        this.languageBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 12);
+        this.premiumBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 13);
+        // Index 14 builds the privacy screen from the WebView layout, not from a binding class of
+        // its own.
+        this.webViewBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 14);
+        this.recentBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 15);
+        this.remoteRokuBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 16);
+        // Index 17 inflates the Samsung remote layout into MainControlBinding, which
+        // injectSamsungRemote uses.
+        this.mainControlBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 17);
+        this.settingsBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 18);
+        this.splashBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 19);
+        this.themesBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 20);
+        this.tutorialsBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 21);
+        // Index 22 is the last case handled in get. A new binding needs a new index here and a
+        // matching case there.
+        this.garraliaRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 22);
+    }
+
+    /**
+     * Lazy provider keyed by an index. No result is cached, so every get call inflates and binds a
+     * fresh view tree.
+     */
+    public static final class ComponentProvider<T> implements Provider2<T> {
+        public final ActivityInjector owner;
+        /**
+         * Selects the case in get; it is fixed at construction.
+         */
+        public final int index;
+
+        public ComponentProvider(ActivityInjector injector, int idx) {
+            this.owner = injector;
+            this.index = idx;
+        }
+
+        // Each index builds one view binding; a missing required view fails with its resource name.
+        @Override
+        public final T get() {
+            // Holds the ID of the first required view that could not be found. Only the long
+            // Samsung, settings and Garralia chains use it; it feeds the resource name in the
+            // exception message.
+            int missingId;
+            switch (this.index) {
+                case 0:
+                    return (T) MainBinding.bindMainActivity(this.owner.activity);
+                case 1:
+                    return (T) RemoteLayoutBinder.bindRemoteNewUi(this.owner.activity);
+                case 2:
+                    return (T) ActivityBinder.inflateBrands(this.owner.activity);
+                case 3:
+                    return (T) RemoteLayoutBinder.bindDefaultRemote(this.owner.activity);
+                case 4:
+                    return (T) FeedbackBinder.inflate(this.owner.activity);
+                case 5:
+                    return (T) FeedbackRemoteBinder.inflate(this.owner.activity);
+                case 6:
+                    return (T) FirestickTutorialInflater.inflate(this.owner.activity);
+                case 7:
+                    return (T) FireRemoteBinder.inflate(this.owner.activity);
+                case 8:
+                    return (T) FireTutorialBinder.inflate(this.owner.activity);
+                case 9:
+                    return (T) GuideInflater.inflate(this.owner.activity);
+                case 10:
+                    // The IR pager layout is inflated without a parent and not attached, so the
+                    // caller decides where the root goes.
+                    View irPagerRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_ir_viewpager, null, false);
+                    // The layout root must be a ConstraintLayout, or this cast throws before any
+                    // child is looked up.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) irPagerRoot;
+                    // Starts as the first looked-up ID, so a missing tab layout reports this ID.
+                    int viewId = R.ViewIds.tabLayout;
+                    TabLayout tabCorporate = (TabLayout) ViewFinder.findView(irPagerRoot, R.ViewIds.tabLayout);
+                    if (tabCorporate != null) {
+                        int viewId2 = R.ViewIds.viewPagerBrands;
+                        ViewPager2 vp2Corporate = (ViewPager2) ViewFinder.findView(irPagerRoot, R.ViewIds.viewPagerBrands);
+                        if (vp2Corporate != null) {
+                            // The root is passed twice, once as the binding root and once as the
+                            // container field.
+                            return (T) new IrViewPagerBinding((ConstraintLayout) irPagerRoot, constraintLayout, tabCorporate, vp2Corporate);
+                        }
+                        // Reached only when the tab layout exists but the pager does not, so the
+                        // error names the pager.
+                        viewId = viewId2;
+                    }
+                    // getResourceName needs a valid ID. Every path here sets viewId from
+                    // R.ViewIds, so the lookup does not fail on an unknown ID.
+                    String resourceName = irPagerRoot.getResources().getResourceName(viewId);
+                    // A missing view fails at once with its resource name, rather than leaving a
+                    // null field in the binding for a later crash.
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                case 11:
+                    return (T) IrRemoteInflater.inflate(this.owner.activity);
+                case 12:
+                    return (T) LanguageBinding.bindLanguageActivity(this.owner.activity);
+                case 13:
+                    return (T) PremiumBinding.bindPremiumActivity(this.owner.activity);
+                case 14:
+                    // The privacy layout needs both the progress bar and the WebView; either one
+                    // missing fails the whole binding.
+                    View privacyRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_privacy, null, false);
+                    int viewId2 = R.ViewIds.progressBar;
+                    ProgressBar progressBar = (ProgressBar) ViewFinder.findView(privacyRoot, R.ViewIds.progressBar);
+                    if (progressBar != null) {
+                        int viewId3 = R.ViewIds.wvWeb;
+                        WebView wvWeb = (WebView) ViewFinder.findView(privacyRoot, R.ViewIds.wvWeb);
+                        if (wvWeb != null) {
+                            // The root is cast straight to ConstraintLayout; a different root type
+                            // in activity_privacy throws a ClassCastException here.
+                            return (T) new WebViewBinding((ConstraintLayout) privacyRoot, progressBar, wvWeb);
+                        }
+                        viewId2 = viewId3;
+                    }
+                    String resourceName2 = privacyRoot.getResources().getResourceName(viewId2);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+                case 15:
+                    View recentRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_recent, null, false);
+                    // The checks run in a fixed order, and viewId3 ends up holding the first
+                    // missing view. Later views are never looked up once one is missing.
+                    int viewId3 = R.ViewIds.cvToolbar;
+                    CardView cvToolbar = (CardView) ViewFinder.findView(recentRoot, R.ViewIds.cvToolbar);
+                    if (cvToolbar != null) {
+                        int viewId4 = R.ViewIds.ivBack;
+                        AppCompatImageView headerBack = (AppCompatImageView) ViewFinder.findView(recentRoot, R.ViewIds.ivBack);
+                        if (headerBack != null) {
+                            int viewId5 = R.ViewIds.ivPremium;
+                            AppCompatImageView ivPremium = (AppCompatImageView) ViewFinder.findView(recentRoot, R.ViewIds.ivPremium);
+                            if (ivPremium != null) {
+                                int viewId6 = R.ViewIds.ivTV;
+                                // ivTV is required to exist but is not passed to RecentBinding.
+                                // Removing it from the layout still breaks this screen.
+                                AppCompatImageView ivTV = (AppCompatImageView) ViewFinder.findView(recentRoot, R.ViewIds.ivTV);
+                                if (ivTV != null) {
+                                    int viewId7 = R.ViewIds.ivToggleList;
+                                    AppCompatImageView ivToggleList = (AppCompatImageView) ViewFinder.findView(recentRoot, R.ViewIds.ivToggleList);
+                                    if (ivToggleList != null) {
+                                        int viewId8 = R.ViewIds.noTv;
+                                        // The variable is named clSetting but it holds the view
+                                        // with ID noTv.
+                                        ConstraintLayout clSetting = (ConstraintLayout) ViewFinder.findView(recentRoot, R.ViewIds.noTv);
+                                        if (clSetting != null) {
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) recentRoot;
+                                            int viewId9 = R.ViewIds.rvDevices;
+                                            RecyclerView rvDevices = (RecyclerView) ViewFinder.findView(recentRoot, R.ViewIds.rvDevices);
+                                            if (rvDevices != null) {
+                                                int viewId10 = R.ViewIds.tvAddRemote;
+                                                TextView tvAddRemote = (TextView) ViewFinder.findView(recentRoot, R.ViewIds.tvAddRemote);
+                                                if (tvAddRemote != null) {
+                                                    int viewId11 = R.ViewIds.tvTitle;
+                                                    TextView tvTitle = (TextView) ViewFinder.findView(recentRoot, R.ViewIds.tvTitle);
+                                                    if (tvTitle != null) {
+                                                        // Argument order must match the RecentBinding
+                                                        // constructor; recentRoot fills both the root slot
+                                                        // and the container slot.
+                                                        return (T) new RecentBinding((ConstraintLayout) recentRoot, cvToolbar, headerBack, ivPremium, ivToggleList, clSetting, constraintLayout2, rvDevices, tvAddRemote, tvTitle);
+                                                    }
+                                                    viewId3 = viewId11;
+                                                } else {
+                                                    viewId3 = viewId10;
+                                                }
+                                            } else {
+                                                viewId3 = viewId9;
+                                            }
+                                        } else {
+                                            viewId3 = viewId8;
+                                        }
+                                    } else {
+                                        viewId3 = viewId7;
+                                    }
+                                } else {
+                                    viewId3 = viewId6;
+                                }
+                            } else {
+                                viewId3 = viewId5;
+                            }
+                        } else {
+                            viewId3 = viewId4;
+                        }
+                    }
+                    // Only the first missing view is reported. With two views absent, fixing the
+                    // named one just moves the error to the next.
+                    String resourceName3 = recentRoot.getResources().getResourceName(viewId3);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+                case 16:
+                    return (T) ActivityBinder.inflateRemoteRoku(this.owner.activity);
+                case 17:
+                    // The Samsung layout feeds MainControlBinding. Every view checked below is
+                    // required, including several whose result is only tested for null and then
+                    // dropped.
+                    View samsungRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_remote_samsung, null, false);
+                    // adFrame is looked up first. If it is missing, the error names adFrame even
+                    // when other views are missing too.
+                    int viewId9 = R.ViewIds.adFrame;
+                    // adFrame is only checked for presence and is not stored in the binding.
+                    if (((LinearLayout) ViewFinder.findView(samsungRoot, R.ViewIds.adFrame)) != null) {
+                        int viewId12 = R.ViewIds.chCh;
+                        ConstraintLayout chCh = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.chCh);
+                        if (chCh != null) {
+                            int viewId13 = R.ViewIds.clCenterLayout;
+                            // clCenterLayout is checked for presence only; it is still required by
+                            // this layout.
+                            if (((ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clCenterLayout)) != null) {
+                                int viewId14 = R.ViewIds.clConnectionLost;
+                                ConstraintLayout clConnectionLost = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clConnectionLost);
+                                if (clConnectionLost != null) {
+                                    int viewId15 = R.ViewIds.clDown;
+                                    ConstraintLayout clDown = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clDown);
+                                    if (clDown != null) {
+                                        int viewId16 = R.ViewIds.clLeft;
+                                        ConstraintLayout clLeft = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clLeft);
+                                        if (clLeft != null) {
+                                            int viewId17 = R.ViewIds.clNavigation;
+                                            ConstraintLayout clNavigation = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clNavigation);
+                                            if (clNavigation != null) {
+                                                int viewId18 = R.ViewIds.clNumpad;
+                                                ConstraintLayout clNumpad = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clNumpad);
+                                                if (clNumpad != null) {
+                                                    // The root view, kept under this name; it is passed
+                                                    // as the first and the eighth argument of
+                                                    // MainControlBinding.
+                                                    ConstraintLayout clSetting2 = (ConstraintLayout) samsungRoot;
+                                                    int viewId19 = R.ViewIds.clRemote;
+                                                    ConstraintLayout clRemote = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clRemote);
+                                                    if (clRemote != null) {
+                                                        int viewId20 = R.ViewIds.clRemoteBottom;
+                                                        ConstraintLayout clRemoteBottom = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clRemoteBottom);
+                                                        if (clRemoteBottom != null) {
+                                                            int viewId21 = R.ViewIds.clRemoteImages;
+                                                            ConstraintLayout clRemoteImages = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clRemoteImages);
+                                                            if (clRemoteImages != null) {
+                                                                int viewId22 = R.ViewIds.clRight;
+                                                                ConstraintLayout clRight = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clRight);
+                                                                if (clRight != null) {
+                                                                    int viewId23 = R.ViewIds.clTouchPad;
+                                                                    ConstraintLayout clTouchPad = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clTouchPad);
+                                                                    if (clTouchPad != null) {
+                                                                        int viewId24 = R.ViewIds.clUp;
+                                                                        ConstraintLayout clUp = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.clUp);
+                                                                        if (clUp != null) {
+                                                                            int viewId25 = R.ViewIds.cvChDown;
+                                                                            ConstraintLayout cvChDown = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.cvChDown);
+                                                                            if (cvChDown != null) {
+                                                                                int viewId26 = R.ViewIds.cvChUp;
+                                                                                ConstraintLayout cvChUp = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.cvChUp);
+                                                                                if (cvChUp != null) {
+                                                                                    int viewId27 = R.ViewIds.cvMenu;
+                                                                                    // cvMenu is checked for presence only and is not
+                                                                                    // passed on.
+                                                                                    if (((ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.cvMenu)) != null) {
+                                                                                        int viewId28 = R.ViewIds.cvSearch;
+                                                                                        MaterialCardView cvSearch = (MaterialCardView) ViewFinder.findView(samsungRoot, R.ViewIds.cvSearch);
+                                                                                        if (cvSearch != null) {
+                                                                                            int viewId29 = R.ViewIds.cvToolbar;
+                                                                                            // In this layout cvToolbar is a ConstraintLayout. In
+                                                                                            // the recent and themes layouts the same ID is a
+                                                                                            // CardView, and in settings a MaterialCardView, so
+                                                                                            // each cast matches only its own layout.
+                                                                                            if (((ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.cvToolbar)) != null) {
+                                                                                                int viewId30 = R.ViewIds.cvVol;
+                                                                                                ConstraintLayout cvVol = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.cvVol);
+                                                                                                if (cvVol != null) {
+                                                                                                    int viewId31 = R.ViewIds.cvVolDown;
+                                                                                                    ConstraintLayout cvVolDown = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.cvVolDown);
+                                                                                                    if (cvVolDown != null) {
+                                                                                                        int viewId32 = R.ViewIds.cvVolUp;
+                                                                                                        ConstraintLayout cvVolUp = (ConstraintLayout) ViewFinder.findView(samsungRoot, R.ViewIds.cvVolUp);
+                                                                                                        if (cvVolUp != null) {
+                                                                                                            int viewId33 = R.ViewIds.dividerRemote;
+                                                                                                            TextView dividerRemote = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.dividerRemote);
+                                                                                                            if (dividerRemote != null) {
+                                                                                                                int viewId34 = R.ViewIds.dividerTouch;
+                                                                                                                TextView dividerTouch = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.dividerTouch);
+                                                                                                                if (dividerTouch != null) {
+                                                                                                                    int viewId35 = R.ViewIds.etKeyboard;
+                                                                                                                    EditText etKeyboard = (EditText) ViewFinder.findView(samsungRoot, R.ViewIds.etKeyboard);
+                                                                                                                    if (etKeyboard != null) {
+                                                                                                                        int viewId36 = R.ViewIds.groupNavigation;
+                                                                                                                        Group groupNavigation = (Group) ViewFinder.findView(samsungRoot, R.ViewIds.groupNavigation);
+                                                                                                                        if (groupNavigation != null) {
+                                                                                                                            int viewId37 = R.ViewIds.ivBack;
+                                                                                                                            ImageView ivBack = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivBack);
+                                                                                                                            if (ivBack != null) {
+                                                                                                                                int viewId38 = R.ViewIds.ivCast;
+                                                                                                                                ImageView ivCast = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivCast);
+                                                                                                                                if (ivCast != null) {
+                                                                                                                                    int viewId39 = R.ViewIds.ivChDown;
+                                                                                                                                    ImageView ivChDown = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivChDown);
+                                                                                                                                    if (ivChDown != null) {
+                                                                                                                                        int viewId40 = R.ViewIds.ivChUp;
+                                                                                                                                        ImageView ivChUp = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivChUp);
+                                                                                                                                        if (ivChUp != null) {
+                                                                                                                                            int viewId41 = R.ViewIds.ivConnNext;
+                                                                                                                                            ImageView ivConnNext = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivConnNext);
+                                                                                                                                            if (ivConnNext != null) {
+                                                                                                                                                int viewId42 = R.ViewIds.ivDown;
+                                                                                                                                                ImageView ivDown = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivDown);
+                                                                                                                                                if (ivDown != null) {
+                                                                                                                                                    int viewId43 = R.ViewIds.ivDownTouch;
+                                                                                                                                                    LottieAnimationView ivDownTouch = (LottieAnimationView) ViewFinder.findView(samsungRoot, R.ViewIds.ivDownTouch);
+                                                                                                                                                    if (ivDownTouch != null) {
+                                                                                                                                                        int viewId44 = R.ViewIds.ivFastForward;
+                                                                                                                                                        ImageView ivFastForward = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivFastForward);
+                                                                                                                                                        if (ivFastForward != null) {
+                                                                                                                                                            int viewId45 = R.ViewIds.ivFeedback;
+                                                                                                                                                            ImageView ivFeedback = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivFeedback);
+                                                                                                                                                            if (ivFeedback != null) {
+                                                                                                                                                                int viewId46 = R.ViewIds.ivFinger;
+                                                                                                                                                                ImageView ivFinger = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivFinger);
+                                                                                                                                                                if (ivFinger != null) {
+                                                                                                                                                                    int viewId47 = R.ViewIds.ivHome;
+                                                                                                                                                                    AppCompatImageView ivHome = (AppCompatImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivHome);
+                                                                                                                                                                    if (ivHome != null) {
+                                                                                                                                                                        int viewId48 = R.ViewIds.ivLeft;
+                                                                                                                                                                        ImageView ivLeft = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivLeft);
+                                                                                                                                                                        if (ivLeft != null) {
+                                                                                                                                                                            int viewId49 = R.ViewIds.ivLeftTouch;
+                                                                                                                                                                            LottieAnimationView ivLeftTouch = (LottieAnimationView) ViewFinder.findView(samsungRoot, R.ViewIds.ivLeftTouch);
+                                                                                                                                                                            if (ivLeftTouch != null) {
+                                                                                                                                                                                int viewId50 = R.ViewIds.ivNumpad;
+                                                                                                                                                                                ImageView ivNumpad = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivNumpad);
+                                                                                                                                                                                if (ivNumpad != null) {
+                                                                                                                                                                                    int viewId51 = R.ViewIds.ivPlay;
+                                                                                                                                                                                    ImageView ivPlay = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivPlay);
+                                                                                                                                                                                    if (ivPlay != null) {
+                                                                                                                                                                                        int viewId52 = R.ViewIds.ivPower;
+                                                                                                                                                                                        ImageView ivPower = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivPower);
+                                                                                                                                                                                        if (ivPower != null) {
+                                                                                                                                                                                            int viewId53 = R.ViewIds.ivRemote;
+                                                                                                                                                                                            ImageView ivRemote = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivRemote);
+                                                                                                                                                                                            if (ivRemote != null) {
+                                                                                                                                                                                                int viewId54 = R.ViewIds.ivRewind;
+                                                                                                                                                                                                ImageView ivRewind = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivRewind);
+                                                                                                                                                                                                if (ivRewind != null) {
+                                                                                                                                                                                                    int viewId55 = R.ViewIds.ivRight;
+                                                                                                                                                                                                    ImageView ivRight = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivRight);
+                                                                                                                                                                                                    if (ivRight != null) {
+                                                                                                                                                                                                        int viewId56 = R.ViewIds.ivRightTouch;
+                                                                                                                                                                                                        LottieAnimationView ivRightTouch = (LottieAnimationView) ViewFinder.findView(samsungRoot, R.ViewIds.ivRightTouch);
+                                                                                                                                                                                                        if (ivRightTouch != null) {
+                                                                                                                                                                                                            int viewId57 = R.ViewIds.ivStop;
+                                                                                                                                                                                                            ImageView ivStop = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivStop);
+                                                                                                                                                                                                            if (ivStop != null) {
+                                                                                                                                                                                                                int viewId58 = R.ViewIds.ivTheme;
+                                                                                                                                                                                                                ImageView ivTheme = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivTheme);
+                                                                                                                                                                                                                if (ivTheme != null) {
+                                                                                                                                                                                                                    int viewId59 = R.ViewIds.ivTopTouch;
+                                                                                                                                                                                                                    LottieAnimationView ivTopTouch = (LottieAnimationView) ViewFinder.findView(samsungRoot, R.ViewIds.ivTopTouch);
+                                                                                                                                                                                                                    if (ivTopTouch != null) {
+                                                                                                                                                                                                                        int viewId60 = R.ViewIds.ivTouch;
+                                                                                                                                                                                                                        ImageView ivTouch = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivTouch);
+                                                                                                                                                                                                                        if (ivTouch != null) {
+                                                                                                                                                                                                                            int viewId61 = R.ViewIds.ivUp;
+                                                                                                                                                                                                                            ImageView ivUp = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivUp);
+                                                                                                                                                                                                                            if (ivUp != null) {
+                                                                                                                                                                                                                                int viewId62 = R.ViewIds.ivVolDown;
+                                                                                                                                                                                                                                ImageView ivVolDown = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivVolDown);
+                                                                                                                                                                                                                                if (ivVolDown != null) {
+                                                                                                                                                                                                                                    int viewId63 = R.ViewIds.ivVolMute;
+                                                                                                                                                                                                                                    ImageView ivVolMute = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivVolMute);
+                                                                                                                                                                                                                                    if (ivVolMute != null) {
+                                                                                                                                                                                                                                        int viewId64 = R.ViewIds.ivVolUnmute;
+                                                                                                                                                                                                                                        ImageView ivVolUnmute = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivVolUnmute);
+                                                                                                                                                                                                                                        if (ivVolUnmute != null) {
+                                                                                                                                                                                                                                            int viewId65 = R.ViewIds.ivVolUp;
+                                                                                                                                                                                                                                            ImageView ivVolUp = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.ivVolUp);
+                                                                                                                                                                                                                                            if (ivVolUp != null) {
+                                                                                                                                                                                                                                                int viewId66 = R.ViewIds.rl_keyboard_input_roku;
+                                                                                                                                                                                                                                                // The Roku keyboard container is required in the
+                                                                                                                                                                                                                                                // Samsung layout even though it is not stored.
+                                                                                                                                                                                                                                                if (((RelativeLayout) ViewFinder.findView(samsungRoot, R.ViewIds.rl_keyboard_input_roku)) != null) {
+                                                                                                                                                                                                                                                    int viewId67 = R.ViewIds.rvNumpad;
+                                                                                                                                                                                                                                                    RecyclerView rvNumpad = (RecyclerView) ViewFinder.findView(samsungRoot, R.ViewIds.rvNumpad);
+                                                                                                                                                                                                                                                    if (rvNumpad != null) {
+                                                                                                                                                                                                                                                        int viewId68 = R.ViewIds.scrollView;
+                                                                                                                                                                                                                                                        ScrollView scrollView = (ScrollView) ViewFinder.findView(samsungRoot, R.ViewIds.scrollView);
+                                                                                                                                                                                                                                                        if (scrollView != null) {
+                                                                                                                                                                                                                                                            int viewId69 = R.ViewIds.tvBack;
+                                                                                                                                                                                                                                                            TextView tvBack = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvBack);
+                                                                                                                                                                                                                                                            if (tvBack != null) {
+                                                                                                                                                                                                                                                                int viewId70 = R.ViewIds.tvChtext;
+                                                                                                                                                                                                                                                                TextView tvChtext = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvChtext);
+                                                                                                                                                                                                                                                                if (tvChtext != null) {
+                                                                                                                                                                                                                                                                    int viewId71 = R.ViewIds.tvConnectionLost;
+                                                                                                                                                                                                                                                                    TextView tvConnectionLost = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvConnectionLost);
+                                                                                                                                                                                                                                                                    if (tvConnectionLost != null) {
+                                                                                                                                                                                                                                                                        int viewId72 = R.ViewIds.tvGuide;
+                                                                                                                                                                                                                                                                        TextView tvGuide = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvGuide);
+                                                                                                                                                                                                                                                                        if (tvGuide != null) {
+                                                                                                                                                                                                                                                                            int viewId73 = R.ViewIds.tvHDMI;
+                                                                                                                                                                                                                                                                            TextView tvHDMI = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvHDMI);
+                                                                                                                                                                                                                                                                            if (tvHDMI != null) {
+                                                                                                                                                                                                                                                                                int viewId74 = R.ViewIds.tvInfo;
+                                                                                                                                                                                                                                                                                AppCompatTextView tvInfo = (AppCompatTextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvInfo);
+                                                                                                                                                                                                                                                                                if (tvInfo != null) {
+                                                                                                                                                                                                                                                                                    int viewId75 = R.ViewIds.tvMenu;
+                                                                                                                                                                                                                                                                                    AppCompatTextView tvMenu = (AppCompatTextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvMenu);
+                                                                                                                                                                                                                                                                                    if (tvMenu != null) {
+                                                                                                                                                                                                                                                                                        int viewId76 = R.ViewIds.tvOK;
+                                                                                                                                                                                                                                                                                        TextView tvOK = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvOK);
+                                                                                                                                                                                                                                                                                        if (tvOK != null) {
+                                                                                                                                                                                                                                                                                            int viewId77 = R.ViewIds.tvSource;
+                                                                                                                                                                                                                                                                                            TextView tvSource = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvSource);
+                                                                                                                                                                                                                                                                                            if (tvSource != null) {
+                                                                                                                                                                                                                                                                                                int viewId78 = R.ViewIds.tvStatusMessage;
+                                                                                                                                                                                                                                                                                                // tvStatusMessage is required but not bound.
+                                                                                                                                                                                                                                                                                                if (((TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvStatusMessage)) != null) {
+                                                                                                                                                                                                                                                                                                    int viewId79 = R.ViewIds.tvTitle;
+                                                                                                                                                                                                                                                                                                    TextView tvTitle2 = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvTitle);
+                                                                                                                                                                                                                                                                                                    if (tvTitle2 != null) {
+                                                                                                                                                                                                                                                                                                        int viewId80 = R.ViewIds.tvTouchDetail;
+                                                                                                                                                                                                                                                                                                        TextView tvTouchDetail = (TextView) ViewFinder.findView(samsungRoot, R.ViewIds.tvTouchDetail);
+                                                                                                                                                                                                                                                                                                        if (tvTouchDetail != null) {
+                                                                                                                                                                                                                                                                                                            int viewId81 = R.ViewIds.view1;
+                                                                                                                                                                                                                                                                                                            // view1 to view4 must all be TextViews present in
+                                                                                                                                                                                                                                                                                                            // the layout; they are checked but not bound.
+                                                                                                                                                                                                                                                                                                            if (((TextView) ViewFinder.findView(samsungRoot, R.ViewIds.view1)) != null) {
+                                                                                                                                                                                                                                                                                                                int viewId82 = R.ViewIds.view2;
+                                                                                                                                                                                                                                                                                                                if (((TextView) ViewFinder.findView(samsungRoot, R.ViewIds.view2)) != null) {
+                                                                                                                                                                                                                                                                                                                    int viewId83 = R.ViewIds.view3;
+                                                                                                                                                                                                                                                                                                                    if (((TextView) ViewFinder.findView(samsungRoot, R.ViewIds.view3)) != null) {
+                                                                                                                                                                                                                                                                                                                        int viewId84 = R.ViewIds.view4;
+                                                                                                                                                                                                                                                                                                                        if (((TextView) ViewFinder.findView(samsungRoot, R.ViewIds.view4)) != null) {
+                                                                                                                                                                                                                                                                                                                            int viewId85 = R.ViewIds.voice_search_btn_roku;
+                                                                                                                                                                                                                                                                                                                            ImageView voiceBtn = (ImageView) ViewFinder.findView(samsungRoot, R.ViewIds.voice_search_btn_roku);
+                                                                                                                                                                                                                                                                                                                            if (voiceBtn != null) {
+                                                                                                                                                                                                                                                                                                                                // Argument order must match the MainControlBinding
+                                                                                                                                                                                                                                                                                                                                // constructor exactly. Many arguments share a type,
+                                                                                                                                                                                                                                                                                                                                // so a swap compiles but wires the wrong view.
+                                                                                                                                                                                                                                                                                                                                return (T) new MainControlBinding(clSetting2, chCh, clConnectionLost, clDown, clLeft, clNavigation, clNumpad, clSetting2, clRemote, clRemoteBottom, clRemoteImages, clRight, clTouchPad, clUp, cvChDown, cvChUp, cvSearch, cvVol, cvVolDown, cvVolUp, dividerRemote, dividerTouch, etKeyboard, groupNavigation, ivBack, ivCast, ivChDown, ivChUp, ivConnNext, ivDown, ivDownTouch, ivFastForward, ivFeedback, ivFinger, ivHome, ivLeft, ivLeftTouch, ivNumpad, ivPlay, ivPower, ivRemote, ivRewind, ivRight, ivRightTouch, ivStop, ivTheme, ivTopTouch, ivTouch, ivUp, ivVolDown, ivVolMute, ivVolUnmute, ivVolUp, rvNumpad, scrollView, tvBack, tvChtext, tvConnectionLost, tvGuide, tvHDMI, tvInfo, tvMenu, tvOK, tvSource, tvTitle2, tvTouchDetail, voiceBtn);
+                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                            // Each else branch records the ID checked at its own
+                                                                                                                                                                                                                                                                                                                            // level, so missingId always names the first view,
+                                                                                                                                                                                                                                                                                                                            // in lookup order, that came back null.
+                                                                                                                                                                                                                                                                                                                            missingId = viewId85;
+                                                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                                                            missingId = viewId84;
+                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                                                        missingId = viewId83;
+                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                                                    missingId = viewId82;
+                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                                                missingId = viewId81;
+                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                                            missingId = viewId80;
+                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                                        missingId = viewId79;
+                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                                    missingId = viewId78;
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                                missingId = viewId77;
+                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                            missingId = viewId76;
+                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                        missingId = viewId75;
+                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                    missingId = viewId74;
+                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                missingId = viewId73;
+                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                            missingId = viewId72;
+                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                        missingId = viewId71;
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                    missingId = viewId70;
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                missingId = viewId69;
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                            missingId = viewId68;
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                        missingId = viewId67;
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                    missingId = viewId66;
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                missingId = viewId65;
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                            missingId = viewId64;
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                        missingId = viewId63;
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                    missingId = viewId62;
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                missingId = viewId61;
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                            missingId = viewId60;
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        missingId = viewId59;
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                    missingId = viewId58;
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                missingId = viewId57;
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                            missingId = viewId56;
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                        missingId = viewId55;
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                } else {
+                                                                                                                                                                                                    missingId = viewId54;
+                                                                                                                                                                                                }
+                                                                                                                                                                                            } else {
+                                                                                                                                                                                                missingId = viewId53;
+                                                                                                                                                                                            }
+                                                                                                                                                                                        } else {
+                                                                                                                                                                                            missingId = viewId52;
+                                                                                                                                                                                        }
+                                                                                                                                                                                    } else {
+                                                                                                                                                                                        missingId = viewId51;
+                                                                                                                                                                                    }
+                                                                                                                                                                                } else {
+                                                                                                                                                                                    missingId = viewId50;
+                                                                                                                                                                                }
+                                                                                                                                                                            } else {
+                                                                                                                                                                                missingId = viewId49;
+                                                                                                                                                                            }
+                                                                                                                                                                        } else {
+                                                                                                                                                                            missingId = viewId48;
+                                                                                                                                                                        }
+                                                                                                                                                                    } else {
+                                                                                                                                                                        missingId = viewId47;
+                                                                                                                                                                    }
+                                                                                                                                                                } else {
+                                                                                                                                                                    missingId = viewId46;
+                                                                                                                                                                }
+                                                                                                                                                            } else {
+                                                                                                                                                                missingId = viewId45;
+                                                                                                                                                            }
+                                                                                                                                                        } else {
+                                                                                                                                                            missingId = viewId44;
+                                                                                                                                                        }
+                                                                                                                                                    } else {
+                                                                                                                                                        missingId = viewId43;
+                                                                                                                                                    }
+                                                                                                                                                } else {
+                                                                                                                                                    missingId = viewId42;
+                                                                                                                                                }
+                                                                                                                                            } else {
+                                                                                                                                                missingId = viewId41;
+                                                                                                                                            }
+                                                                                                                                        } else {
+                                                                                                                                            missingId = viewId40;
+                                                                                                                                        }
+                                                                                                                                    } else {
+                                                                                                                                        missingId = viewId39;
+                                                                                                                                    }
+                                                                                                                                } else {
+                                                                                                                                    missingId = viewId38;
+                                                                                                                                }
+                                                                                                                            } else {
+                                                                                                                                missingId = viewId37;
+                                                                                                                            }
+                                                                                                                        } else {
+                                                                                                                            missingId = viewId36;
+                                                                                                                        }
+                                                                                                                    } else {
+                                                                                                                        missingId = viewId35;
+                                                                                                                    }
+                                                                                                                } else {
+                                                                                                                    missingId = viewId34;
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                missingId = viewId33;
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            missingId = viewId32;
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        missingId = viewId31;
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    missingId = viewId30;
+                                                                                                }
+                                                                                            } else {
+                                                                                                missingId = viewId29;
+                                                                                            }
+                                                                                        } else {
+                                                                                            missingId = viewId28;
+                                                                                        }
+                                                                                    } else {
+                                                                                        missingId = viewId27;
+                                                                                    }
+                                                                                } else {
+                                                                                    missingId = viewId26;
+                                                                                }
+                                                                            } else {
+                                                                                missingId = viewId25;
+                                                                            }
+                                                                        } else {
+                                                                            missingId = viewId24;
+                                                                        }
+                                                                    } else {
+                                                                        missingId = viewId23;
+                                                                    }
+                                                                } else {
+                                                                    missingId = viewId22;
+                                                                }
+                                                            } else {
+                                                                missingId = viewId21;
+                                                            }
+                                                        } else {
+                                                            missingId = viewId20;
+                                                        }
+                                                    } else {
+                                                        missingId = viewId19;
+                                                    }
+                                                } else {
+                                                    missingId = viewId18;
+                                                }
+                                            } else {
+                                                missingId = viewId17;
+                                            }
+                                        } else {
+                                            missingId = viewId16;
+                                        }
+                                    } else {
+                                        missingId = viewId15;
+                                    }
+                                } else {
+                                    missingId = viewId14;
+                                }
+                            } else {
+                                missingId = viewId13;
+                            }
+                        } else {
+                            missingId = viewId12;
+                        }
+                    } else {
+                        // Outermost fallback: adFrame itself was missing.
+                        missingId = viewId9;
+                    }
+                    // Same failure path as the shorter cases: the resource name of the first
+                    // missing view goes into a NullPointerException.
+                    String resourceName4 = samsungRoot.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
+                case 18:
+                    // The settings layout has many views that are required only for presence:
+                    // adFrame, btnPremium, several img and rl containers, tvDetailsPremium and
+                    // tvPremium.
+                    View settingsRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_settings, null, false);
+                    int viewId84 = R.ViewIds.adFrame;
+                    if (((LinearLayout) ViewFinder.findView(settingsRoot, R.ViewIds.adFrame)) != null) {
+                        int viewId85 = R.ViewIds.btnPremium;
+                        // btnPremium must exist as a TextView even though SettingsBinding does not
+                        // receive it.
+                        if (((TextView) ViewFinder.findView(settingsRoot, R.ViewIds.btnPremium)) != null) {
+                            int viewId86 = R.ViewIds.clEdgeTranslate;
+                            ConstraintLayout clEdgeTranslate = (ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.clEdgeTranslate);
+                            if (clEdgeTranslate != null) {
+                                int viewId87 = R.ViewIds.clMusicPlayer;
+                                ConstraintLayout clMusicPlayer = (ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.clMusicPlayer);
+                                if (clMusicPlayer != null) {
+                                    int viewId88 = R.ViewIds.clScreenMirroring;
+                                    ConstraintLayout clScreenMirroring = (ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.clScreenMirroring);
+                                    if (clScreenMirroring != null) {
+                                        int viewId89 = R.ViewIds.clSetting;
+                                        ConstraintLayout clSetting3 = (ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.clSetting);
+                                        if (clSetting3 != null) {
+                                            int viewId90 = R.ViewIds.clToolbBar;
+                                            ConstraintLayout clToolbBar = (ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.clToolbBar);
+                                            if (clToolbBar != null) {
+                                                int viewId91 = R.ViewIds.clVisitStore;
+                                                ConstraintLayout clVisitStore = (ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.clVisitStore);
+                                                if (clVisitStore != null) {
+                                                    int viewId92 = R.ViewIds.cvDayNight;
+                                                    CardView cvDayNight = (CardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvDayNight);
+                                                    if (cvDayNight != null) {
+                                                        int viewId93 = R.ViewIds.cvFeedback;
+                                                        CardView cvFeedback = (CardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvFeedback);
+                                                        if (cvFeedback != null) {
+                                                            int viewId94 = R.ViewIds.cvLanguage;
+                                                            CardView cvLanguage = (CardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvLanguage);
+                                                            if (cvLanguage != null) {
+                                                                int viewId95 = R.ViewIds.cvMoreApps;
+                                                                CardView cvMoreApps = (CardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvMoreApps);
+                                                                if (cvMoreApps != null) {
+                                                                    int viewId96 = R.ViewIds.cvPrivacyPolicy;
+                                                                    CardView cvPrivacyPolicy = (CardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvPrivacyPolicy);
+                                                                    if (cvPrivacyPolicy != null) {
+                                                                        int viewId97 = R.ViewIds.cvRateUs;
+                                                                        CardView cvRateUs = (CardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvRateUs);
+                                                                        if (cvRateUs != null) {
+                                                                            int viewId98 = R.ViewIds.cvShare;
+                                                                            CardView cvShare = (CardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvShare);
+                                                                            if (cvShare != null) {
+                                                                                int viewId99 = R.ViewIds.cvToolbar;
+                                                                                // The same cvToolbar ID is cast to MaterialCardView
+                                                                                // in this layout; a plain CardView here would fail
+                                                                                // the cast.
+                                                                                MaterialCardView cvToolbar2 = (MaterialCardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvToolbar);
+                                                                                if (cvToolbar2 != null) {
+                                                                                    int viewId100 = R.ViewIds.cvTutorials;
+                                                                                    CardView cvTutorials = (CardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvTutorials);
+                                                                                    if (cvTutorials != null) {
+                                                                                        int viewId101 = R.ViewIds.cvVersion;
+                                                                                        CardView cvVersion = (CardView) ViewFinder.findView(settingsRoot, R.ViewIds.cvVersion);
+                                                                                        if (cvVersion != null) {
+                                                                                            int viewId102 = R.ViewIds.imgDayNight;
+                                                                                            ImageView imgDayNight = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgDayNight);
+                                                                                            if (imgDayNight != null) {
+                                                                                                int viewId103 = R.ViewIds.imgEdgeTranslate;
+                                                                                                if (((ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgEdgeTranslate)) != null) {
+                                                                                                    int viewId104 = R.ViewIds.imgFeedback;
+                                                                                                    ImageView imgFeedback = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgFeedback);
+                                                                                                    if (imgFeedback != null) {
+                                                                                                        int viewId105 = R.ViewIds.imgLanguage;
+                                                                                                        ImageView imgLanguage = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgLanguage);
+                                                                                                        if (imgLanguage != null) {
+                                                                                                            int viewId106 = R.ViewIds.img_more;
+                                                                                                            ImageView imgMore = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.img_more);
+                                                                                                            if (imgMore != null) {
+                                                                                                                int viewId107 = R.ViewIds.imgMusicPlayer;
+                                                                                                                if (((ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgMusicPlayer)) != null) {
+                                                                                                                    int viewId108 = R.ViewIds.imgPremium;
+                                                                                                                    if (((ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgPremium)) != null) {
+                                                                                                                        int viewId109 = R.ViewIds.imgPrivacy;
+                                                                                                                        ImageView imgPrivacy = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgPrivacy);
+                                                                                                                        if (imgPrivacy != null) {
+                                                                                                                            int viewId110 = R.ViewIds.imgRateUs;
+                                                                                                                            ImageView imgRateUs = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgRateUs);
+                                                                                                                            if (imgRateUs != null) {
+                                                                                                                                int viewId111 = R.ViewIds.imgScreenMirroring;
+                                                                                                                                if (((ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgScreenMirroring)) != null) {
+                                                                                                                                    int viewId112 = R.ViewIds.imgShare;
+                                                                                                                                    ImageView imgShare = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgShare);
+                                                                                                                                    if (imgShare != null) {
+                                                                                                                                        int viewId113 = R.ViewIds.img_tutorials;
+                                                                                                                                        ImageView img_tutorials = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.img_tutorials);
+                                                                                                                                        if (img_tutorials != null) {
+                                                                                                                                            int viewId114 = R.ViewIds.imgVersion;
+                                                                                                                                            ImageView imgVersion = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgVersion);
+                                                                                                                                            if (imgVersion != null) {
+                                                                                                                                                int viewId115 = R.ViewIds.imgVisitStore;
+                                                                                                                                                ImageView imgVisitStore = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.imgVisitStore);
+                                                                                                                                                if (imgVisitStore != null) {
+                                                                                                                                                    int viewId116 = R.ViewIds.ivBack;
+                                                                                                                                                    ImageView ivBack2 = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.ivBack);
+                                                                                                                                                    if (ivBack2 != null) {
+                                                                                                                                                        int viewId117 = R.ViewIds.ivFeedbackNext;
+                                                                                                                                                        ImageView ivFeedbackNext = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.ivFeedbackNext);
+                                                                                                                                                        if (ivFeedbackNext != null) {
+                                                                                                                                                            int viewId118 = R.ViewIds.ivLanguageNext;
+                                                                                                                                                            ImageView ivLanguageNext = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.ivLanguageNext);
+                                                                                                                                                            if (ivLanguageNext != null) {
+                                                                                                                                                                int viewId119 = R.ViewIds.ivPrivacyNext;
+                                                                                                                                                                ImageView ivPrivacyNext = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.ivPrivacyNext);
+                                                                                                                                                                if (ivPrivacyNext != null) {
+                                                                                                                                                                    int viewId120 = R.ViewIds.ivRateUsNext;
+                                                                                                                                                                    ImageView ivRateUsNext = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.ivRateUsNext);
+                                                                                                                                                                    if (ivRateUsNext != null) {
+                                                                                                                                                                        int viewId121 = R.ViewIds.ivSelectedLanguageFlag;
+                                                                                                                                                                        ImageView ivSelectedLanguageFlag = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.ivSelectedLanguageFlag);
+                                                                                                                                                                        if (ivSelectedLanguageFlag != null) {
+                                                                                                                                                                            int viewId122 = R.ViewIds.ivTutorialsNext;
+                                                                                                                                                                            ImageView ivTutorialsNext = (ImageView) ViewFinder.findView(settingsRoot, R.ViewIds.ivTutorialsNext);
+                                                                                                                                                                            if (ivTutorialsNext != null) {
+                                                                                                                                                                                int viewId123 = R.ViewIds.rlDayNight;
+                                                                                                                                                                                // The rl containers from here to rlVersion are
+                                                                                                                                                                                // presence checks only, apart from rlPremium, which
+                                                                                                                                                                                // is bound.
+                                                                                                                                                                                if (((ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rlDayNight)) != null) {
+                                                                                                                                                                                    int viewId124 = R.ViewIds.rlFeedback;
+                                                                                                                                                                                    if (((ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rlFeedback)) != null) {
+                                                                                                                                                                                        int viewId125 = R.ViewIds.rlLanguage;
+                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rlLanguage)) != null) {
+                                                                                                                                                                                            int viewId126 = R.ViewIds.rl_moreapps;
+                                                                                                                                                                                            if (((ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rl_moreapps)) != null) {
+                                                                                                                                                                                                int viewId127 = R.ViewIds.rlPremium;
+                                                                                                                                                                                                ConstraintLayout rlPremium = (ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rlPremium);
+                                                                                                                                                                                                if (rlPremium != null) {
+                                                                                                                                                                                                    int viewId128 = R.ViewIds.rlPrivacyPolicy;
+                                                                                                                                                                                                    if (((ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rlPrivacyPolicy)) != null) {
+                                                                                                                                                                                                        int viewId129 = R.ViewIds.rlRateUs;
+                                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rlRateUs)) != null) {
+                                                                                                                                                                                                            int viewId130 = R.ViewIds.rlShare;
+                                                                                                                                                                                                            if (((ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rlShare)) != null) {
+                                                                                                                                                                                                                int viewId131 = R.ViewIds.rl_tutorials;
+                                                                                                                                                                                                                if (((ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rl_tutorials)) != null) {
+                                                                                                                                                                                                                    int viewId132 = R.ViewIds.rlVersion;
+                                                                                                                                                                                                                    if (((ConstraintLayout) ViewFinder.findView(settingsRoot, R.ViewIds.rlVersion)) != null) {
+                                                                                                                                                                                                                        // The root view; it is passed both as the root and
+                                                                                                                                                                                                                        // as a later container argument of SettingsBinding.
+                                                                                                                                                                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) settingsRoot;
+                                                                                                                                                                                                                        int viewId133 = R.ViewIds.switchButton;
+                                                                                                                                                                                                                        SwitchCompat switchButton = (SwitchCompat) ViewFinder.findView(settingsRoot, R.ViewIds.switchButton);
+                                                                                                                                                                                                                        if (switchButton != null) {
+                                                                                                                                                                                                                            int viewId134 = R.ViewIds.tvDayNight;
+                                                                                                                                                                                                                            TextView tvDayNight = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvDayNight);
+                                                                                                                                                                                                                            if (tvDayNight != null) {
+                                                                                                                                                                                                                                int viewId135 = R.ViewIds.tvDetailsDayNight;
+                                                                                                                                                                                                                                TextView tvDetailsDayNight = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvDetailsDayNight);
+                                                                                                                                                                                                                                if (tvDetailsDayNight != null) {
+                                                                                                                                                                                                                                    int viewId136 = R.ViewIds.tvDetailsFeedback;
+                                                                                                                                                                                                                                    TextView tvDetailsFeedback = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvDetailsFeedback);
+                                                                                                                                                                                                                                    if (tvDetailsFeedback != null) {
+                                                                                                                                                                                                                                        int viewId137 = R.ViewIds.tvDetailsLanguage;
+                                                                                                                                                                                                                                        TextView tvDetailsLanguage = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvDetailsLanguage);
+                                                                                                                                                                                                                                        if (tvDetailsLanguage != null) {
+                                                                                                                                                                                                                                            int viewId138 = R.ViewIds.tvDetailsPremium;
+                                                                                                                                                                                                                                            if (((TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvDetailsPremium)) != null) {
+                                                                                                                                                                                                                                                int viewId139 = R.ViewIds.tvDetailsPrivacy;
+                                                                                                                                                                                                                                                TextView tvDetailsPrivacy = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvDetailsPrivacy);
+                                                                                                                                                                                                                                                if (tvDetailsPrivacy != null) {
+                                                                                                                                                                                                                                                    int viewId140 = R.ViewIds.tvDetailsRateUs;
+                                                                                                                                                                                                                                                    TextView tvDetailsRateUs = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvDetailsRateUs);
+                                                                                                                                                                                                                                                    if (tvDetailsRateUs != null) {
+                                                                                                                                                                                                                                                        int viewId141 = R.ViewIds.tvDetailsShare;
+                                                                                                                                                                                                                                                        TextView tvDetailsShare = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvDetailsShare);
+                                                                                                                                                                                                                                                        if (tvDetailsShare != null) {
+                                                                                                                                                                                                                                                            int viewId142 = R.ViewIds.tv_details_tutorial;
+                                                                                                                                                                                                                                                            TextView tv_details_tutorial = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tv_details_tutorial);
+                                                                                                                                                                                                                                                            if (tv_details_tutorial != null) {
+                                                                                                                                                                                                                                                                int viewId143 = R.ViewIds.tvDetailsVersion;
+                                                                                                                                                                                                                                                                TextView tvDetailsVersion = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvDetailsVersion);
+                                                                                                                                                                                                                                                                if (tvDetailsVersion != null) {
+                                                                                                                                                                                                                                                                    int viewId144 = R.ViewIds.tvEdgeTranslate;
+                                                                                                                                                                                                                                                                    TextView tvEdgeTranslate = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvEdgeTranslate);
+                                                                                                                                                                                                                                                                    if (tvEdgeTranslate != null) {
+                                                                                                                                                                                                                                                                        int viewId145 = R.ViewIds.tvFeedback;
+                                                                                                                                                                                                                                                                        TextView tvFeedback = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvFeedback);
+                                                                                                                                                                                                                                                                        if (tvFeedback != null) {
+                                                                                                                                                                                                                                                                            int viewId146 = R.ViewIds.tvLanguage;
+                                                                                                                                                                                                                                                                            TextView tvLanguage = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvLanguage);
+                                                                                                                                                                                                                                                                            if (tvLanguage != null) {
+                                                                                                                                                                                                                                                                                int viewId147 = R.ViewIds.tv_moreapps;
+                                                                                                                                                                                                                                                                                TextView tvMoreapps = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tv_moreapps);
+                                                                                                                                                                                                                                                                                if (tvMoreapps != null) {
+                                                                                                                                                                                                                                                                                    int viewId148 = R.ViewIds.tvMusicPlayer;
+                                                                                                                                                                                                                                                                                    TextView tvMusicPlayer = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvMusicPlayer);
+                                                                                                                                                                                                                                                                                    if (tvMusicPlayer != null) {
+                                                                                                                                                                                                                                                                                        int viewId149 = R.ViewIds.tvPremium;
+                                                                                                                                                                                                                                                                                        if (((TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvPremium)) != null) {
+                                                                                                                                                                                                                                                                                            int viewId150 = R.ViewIds.tvPrivacy;
+                                                                                                                                                                                                                                                                                            TextView tvPrivacy = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvPrivacy);
+                                                                                                                                                                                                                                                                                            if (tvPrivacy != null) {
+                                                                                                                                                                                                                                                                                                int viewId151 = R.ViewIds.tvRateUs;
+                                                                                                                                                                                                                                                                                                TextView tvRateUs = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvRateUs);
+                                                                                                                                                                                                                                                                                                if (tvRateUs != null) {
+                                                                                                                                                                                                                                                                                                    int viewId152 = R.ViewIds.tvScreenMirroring;
+                                                                                                                                                                                                                                                                                                    TextView tvScreenMirroring = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvScreenMirroring);
+                                                                                                                                                                                                                                                                                                    if (tvScreenMirroring != null) {
+                                                                                                                                                                                                                                                                                                        int viewId153 = R.ViewIds.tvSelectedLanguage;
+                                                                                                                                                                                                                                                                                                        TextView tvSelectedLanguage = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvSelectedLanguage);
+                                                                                                                                                                                                                                                                                                        if (tvSelectedLanguage != null) {
+                                                                                                                                                                                                                                                                                                            int viewId154 = R.ViewIds.tvShare;
+                                                                                                                                                                                                                                                                                                            TextView tvShare = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvShare);
+                                                                                                                                                                                                                                                                                                            if (tvShare != null) {
+                                                                                                                                                                                                                                                                                                                int viewId155 = R.ViewIds.tvTitle;
+                                                                                                                                                                                                                                                                                                                TextView tvTitle3 = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvTitle);
+                                                                                                                                                                                                                                                                                                                if (tvTitle3 != null) {
+                                                                                                                                                                                                                                                                                                                    int viewId156 = R.ViewIds.tv_tutorials;
+                                                                                                                                                                                                                                                                                                                    TextView tv_tutorials = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tv_tutorials);
+                                                                                                                                                                                                                                                                                                                    if (tv_tutorials != null) {
+                                                                                                                                                                                                                                                                                                                        int viewId157 = R.ViewIds.tvVersion;
+                                                                                                                                                                                                                                                                                                                        TextView tvVersion = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvVersion);
+                                                                                                                                                                                                                                                                                                                        if (tvVersion != null) {
+                                                                                                                                                                                                                                                                                                                            int viewId158 = R.ViewIds.tvVisitStore;
+                                                                                                                                                                                                                                                                                                                            TextView tvVisitStore = (TextView) ViewFinder.findView(settingsRoot, R.ViewIds.tvVisitStore);
+                                                                                                                                                                                                                                                                                                                            if (tvVisitStore != null) {
+                                                                                                                                                                                                                                                                                                                                // Argument order must match the SettingsBinding
+                                                                                                                                                                                                                                                                                                                                // constructor; the root appears twice.
+                                                                                                                                                                                                                                                                                                                                return (T) new SettingsBinding(constraintLayout3, clEdgeTranslate, clMusicPlayer, clScreenMirroring, clSetting3, clToolbBar, clVisitStore, cvDayNight, cvFeedback, cvLanguage, cvMoreApps, cvPrivacyPolicy, cvRateUs, cvShare, cvToolbar2, cvTutorials, cvVersion, imgDayNight, imgFeedback, imgLanguage, imgMore, imgPrivacy, imgRateUs, imgShare, img_tutorials, imgVersion, imgVisitStore, ivBack2, ivFeedbackNext, ivLanguageNext, ivPrivacyNext, ivRateUsNext, ivSelectedLanguageFlag, ivTutorialsNext, rlPremium, constraintLayout3, switchButton, tvDayNight, tvDetailsDayNight, tvDetailsFeedback, tvDetailsLanguage, tvDetailsPrivacy, tvDetailsRateUs, tvDetailsShare, tv_details_tutorial, tvDetailsVersion, tvEdgeTranslate, tvFeedback, tvLanguage, tvMoreapps, tvMusicPlayer, tvPrivacy, tvRateUs, tvScreenMirroring, tvSelectedLanguage, tvShare, tvTitle3, tv_tutorials, tvVersion, tvVisitStore);
+                                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                                            missingId = viewId158;
+                                                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                                                            missingId = viewId157;
+                                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                                                        missingId = viewId156;
+                                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                                                    missingId = viewId155;
+                                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                                                missingId = viewId154;
+                                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                                            missingId = viewId153;
+                                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                                        missingId = viewId152;
+                                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                                    missingId = viewId151;
+                                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                                missingId = viewId150;
+                                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                                            missingId = viewId149;
+                                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                                        missingId = viewId148;
+                                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                                    missingId = viewId147;
+                                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                                missingId = viewId146;
+                                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                                            missingId = viewId145;
+                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                                        missingId = viewId144;
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                                    missingId = viewId143;
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                                missingId = viewId142;
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                                            missingId = viewId141;
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                        missingId = viewId140;
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                    missingId = viewId139;
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                missingId = viewId138;
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                            missingId = viewId137;
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                        missingId = viewId136;
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                    missingId = viewId135;
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                missingId = viewId134;
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                            missingId = viewId133;
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        missingId = viewId132;
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                    missingId = viewId131;
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                missingId = viewId130;
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                            missingId = viewId129;
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                        missingId = viewId128;
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                } else {
+                                                                                                                                                                                                    missingId = viewId127;
+                                                                                                                                                                                                }
+                                                                                                                                                                                            } else {
+                                                                                                                                                                                                missingId = viewId126;
+                                                                                                                                                                                            }
+                                                                                                                                                                                        } else {
+                                                                                                                                                                                            missingId = viewId125;
+                                                                                                                                                                                        }
+                                                                                                                                                                                    } else {
+                                                                                                                                                                                        missingId = viewId124;
+                                                                                                                                                                                    }
+                                                                                                                                                                                } else {
+                                                                                                                                                                                    missingId = viewId123;
+                                                                                                                                                                                }
+                                                                                                                                                                            } else {
+                                                                                                                                                                                missingId = viewId122;
+                                                                                                                                                                            }
+                                                                                                                                                                        } else {
+                                                                                                                                                                            missingId = viewId121;
+                                                                                                                                                                        }
+                                                                                                                                                                    } else {
+                                                                                                                                                                        missingId = viewId120;
+                                                                                                                                                                    }
+                                                                                                                                                                } else {
+                                                                                                                                                                    missingId = viewId119;
+                                                                                                                                                                }
+                                                                                                                                                            } else {
+                                                                                                                                                                missingId = viewId118;
+                                                                                                                                                            }
+                                                                                                                                                        } else {
+                                                                                                                                                            missingId = viewId117;
+                                                                                                                                                        }
+                                                                                                                                                    } else {
+                                                                                                                                                        missingId = viewId116;
+                                                                                                                                                    }
+                                                                                                                                                } else {
+                                                                                                                                                    missingId = viewId115;
+                                                                                                                                                }
+                                                                                                                                            } else {
+                                                                                                                                                missingId = viewId114;
+                                                                                                                                            }
+                                                                                                                                        } else {
+                                                                                                                                            missingId = viewId113;
+                                                                                                                                        }
+                                                                                                                                    } else {
+                                                                                                                                        missingId = viewId112;
+                                                                                                                                    }
+                                                                                                                                } else {
+                                                                                                                                    missingId = viewId111;
+                                                                                                                                }
+                                                                                                                            } else {
+                                                                                                                                missingId = viewId110;
+                                                                                                                            }
+                                                                                                                        } else {
+                                                                                                                            missingId = viewId109;
+                                                                                                                        }
+                                                                                                                    } else {
+                                                                                                                        missingId = viewId108;
+                                                                                                                    }
+                                                                                                                } else {
+                                                                                                                    missingId = viewId107;
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                missingId = viewId106;
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            missingId = viewId105;
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        missingId = viewId104;
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    missingId = viewId103;
+                                                                                                }
+                                                                                            } else {
+                                                                                                missingId = viewId102;
+                                                                                            }
+                                                                                        } else {
+                                                                                            missingId = viewId101;
+                                                                                        }
+                                                                                    } else {
+                                                                                        missingId = viewId100;
+                                                                                    }
+                                                                                } else {
+                                                                                    missingId = viewId99;
+                                                                                }
+                                                                            } else {
+                                                                                missingId = viewId98;
+                                                                            }
+                                                                        } else {
+                                                                            missingId = viewId97;
+                                                                        }
+                                                                    } else {
+                                                                        missingId = viewId96;
+                                                                    }
+                                                                } else {
+                                                                    missingId = viewId95;
+                                                                }
+                                                            } else {
+                                                                missingId = viewId94;
+                                                            }
+                                                        } else {
+                                                            missingId = viewId93;
+                                                        }
+                                                    } else {
+                                                        missingId = viewId92;
+                                                    }
+                                                } else {
+                                                    missingId = viewId91;
+                                                }
+                                            } else {
+                                                missingId = viewId90;
+                                            }
+                                        } else {
+                                            missingId = viewId89;
+                                        }
+                                    } else {
+                                        missingId = viewId88;
+                                    }
+                                } else {
+                                    missingId = viewId87;
+                                }
+                            } else {
+                                missingId = viewId86;
+                            }
+                        } else {
+                            missingId = viewId85;
+                        }
+                    } else {
+                        missingId = viewId84;
+                    }
+                    // Reports the first settings view found missing, in the order of the checks
+                    // above.
+                    String resourceName5 = settingsRoot.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName5));
+                case 19:
+                    // Splash layout; all seven looked-up views are required.
+                    View root = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_splash, null, false);
+                    int viewId106 = R.ViewIds.androidRemote;
+                    TextView androidRemote = (TextView) ViewFinder.findView(root, R.ViewIds.androidRemote);
+                    if (androidRemote != null) {
+                        ConstraintLayout container = (ConstraintLayout) root;
+                        int viewId107 = R.ViewIds.mprogressbar;
+                        ProgressBar mprogressbar = (ProgressBar) ViewFinder.findView(root, R.ViewIds.mprogressbar);
+                        if (mprogressbar != null) {
+                            int viewId108 = R.ViewIds.rlprogress;
+                            RelativeLayout rlprogress = (RelativeLayout) ViewFinder.findView(root, R.ViewIds.rlprogress);
+                            if (rlprogress != null) {
+                                int viewId109 = R.ViewIds.splashAnimation;
+                                LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findView(root, R.ViewIds.splashAnimation);
+                                if (lottieView != null) {
+                                    int viewId110 = R.ViewIds.tvControl;
+                                    TextView tvControl = (TextView) ViewFinder.findView(root, R.ViewIds.tvControl);
+                                    if (tvControl != null) {
+                                        int viewId111 = R.ViewIds.tvloading;
+                                        TextView tvloading = (TextView) ViewFinder.findView(root, R.ViewIds.tvloading);
+                                        if (tvloading != null) {
+                                            int viewId112 = R.ViewIds.tvprogress;
+                                            TextView tvprogress = (TextView) ViewFinder.findView(root, R.ViewIds.tvprogress);
+                                            if (tvprogress != null) {
+                                                // container is both the root and the layout argument
+                                                // of SplashBinding.
+                                                return (T) new SplashBinding(container, androidRemote, container, mprogressbar, rlprogress, lottieView, tvControl, tvloading, tvprogress);
+                                            }
+                                            viewId106 = viewId112;
+                                        } else {
+                                            viewId106 = viewId111;
+                                        }
+                                    } else {
+                                        viewId106 = viewId110;
+                                    }
+                                } else {
+                                    viewId106 = viewId109;
+                                }
+                            } else {
+                                viewId106 = viewId108;
+                            }
+                        } else {
+                            viewId106 = viewId107;
+                        }
+                    }
+                    // viewId106 keeps androidRemote's ID only when androidRemote itself was
+                    // missing; otherwise an inner branch has overwritten it.
+                    String resourceName6 = root.getResources().getResourceName(viewId106);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName6));
+                case 20:
+                    View themesRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_themes, null, false);
+                    int viewId111 = R.ViewIds.btn_continue;
+                    // btn_continue is required as a TextView but is not bound.
+                    if (((TextView) ViewFinder.findView(themesRoot, R.ViewIds.btn_continue)) != null) {
+                        int viewId112 = R.ViewIds.cvToolbar;
+                        CardView cvToolbar3 = (CardView) ViewFinder.findView(themesRoot, R.ViewIds.cvToolbar);
+                        if (cvToolbar3 != null) {
+                            int viewId113 = R.ViewIds.ivBack;
+                            ImageView ivBack3 = (ImageView) ViewFinder.findView(themesRoot, R.ViewIds.ivBack);
+                            if (ivBack3 != null) {
+                                int viewId114 = R.ViewIds.llContinue;
+                                ConstraintLayout llContinue = (ConstraintLayout) ViewFinder.findView(themesRoot, R.ViewIds.llContinue);
+                                if (llContinue != null) {
+                                    int viewId115 = R.ViewIds.tabLayout;
+                                    TabLayout tabLayout = (TabLayout) ViewFinder.findView(themesRoot, R.ViewIds.tabLayout);
+                                    if (tabLayout != null) {
+                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) themesRoot;
+                                        int viewId116 = R.ViewIds.tvTitle;
+                                        TextView tvTitle4 = (TextView) ViewFinder.findView(themesRoot, R.ViewIds.tvTitle);
+                                        if (tvTitle4 != null) {
+                                            int viewId117 = R.ViewIds.viewPagerTutorial;
+                                            ViewPager2 viewPagerTutorial = (ViewPager2) ViewFinder.findView(themesRoot, R.ViewIds.viewPagerTutorial);
+                                            if (viewPagerTutorial != null) {
+                                                // The themes root is passed twice, first cast
+                                                // directly and then as constraintLayout4.
+                                                return (T) new ThemesBinding((ConstraintLayout) themesRoot, cvToolbar3, ivBack3, llContinue, tabLayout, constraintLayout4, tvTitle4, viewPagerTutorial);
+                                            }
+                                            viewId111 = viewId117;
+                                        } else {
+                                            viewId111 = viewId116;
+                                        }
+                                    } else {
+                                        viewId111 = viewId115;
+                                    }
+                                } else {
+                                    viewId111 = viewId114;
+                                }
+                            } else {
+                                viewId111 = viewId113;
+                            }
+                        } else {
+                            viewId111 = viewId112;
+                        }
+                    }
+                    String resourceName7 = themesRoot.getResources().getResourceName(viewId111);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName7));
+                case 21:
+                    // Tutorials layout; it shares the cvToolbar, ivBack, tabLayout, tvTitle and
+                    // viewPagerTutorial IDs with the themes layout, but the types are checked per
+                    // layout.
+                    View tutorialsRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_tutorials, null, false);
+                    int viewId118 = R.ViewIds.cvToolbar;
+                    CardView cvToolbar4 = (CardView) ViewFinder.findView(tutorialsRoot, R.ViewIds.cvToolbar);
+                    if (cvToolbar4 != null) {
+                        int viewId119 = R.ViewIds.ivBack;
+                        ImageView ivBack4 = (ImageView) ViewFinder.findView(tutorialsRoot, R.ViewIds.ivBack);
+                        if (ivBack4 != null) {
+                            int viewId120 = R.ViewIds.tabLayout;
+                            TabLayout tabLayout2 = (TabLayout) ViewFinder.findView(tutorialsRoot, R.ViewIds.tabLayout);
+                            if (tabLayout2 != null) {
+                                ConstraintLayout constraintLayout5 = (ConstraintLayout) tutorialsRoot;
+                                int viewId121 = R.ViewIds.tvTitle;
+                                TextView tvTitle5 = (TextView) ViewFinder.findView(tutorialsRoot, R.ViewIds.tvTitle);
+                                if (tvTitle5 != null) {
+                                    int viewId122 = R.ViewIds.viewPagerTutorial;
+                                    ViewPager2 vp = (ViewPager2) ViewFinder.findView(tutorialsRoot, R.ViewIds.viewPagerTutorial);
+                                    if (vp != null) {
+                                        // The root is passed as both the binding root and the
+                                        // container.
+                                        return (T) new TutorialsBinding((ConstraintLayout) tutorialsRoot, cvToolbar4, ivBack4, tabLayout2, constraintLayout5, tvTitle5, vp);
+                                    }
+                                    viewId118 = viewId122;
+                                } else {
+                                    viewId118 = viewId121;
+                                }
+                            } else {
+                                viewId118 = viewId120;
+                            }
+                        } else {
+                            viewId118 = viewId119;
+                        }
+                    }
+                    String resourceName8 = tutorialsRoot.getResources().getResourceName(viewId118);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName8));
+                case 22:
+                    // The Garralia layout follows the Samsung pattern but adds clApps, rvApps and
+                    // tvInput and has no touchpad or keyboard views.
+                    View garraliaRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_remote_garralia, null, false);
+                    int viewId123 = R.ViewIds.adFrame;
+                    if (((LinearLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.adFrame)) != null) {
+                        int viewId124 = R.ViewIds.chCh;
+                        ConstraintLayout chCh = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.chCh);
+                        if (chCh != null) {
+                            int viewId125 = R.ViewIds.clApps;
+                            ConstraintLayout clApps = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clApps);
+                            if (clApps != null) {
+                                int viewId126 = R.ViewIds.clCenterLayout;
+                                if (((ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clCenterLayout)) != null) {
+                                    int viewId127 = R.ViewIds.clConnectionLost;
+                                    // clConnectionLost is required here but, unlike in the Samsung
+                                    // binding, it is not passed on.
+                                    if (((ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clConnectionLost)) != null) {
+                                        int viewId128 = R.ViewIds.clDown;
+                                        ConstraintLayout clDown = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clDown);
+                                        if (clDown != null) {
+                                            int viewId129 = R.ViewIds.clLeft;
+                                            ConstraintLayout clLeft = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clLeft);
+                                            if (clLeft != null) {
+                                                int viewId130 = R.ViewIds.clNavigation;
+                                                ConstraintLayout clNavigation = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clNavigation);
+                                                if (clNavigation != null) {
+                                                    // The root view; it is passed as the first and the
+                                                    // seventh argument of VizioRemoteBinding.
+                                                    ConstraintLayout clSetting4 = (ConstraintLayout) garraliaRoot;
+                                                    int viewId131 = R.ViewIds.clRemote;
+                                                    // clRemote is checked for presence only in this
+                                                    // layout.
+                                                    if (((ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clRemote)) != null) {
+                                                        int viewId132 = R.ViewIds.clRemoteBottom;
+                                                        ConstraintLayout clRemoteBottom = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clRemoteBottom);
+                                                        if (clRemoteBottom != null) {
+                                                            int viewId133 = R.ViewIds.clRemoteImages;
+                                                            ConstraintLayout clRemoteImages = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clRemoteImages);
+                                                            if (clRemoteImages != null) {
+                                                                int viewId134 = R.ViewIds.clRight;
+                                                                ConstraintLayout clRight = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clRight);
+                                                                if (clRight != null) {
+                                                                    int viewId135 = R.ViewIds.clUp;
+                                                                    ConstraintLayout clUp = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.clUp);
+                                                                    if (clUp != null) {
+                                                                        int viewId136 = R.ViewIds.cvChDown;
+                                                                        ConstraintLayout cvChDown2 = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.cvChDown);
+                                                                        if (cvChDown2 != null) {
+                                                                            int viewId137 = R.ViewIds.cvChUp;
+                                                                            ConstraintLayout cvChUp2 = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.cvChUp);
+                                                                            if (cvChUp2 != null) {
+                                                                                int viewId138 = R.ViewIds.cvMenu;
+                                                                                if (((ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.cvMenu)) != null) {
+                                                                                    int viewId139 = R.ViewIds.cvToolbar;
+                                                                                    if (((ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.cvToolbar)) != null) {
+                                                                                        int viewId140 = R.ViewIds.cvVol;
+                                                                                        ConstraintLayout cvVol2 = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.cvVol);
+                                                                                        if (cvVol2 != null) {
+                                                                                            int viewId141 = R.ViewIds.cvVolDown;
+                                                                                            ConstraintLayout cvVolDown2 = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.cvVolDown);
+                                                                                            if (cvVolDown2 != null) {
+                                                                                                int viewId142 = R.ViewIds.cvVolUp;
+                                                                                                ConstraintLayout cvVolUp2 = (ConstraintLayout) ViewFinder.findView(garraliaRoot, R.ViewIds.cvVolUp);
+                                                                                                if (cvVolUp2 != null) {
+                                                                                                    int viewId143 = R.ViewIds.dividerRemote;
+                                                                                                    TextView dividerRemote2 = (TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.dividerRemote);
+                                                                                                    if (dividerRemote2 != null) {
+                                                                                                        int viewId144 = R.ViewIds.groupNavigation;
+                                                                                                        if (((Group) ViewFinder.findView(garraliaRoot, R.ViewIds.groupNavigation)) != null) {
+                                                                                                            int viewId145 = R.ViewIds.ivApps;
+                                                                                                            ImageView ivApps = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivApps);
+                                                                                                            if (ivApps != null) {
+                                                                                                                int viewId146 = R.ViewIds.ivBack;
+                                                                                                                ImageView ivBack5 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivBack);
+                                                                                                                if (ivBack5 != null) {
+                                                                                                                    int viewId147 = R.ViewIds.ivCast;
+                                                                                                                    ImageView ivCast2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivCast);
+                                                                                                                    if (ivCast2 != null) {
+                                                                                                                        int viewId148 = R.ViewIds.ivChDown;
+                                                                                                                        ImageView ivChDown2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivChDown);
+                                                                                                                        if (ivChDown2 != null) {
+                                                                                                                            int viewId149 = R.ViewIds.ivChUp;
+                                                                                                                            ImageView ivChUp2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivChUp);
+                                                                                                                            if (ivChUp2 != null) {
+                                                                                                                                int viewId150 = R.ViewIds.ivConnNext;
+                                                                                                                                if (((ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivConnNext)) != null) {
+                                                                                                                                    int viewId151 = R.ViewIds.ivDown;
+                                                                                                                                    ImageView ivDown2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivDown);
+                                                                                                                                    if (ivDown2 != null) {
+                                                                                                                                        int viewId152 = R.ViewIds.ivFastForward;
+                                                                                                                                        ImageView ivFastForward2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivFastForward);
+                                                                                                                                        if (ivFastForward2 != null) {
+                                                                                                                                            int viewId153 = R.ViewIds.ivFeedback;
+                                                                                                                                            ImageView ivFeedback2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivFeedback);
+                                                                                                                                            if (ivFeedback2 != null) {
+                                                                                                                                                int viewId154 = R.ViewIds.ivHome;
+                                                                                                                                                AppCompatImageView ivHome2 = (AppCompatImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivHome);
+                                                                                                                                                if (ivHome2 != null) {
+                                                                                                                                                    int viewId155 = R.ViewIds.ivLeft;
+                                                                                                                                                    ImageView ivLeft2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivLeft);
+                                                                                                                                                    if (ivLeft2 != null) {
+                                                                                                                                                        int viewId156 = R.ViewIds.ivPlay;
+                                                                                                                                                        ImageView ivPlay2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivPlay);
+                                                                                                                                                        if (ivPlay2 != null) {
+                                                                                                                                                            int viewId157 = R.ViewIds.ivPower;
+                                                                                                                                                            ImageView ivPower2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivPower);
+                                                                                                                                                            if (ivPower2 != null) {
+                                                                                                                                                                int viewId158 = R.ViewIds.ivRemote;
+                                                                                                                                                                ImageView ivRemote2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivRemote);
+                                                                                                                                                                if (ivRemote2 != null) {
+                                                                                                                                                                    int viewId159 = R.ViewIds.ivRewind;
+                                                                                                                                                                    ImageView ivRewind2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivRewind);
+                                                                                                                                                                    if (ivRewind2 != null) {
+                                                                                                                                                                        int viewId160 = R.ViewIds.ivRight;
+                                                                                                                                                                        ImageView ivRight2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivRight);
+                                                                                                                                                                        if (ivRight2 != null) {
+                                                                                                                                                                            int viewId161 = R.ViewIds.ivTheme;
+                                                                                                                                                                            ImageView ivTheme2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivTheme);
+                                                                                                                                                                            if (ivTheme2 != null) {
+                                                                                                                                                                                int viewId162 = R.ViewIds.ivUp;
+                                                                                                                                                                                ImageView ivUp2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivUp);
+                                                                                                                                                                                if (ivUp2 != null) {
+                                                                                                                                                                                    int viewId163 = R.ViewIds.ivVolDown;
+                                                                                                                                                                                    ImageView ivVolDown2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivVolDown);
+                                                                                                                                                                                    if (ivVolDown2 != null) {
+                                                                                                                                                                                        int viewId164 = R.ViewIds.ivVolMute;
+                                                                                                                                                                                        ImageView ivVolMute2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivVolMute);
+                                                                                                                                                                                        if (ivVolMute2 != null) {
+                                                                                                                                                                                            int viewId165 = R.ViewIds.ivVolUnmute;
+                                                                                                                                                                                            ImageView ivVolUnmute2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivVolUnmute);
+                                                                                                                                                                                            if (ivVolUnmute2 != null) {
+                                                                                                                                                                                                int viewId166 = R.ViewIds.ivVolUp;
+                                                                                                                                                                                                ImageView ivVolUp2 = (ImageView) ViewFinder.findView(garraliaRoot, R.ViewIds.ivVolUp);
+                                                                                                                                                                                                if (ivVolUp2 != null) {
+                                                                                                                                                                                                    int viewId167 = R.ViewIds.rvApps;
+                                                                                                                                                                                                    RecyclerView rvApps = (RecyclerView) ViewFinder.findView(garraliaRoot, R.ViewIds.rvApps);
+                                                                                                                                                                                                    if (rvApps != null) {
+                                                                                                                                                                                                        int viewId168 = R.ViewIds.scrollView;
+                                                                                                                                                                                                        if (((ScrollView) ViewFinder.findView(garraliaRoot, R.ViewIds.scrollView)) != null) {
+                                                                                                                                                                                                            int viewId169 = R.ViewIds.tvBack;
+                                                                                                                                                                                                            TextView tvBack2 = (TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.tvBack);
+                                                                                                                                                                                                            if (tvBack2 != null) {
+                                                                                                                                                                                                                int viewId170 = R.ViewIds.tvChtext;
+                                                                                                                                                                                                                TextView tvChtext2 = (TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.tvChtext);
+                                                                                                                                                                                                                if (tvChtext2 != null) {
+                                                                                                                                                                                                                    int viewId171 = R.ViewIds.tvConnectionLost;
+                                                                                                                                                                                                                    if (((TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.tvConnectionLost)) != null) {
+                                                                                                                                                                                                                        int viewId172 = R.ViewIds.tvInfo;
+                                                                                                                                                                                                                        AppCompatTextView tvInfo2 = (AppCompatTextView) ViewFinder.findView(garraliaRoot, R.ViewIds.tvInfo);
+                                                                                                                                                                                                                        if (tvInfo2 != null) {
+                                                                                                                                                                                                                            int viewId173 = R.ViewIds.tvInput;
+                                                                                                                                                                                                                            TextView tvInput2 = (TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.tvInput);
+                                                                                                                                                                                                                            if (tvInput2 != null) {
+                                                                                                                                                                                                                                int viewId174 = R.ViewIds.tvMenu;
+                                                                                                                                                                                                                                AppCompatTextView tvMenu2 = (AppCompatTextView) ViewFinder.findView(garraliaRoot, R.ViewIds.tvMenu);
+                                                                                                                                                                                                                                if (tvMenu2 != null) {
+                                                                                                                                                                                                                                    int viewId175 = R.ViewIds.tvOK;
+                                                                                                                                                                                                                                    TextView tvOK2 = (TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.tvOK);
+                                                                                                                                                                                                                                    if (tvOK2 != null) {
+                                                                                                                                                                                                                                        int viewId176 = R.ViewIds.tvTitle;
+                                                                                                                                                                                                                                        TextView tvTitle6 = (TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.tvTitle);
+                                                                                                                                                                                                                                        if (tvTitle6 != null) {
+                                                                                                                                                                                                                                            int viewId177 = R.ViewIds.view1;
+                                                                                                                                                                                                                                            if (((TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.view1)) != null) {
+                                                                                                                                                                                                                                                int viewId178 = R.ViewIds.view2;
+                                                                                                                                                                                                                                                if (((TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.view2)) != null) {
+                                                                                                                                                                                                                                                    int viewId179 = R.ViewIds.view3;
+                                                                                                                                                                                                                                                    if (((TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.view3)) != null) {
+                                                                                                                                                                                                                                                        int viewId180 = R.ViewIds.view4;
+                                                                                                                                                                                                                                                        if (((TextView) ViewFinder.findView(garraliaRoot, R.ViewIds.view4)) != null) {
+                                                                                                                                                                                                                                                            // Argument order must match the VizioRemoteBinding
+                                                                                                                                                                                                                                                            // constructor; same-typed views can be swapped
+                                                                                                                                                                                                                                                            // without a compile error.
+                                                                                                                                                                                                                                                            return (T) new VizioRemoteBinding(clSetting4, chCh, clApps, clDown, clLeft, clNavigation, clSetting4, clRemoteBottom, clRemoteImages, clRight, clUp, cvChDown2, cvChUp2, cvVol2, cvVolDown2, cvVolUp2, dividerRemote2, ivApps, ivBack5, ivCast2, ivChDown2, ivChUp2, ivDown2, ivFastForward2, ivFeedback2, ivHome2, ivLeft2, ivPlay2, ivPower2, ivRemote2, ivRewind2, ivRight2, ivTheme2, ivUp2, ivVolDown2, ivVolMute2, ivVolUnmute2, ivVolUp2, rvApps, tvBack2, tvChtext2, tvInfo2, tvInput2, tvMenu2, tvOK2, tvTitle6);
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                        missingId = viewId180;
+                                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                                        missingId = viewId179;
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                                    missingId = viewId178;
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                                missingId = viewId177;
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                                            missingId = viewId176;
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                                        missingId = viewId175;
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                    missingId = viewId174;
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                                missingId = viewId173;
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                            missingId = viewId172;
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        missingId = viewId171;
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                    missingId = viewId170;
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            } else {
+                                                                                                                                                                                                                missingId = viewId169;
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                            missingId = viewId168;
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                        missingId = viewId167;
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                } else {
+                                                                                                                                                                                                    missingId = viewId166;
+                                                                                                                                                                                                }
+                                                                                                                                                                                            } else {
+                                                                                                                                                                                                missingId = viewId165;
+                                                                                                                                                                                            }
+                                                                                                                                                                                        } else {
+                                                                                                                                                                                            missingId = viewId164;
+                                                                                                                                                                                        }
+                                                                                                                                                                                    } else {
+                                                                                                                                                                                        missingId = viewId163;
+                                                                                                                                                                                    }
+                                                                                                                                                                                } else {
+                                                                                                                                                                                    missingId = viewId162;
+                                                                                                                                                                                }
+                                                                                                                                                                            } else {
+                                                                                                                                                                                missingId = viewId161;
+                                                                                                                                                                            }
+                                                                                                                                                                        } else {
+                                                                                                                                                                            missingId = viewId160;
+                                                                                                                                                                        }
+                                                                                                                                                                    } else {
+                                                                                                                                                                        missingId = viewId159;
+                                                                                                                                                                    }
+                                                                                                                                                                } else {
+                                                                                                                                                                    missingId = viewId158;
+                                                                                                                                                                }
+                                                                                                                                                            } else {
+                                                                                                                                                                missingId = viewId157;
+                                                                                                                                                            }
+                                                                                                                                                        } else {
+                                                                                                                                                            missingId = viewId156;
+                                                                                                                                                        }
+                                                                                                                                                    } else {
+                                                                                                                                                        missingId = viewId155;
+                                                                                                                                                    }
+                                                                                                                                                } else {
+                                                                                                                                                    missingId = viewId154;
+                                                                                                                                                }
+                                                                                                                                            } else {
+                                                                                                                                                missingId = viewId153;
+                                                                                                                                            }
+                                                                                                                                        } else {
+                                                                                                                                            missingId = viewId152;
+                                                                                                                                        }
+                                                                                                                                    } else {
+                                                                                                                                        missingId = viewId151;
+                                                                                                                                    }
+                                                                                                                                } else {
+                                                                                                                                    missingId = viewId150;
+                                                                                                                                }
+                                                                                                                            } else {
+                                                                                                                                missingId = viewId149;
+                                                                                                                            }
+                                                                                                                        } else {
+                                                                                                                            missingId = viewId148;
+                                                                                                                        }
+                                                                                                                    } else {
+                                                                                                                        missingId = viewId147;
+                                                                                                                    }
+                                                                                                                } else {
+                                                                                                                    missingId = viewId146;
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                missingId = viewId145;
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            missingId = viewId144;
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        missingId = viewId143;
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    missingId = viewId142;
+                                                                                                }
+                                                                                            } else {
+                                                                                                missingId = viewId141;
+                                                                                            }
+                                                                                        } else {
+                                                                                            missingId = viewId140;
+                                                                                        }
+                                                                                    } else {
+                                                                                        missingId = viewId139;
+                                                                                    }
+                                                                                } else {
+                                                                                    missingId = viewId138;
+                                                                                }
+                                                                            } else {
+                                                                                missingId = viewId137;
+                                                                            }
+                                                                        } else {
+                                                                            missingId = viewId136;
+                                                                        }
+                                                                    } else {
+                                                                        missingId = viewId135;
+                                                                    }
+                                                                } else {
+                                                                    missingId = viewId134;
+                                                                }
+                                                            } else {
+                                                                missingId = viewId133;
+                                                            }
+                                                        } else {
+                                                            missingId = viewId132;
+                                                        }
+                                                    } else {
+                                                        missingId = viewId131;
+                                                    }
+                                                } else {
+                                                    missingId = viewId130;
+                                                }
+                                            } else {
+                                                missingId = viewId129;
+                                            }
+                                        } else {
+                                            missingId = viewId128;
+                                        }
+                                    } else {
+                                        missingId = viewId127;
+                                    }
+                                } else {
+                                    missingId = viewId126;
+                                }
+                            } else {
+                                missingId = viewId125;
+                            }
+                        } else {
+                            missingId = viewId124;
+                        }
+                    } else {
+                        missingId = viewId123;
+                    }
+                    // The error names the first Garralia view, in lookup order, that was missing.
+                    String resourceName9 = garraliaRoot.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName9));
+                default:
+                    // Reached only for an index outside 0 to 22; it points to a provider built
+                    // with an unknown number.
+                    throw new AssertionError(this.index);
+            }
+        }
+    }
+
+    @Override
+    public void injectMainActivity(MainActivityNew instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        // Runs after the shared ad and preference fields are set and before keyboard. Every inject
+        // method calls it at the same point.
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // Inflates a new main-screen binding on every injection, since the provider does not
+        // cache.
+        instance.mainTracker = mainScreenBindingProvider.get();
+        instance.splashHelper = this.appComponent.splashHelper.get();
+        // The same irController source also feeds injectIrViewPager and injectIrRemote.
+        instance.irController = this.appComponent.irController.get();
+    }
+
+    @Override
+    public void injectTutorial(TutorialActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // Inflates the tutorials layout; a missing required view throws here, during injection.
+        instance.tutorials = tutorialsBindingProvider.get();
+    }
+
+    @Override
+    public void injectCommonActivity(CommonActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        // Only the shared fields are set; no binding is built for this activity.
+        instance.keyboard = this.appComponent.keyboard.get();
+    }
+
+    @Override
+    public void injectSettings(SettingsActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // Building this binding inflates the full settings layout; any missing view aborts
+        // injection with the view's name.
+        instance.binding = settingsBindingProvider.get();
+    }
+
+    @Override
+    public void injectLanguage(LanguageActivityNew instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // keyboard and languageHelper both come from the keyboard provider, each through its own
+        // get call.
+        instance.binding = languageBindingProvider.get();
+        // Whether this is the same object as keyboard depends on the keyboard provider's scoping.
+        instance.languageHelper = this.appComponent.keyboard.get();
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // The splash binding is built here, before onCreate code can read it.
+        instance.splashTracker = splashBindingProvider.get();
+        instance.splashHelper = this.appComponent.splashHelper.get();
+        // Created fresh against this injector's activity, not taken from the app component.
+        instance.webViewChecker = new WebViewInstallChecker(this.activity);
+    }
+
+    @Override
+    public void injectPremium(PremiumActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = premiumBindingProvider.get();
+    }
+
+    @Override
+    public void injectPrivacy(PrivacyPolicyActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // The privacy screen receives the WebView binding from index 14.
+        instance.binding = webViewBindingProvider.get();
+    }
+
+    @Override
+    public void injectRecent(RecentActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.recentHelper = recentBindingProvider.get();
+        // The adapter is bound to this activity and gets its own get call on prefHelper.
+        instance.deviceAdapter = new DeviceListAdapter(this.activity, this.appComponent.prefHelper.get());
+    }
+
+    @Override
+    public void injectNativeAd(NativeAdActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        // No binding is built here; only the shared fields are set.
+        instance.keyboard = this.appComponent.keyboard.get();
+    }
+
+    @Override
+    public void injectFeedback(FeedbackActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = feedbackBindingProvider.get();
+        // feedbackKeyboard comes from the same keyboard provider as keyboard.
+        instance.feedbackKeyboard = this.appComponent.keyboard.get();
+    }
+
+    @Override
+    public void injectFireTv(FireTvRemoteActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.fireTvControl = this.appComponent.fireTvControl.get();
+        // wifiHelper receives the Fire TV remote binding from index 7, despite the field's name.
+        instance.wifiHelper = fireRemoteBindingProvider.get();
+        instance.vibrator = this.appComponent.vibrator.get();
+    }
+
+    @Override
+    public void injectAndroidRemote(AndroidRemoteActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // remoteControl receives the binding from index 1.
+        instance.remoteControl = androidRemoteBindingProvider.get();
+        instance.vibrator = this.appComponent.vibrator.get();
+    }
+
+    @Override
+    public void injectFireStickTutorial(FireStickTutorialActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = fireStickTutorialBindingProvider.get();
+    }
+
+    @Override
+    public void injectSamsungConnect(SamsungConnectActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        // Shared fields only; no Samsung binding is built for the connect screen.
+        instance.keyboard = this.appComponent.keyboard.get();
+    }
+
+    @Override
+    public void injectFireTvTutorial(FireTvTutorialActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = fireTutorialBindingProvider.get();
+    }
+
+    @Override
+    public void injectRokuRemote(RokuRemoteActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // rokuHelper receives the Roku binding from index 16.
+        instance.rokuHelper = remoteRokuBindingProvider.get();
+        instance.vibrator = this.appComponent.vibrator.get();
+        instance.rokuOptions = this.appComponent.rokuOptions.get();
+    }
+
+    @Override
+    public void injectGarralia(GarraliaRemoteActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = garraliaRemoteBindingProvider.get();
+        instance.vibrator = this.appComponent.vibrator.get();
+    }
+
+    @Override
+    public void injectSamsungRemote(SamsungRemoteActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // samsungHelper receives MainControlBinding, built from the Samsung layout at index 17.
+        instance.samsungHelper = mainControlBindingProvider.get();
+        instance.vibrator = this.appComponent.vibrator.get();
+        // vibrator and vibratorAlt come from two separate get calls on the same provider.
+        instance.vibratorAlt = this.appComponent.vibrator.get();
+    }
+
+    @Override
+    public void injectBrands(BrandsActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = brandsBindingProvider.get();
+    }
+
+    @Override
+    public void injectGuide(GuideActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = guideBindingProvider.get();
+    }
+
+    @Override
+    public void injectFeedbackRemote(FeedbackRemoteActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = feedbackRemoteBindingProvider.get();
+    }
+
+    @Override
+    public void injectIrRemote(IrRemoteActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // The IR controller is stored here under consumerController.
+        instance.consumerController = this.appComponent.irController.get();
+        instance.binding = irRemoteBindingProvider.get();
+    }
+
+    @Override
+    public void injectIrViewPager(IRViewPagerActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = irViewPagerBindingProvider.get();
+        instance.irController = this.appComponent.irController.get();
+    }
+
+    @Override
+    public void injectDefaultRemote(DefaultRemoteActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = defaultRemoteBindingProvider.get();
+        instance.vibrator = this.appComponent.vibrator.get();
+    }
+
+    @Override
+    public void injectThemes(ThemesActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        instance.binding = themesBindingProvider.get();
+    }
+
+    @Override
+    public void injectBaseActivity(BaseActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        // Shared fields only.
+        instance.keyboard = this.appComponent.keyboard.get();
+    }
+
+    @Override
+    public void injectFireTvActivity(FireTvActivity instance) {
+        instance.dialogUtils = this.appComponent.dialogUtils.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.internetController = this.appComponent.internetController.get();
+        instance.googleMobileAdsConsentManager = this.appComponent.googleMobileAdsConsentManager.get();
+        AuthHelper authHelper = this.appComponent.authHelper.get();
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.adController = this.appComponent.adController.get();
+        instance.coroutineHelper = this.appComponent.coroutineHelper.get();
+        instance.bannerAdController = this.appComponent.bannerAdController.get();
+        instance.appState = this.appComponent.appState.get();
+        prepareConsentManager();
+        instance.keyboard = this.appComponent.keyboard.get();
+        // Same fireTvControl source as injectFireTv, but without a binding or vibrator.
+        instance.fireTvControl = this.appComponent.fireTvControl.get();
+    }
+
+    @Override
+    public ChildComponentBuilder childComponentBuilder() {
+        // The child gets the app component, the retained component and this injector, so it can
+        // reach this activity's scope.
+        return new ChildComponentBuilder(this.appComponent, this.retainedComponent, this.self);
+    }
+
+    @Override
+    public ViewModelFactoryConfig viewModelFactoryConfig() {
+        // Keys are fully qualified view-model class names, matched as plain strings. Renaming or
+        // moving one of these classes breaks the lookup without any compile error. The leading 4
+        // equals the number of names that follow, so keep the two in step.
+        KeySet keys = KeySet.of(4,
+                "com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesViewModel",
+                "com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.AndroidRemoteViewModel",
+                "com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.BrandsViewmodel",
+                "com.smart.tvremote.all.tv.control.universal.tet.data.db.SavedDeviceViewModel");
+        // The builder is created per call and does not use this activity's scope.
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder(this.appComponent, this.retainedComponent);
+        return new ViewModelFactoryConfig(keys, builder);
+    }
+
+    // Builds a consent controller from the shared dependencies; the instance is not kept.
+    public void prepareConsentManager() {
+        // The adController field takes its value from the googleMobileAdsConsentManager provider,
+        // not from the adController provider.
+        PreferenceStore preferenceStore = this.appComponent.prefHelper.get();
+        ConnectivityChecker connectivityChecker = this.appComponent.internetController.get();
+        AdController adController = this.appComponent.googleMobileAdsConsentManager.get();
+        ConsentController consentController = new ConsentController();
+        consentController.prefHelper = preferenceStore;
+        consentController.internetController = connectivityChecker;
+        consentController.adController = adController;
+    }
+}

@@ -1,0 +1,67 @@
+package app.inject;
+
+import app.handlers.ActivityMembersInjector;
+import app.handlers.AndroidRemoteInjector;
+import app.handlers.BrandsInjector;
+import app.handlers.DefaultRemoteInjector;
+import app.handlers.FeedbackInjector;
+import app.handlers.FeedbackRemoteInjector;
+import app.handlers.FireStickTutorialInjector;
+import app.handlers.FireTvInjector;
+import app.handlers.FireTvTutorialInjector;
+import app.handlers.GuideInjector;
+import app.handlers.IRViewPagerInjector;
+import app.handlers.IrRemoteInjector;
+import app.handlers.LanguageInjector;
+import app.handlers.PremiumInjector;
+import app.handlers.PrivacyPolicyInjector;
+import app.handlers.RecentInjector;
+import app.handlers.RokuRemoteInjector;
+import app.handlers.SamsungRemoteInjector;
+import app.handlers.SettingsInjector;
+import app.handlers.ThemesInjector;
+import app.handlers.TutorialInjector;
+import app.handlers.GarraliaInjector;
+import app.nativead.NativeAdActivityInjector;
+import app.screens.ScreenActivityInjector;
+import hotspot.HotspotActivityInjector;
+import hotspot.HotspotDetailsInjector;
+import hotspot.HotspotSetupInjector;
+
+/**
+ * Application component contract: one members-injector interface for each activity, so adding an
+ * activity means adding its injector here, plus the he, ie and le component interfaces.
+ */
+public abstract class AppComponentBase implements
+        MainActivityMembersInjector,
+        AndroidRemoteInjector,
+        BrandsInjector,
+        DefaultRemoteInjector,
+        FeedbackInjector,
+        FeedbackRemoteInjector,
+        FireStickTutorialInjector,
+        FireTvInjector,
+        FireTvTutorialInjector,
+        GuideInjector,
+        IRViewPagerInjector,
+        IrRemoteInjector,
+        LanguageInjector,
+        PremiumInjector,
+        PrivacyPolicyInjector,
+        RecentInjector,
+        RokuRemoteInjector,
+        SamsungRemoteInjector,
+        SettingsInjector,
+        ActivityMembersInjector,
+        ThemesInjector,
+        TutorialInjector,
+        GarraliaInjector,
+        HotspotActivityInjector,
+        HotspotDetailsInjector,
+        HotspotSetupInjector,
+        ScreenActivityInjector,
+        NativeAdActivityInjector,
+        he.a_2,
+        ie.f_2.a_2,
+        le.a_2 {
+}

@@ -1,0 +1,221 @@
+package app.inject
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.view.Gravity
+import android.view.View
+import android.widget.Toast
+
+import com.connectsdk.discovery.DiscoveryManager
+import com.smart.tvremote.all.tv.control.universal.tet.MainActivityNew
+import com.smart.tvremote.all.tv.control.universal.tet.R
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackRemoteActivity
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.LanguageActivityNew
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.TutorialActivity
+import firetv.FireTvDialogFragment
+import fd.ShellClient
+import fd.ShellCommand
+import app.devices.DevicesDialogFragment
+import garralia.SettingsScreen
+import app.brands.blackText
+import app.brands.logAnalyticsEvent
+import app.brands.reportException
+import app.brands.showMessage
+import app.brands.whiteText
+import app.update.CastSession
+
+import java.lang.reflect.Field
+import java.lang.reflect.Method
+
+import app.view.g_2
+import m.f_2
+import o.o0_2
+
+/**
+ * Runs one click action chosen by actionId against target. Each branch casts target to the type it
+ * expects, so a mismatched pair throws ClassCastException. Any id above 9 treats target as a
+ * Dialog and dismisses it.
+ */
+class MenuClickListener(
+    val target: View.OnCreateContextMenuListener,
+    val actionId: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (actionId) {
+            0 -> with(target as MainActivityNew) {
+                logAnalyticsEvent(activity, "New_Main_Remote_Themes_click")
+                showDialog(MainActivityNew.ThemesAction(this))
+            }
+
+            1 -> with(target as FireTvDialogFragment) {
+                devices.clear()
+                adapter.updateList(devices)
+
+                // Dropping the connected device comes before the new search, so discovery does not
+                // start while the old session is still attached. The reference is cleared only
+                // when disconnect returns without throwing.
+                try {
+                    CastSession.connectedDevice?.disconnect()
+                    CastSession.connectedDevice = null
+                } catch (e: Exception) {
+                    try {
+                        e.printStackTrace()
+                    } catch (exp: Exception) {
+                        showMessage(hostActivity, exp.message.toString())
+                        return
+                    }
+                }
+                try {
+                    val deviceAdapter = adapter
+                    // The selected row is redrawn before its position is reset to -1, so its
+                    // highlight clears; -1 means no row is selected.
+                    val position = deviceAdapter.selectedPosition
+                    if (position != -1) {
+                        deviceAdapter.notifyItemChanged(position)
+                        deviceAdapter.selectedPosition = -1
+                    }
+                    binding.rvDevices.visibility = View.GONE
+                    binding.layoutSearching.visibility = View.VISIBLE
+                    // The list is cleared a second time here, after the adapter reset, so the
+                    // searching view starts from an empty list.
+                    devices.clear()
+                    adapter.updateList(emptyList())
+                    // A failed startSearch is reported and logged but does not stop the discovery
+                    // restart below.
+                    try {
+                        startSearch()
+                    } catch (e: Exception) {
+                        reportException(
+                            Exception("DevicesActivity startSearch() : Exception on starting search\n" + e.message),
+                        )
+                        e.printStackTrace()
+                    }
+                    DiscoveryManager.getInstanceOrMake(context).restartDiscovery()
+                } catch (e: Exception) {
+                    showMessage(hostActivity, e.message.toString())
+                }
+            }
+
+            2 -> with(target as DevicesDialogFragment) {
+                logAnalyticsEvent(hostActivity, "SelectTV_Activity_Cross_Click")
+                dismiss()
+            }
+
+            3 -> with(target as SettingsScreen) { startActivity(Intent(WifiManager.ACTION_PICK_WIFI_NETWORK)) }
+            4 -> with(target as FeedbackRemoteActivity) {
+                with(binding) {
+                    // Anchor the popup menu to the card
+                    val popupMenu = o0_2(
+                        activity,
+                        cardMenu,
+                        Gravity.CENTER,
+                        if (prefHelper.isDark) R.style.popupMenuStyle else R.style.popupMenuStyleLight,
+                    )
+
+                    // Force the menu to show item icons
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        // noinspection RestrictedApi
+                        popupMenu.d.h = true
+                        // noinspection RestrictedApi
+                        popupMenu.d.j?.o(true)
+                    } else {
+                        try {
+                            // Below Q the helper has no public switch, so the private "mPopup"
+                            // field is read by reflection and "setForceShowIcon" is called on it.
+                            // Any failure is swallowed and the menu still shows, only without
+                            // icons.
+                            val fields: Array<Field> = o0_2::class.java.declaredFields
+                            for (field: Field in fields) {
+                                if ("mPopup" == field.name) {
+                                    field.isAccessible = true
+                                    val menuPopupHelper: Any = field.get(popupMenu)
+                                    val classPopupHelper: Class<*> = Class.forName(menuPopupHelper.javaClass.name)
+                                    val setForceIcons: Method =
+                                        classPopupHelper.getMethod("setForceShowIcon", Boolean::class.javaPrimitiveType)
+                                    setForceIcons.invoke(menuPopupHelper, true)
+                                    break
+                                }
+                            }
+                        } catch (e: Exception) {
+                        }
+                    }
+                    f_2(popupMenu.a).inflate(R.menu.issues_menu, popupMenu.b)
+                    // Each item title is rewritten as white or black text to match the dark or
+                    // light theme. This runs after inflate so that every inflated item is covered.
+                    for (i in 0 until popupMenu.b.f.size) {
+                        val title = popupMenu.b.getItem(i).title
+                        if (prefHelper.isDark) {
+                            popupMenu.b.getItem(i).title = title.toString().whiteText
+                        } else {
+                            popupMenu.b.getItem(i).title = title.toString().blackText
+                        }
+                    }
+                    // Set the menu click listener
+                    popupMenu.e = g_2(this, this@FeedbackRemoteActivity)
+                    // Show the popup unless it is already showing; it needs an anchor view
+                    val popupHelper = popupMenu.d
+                    // The popup is shown only when the helper reports it is not already showing,
+                    // so a second click while it is open does not show it twice.
+                    if (!popupHelper.b()) {
+                        // The helper needs an anchor view before it can show; without one this
+                        // throws rather than showing a popup with no position.
+                        if (popupHelper.f == null) {
+                            throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
+                        }
+                        popupHelper.d(0, 0, false, false)
+                    }
+                }
+            }
+
+            5 -> with(target as FireTvRemoteActivity) {
+                logAnalyticsEvent(activity, "Remote_Inner_Menu_click")
+                val control = fireTvControl
+                val shellClient: ShellClient? = control.client
+                // The menu key is sent only when a client exists and is not busy. It goes out on a
+                // new thread so the shell call never runs on the UI thread. Otherwise the device
+                // list opens and a toast explains why.
+                if (shellClient != null && !shellClient.isBusy) {
+                    try {
+                        val shellTask = ShellCommand(shellClient, "input keyevent KEYCODE_MENU\n")
+                        Thread(shellTask).start()
+                    } catch (e: Exception) {
+                    }
+                } else {
+                    openDeviceList()
+                    Toast.makeText(control.context, "No Fire TV Device Connected", Toast.LENGTH_LONG).show()
+                }
+            }
+
+            6 -> with(target as LanguageActivityNew) {
+                navigateNext()
+            }
+
+            7 -> with(target as RokuRemoteActivity) {
+                logAnalyticsEvent(activity, "Remote_Inner_Feedback_click")
+                startActivity(
+                    Intent(activity, FeedbackRemoteActivity::class.java),
+                )
+            }
+
+            8 -> {
+                with(target as SettingsActivity) {
+                    logAnalyticsEvent(activity, "Setting_Visit_Store")
+                    openUrl("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")
+                }
+            }
+
+            9 -> {
+                with(target as TutorialActivity) {
+                    finish()
+                }
+            }
+
+            else -> (target as Dialog).dismiss()
+        }
+    }
+}

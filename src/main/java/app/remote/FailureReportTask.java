@@ -1,0 +1,34 @@
+package app.remote;
+
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ClientListenerService;
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Device;
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.DeviceConnection;
+
+import runtime.Checks;
+
+/**
+ * Forwards a failure for a device to the service's event sink when run.
+ */
+public final class FailureReportTask implements Runnable {
+    public final Exception error;
+    public final ClientListenerService service;
+    public final Device device;
+
+    public FailureReportTask(ClientListenerService clientListenerService, DeviceConnection deviceConnection, Exception error) {
+        this.service = clientListenerService;
+        this.device = deviceConnection;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        ClientListenerService clientListenerService = this.service;
+        Device device = this.device;
+        Exception error = this.error;
+        Checks.requireParameter(clientListenerService, "this$0");
+        Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+        // The event sink must be set by the time this runs, or it throws.
+        Checks.requireNonNull(deviceEvents);
+        deviceEvents.onFailure(device, error);
+    }
+}

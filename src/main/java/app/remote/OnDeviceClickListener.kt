@@ -1,0 +1,10 @@
+package app.remote
+
+import theme.DeviceInfo
+
+interface OnDeviceClickListener {
+    /**
+     * The device may be null.
+     */
+    fun onDeviceClick(device: DeviceInfo?)
+}

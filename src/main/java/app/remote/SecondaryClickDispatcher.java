@@ -1,0 +1,88 @@
+package app.remote;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesDialogFragment;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireStickTutorialActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
+
+import app.devices.SamsungDevicesFragment;
+import app.roku.DevicesDialogFragment;
+import app.brands.DialogUtils;
+
+/**
+ * Click listener whose work is picked by {@code action}; {@code target} is the screen or
+ * dialog it runs on.
+ */
+public final class SecondaryClickDispatcher implements View.OnClickListener {
+
+    /**
+     * Picks the branch in onClick; any value outside 0 to 6 treats target as a Dialog.
+     */
+    public final int action;
+
+    public SecondaryClickDispatcher(View.OnCreateContextMenuListener target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    /**
+     * Its runtime type must suit the branch for action, or the cast in onClick throws.
+     */
+    public final View.OnCreateContextMenuListener target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                AndroidDevicesDialogFragment androidDevicesFragment = (AndroidDevicesDialogFragment) target;
+                int initialState = AndroidDevicesDialogFragment.INITIAL_STATE;
+                // Opens the system Wi-Fi picker directly, with no check that any activity handles
+                // the intent.
+                androidDevicesFragment.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+                break;
+            case 1:
+                DevicesDialogFragment devicesFragment = (DevicesDialogFragment) target;
+                int devicesFlag = DevicesDialogFragment.DEFAULT_FLAG;
+                DialogUtils.logAnalyticsEvent(devicesFragment.requireActivity(), "SelectTV_Activity_Cross_Click");
+                // Dismisses through the fragment's own method, with both flags false.
+                devicesFragment.dismissDialog(false, false);
+                break;
+            case 2:
+                SamsungDevicesFragment samsungFragment = (SamsungDevicesFragment) target;
+                int samsungValue = SamsungDevicesFragment.ZERO_VALUE;
+                DialogUtils.logAnalyticsEvent(samsungFragment.requireActivity(), "SelectTV_Activity_Refresh_Click");
+                samsungFragment.resetDevices();
+                break;
+            case 3:
+                FireStickTutorialActivity tutorialActivity = (FireStickTutorialActivity) target;
+                int tutorialState = FireStickTutorialActivity.DEFAULT_STATE;
+                tutorialActivity.finish();
+                break;
+            case 4:
+                RokuRemoteActivity rokuRemoteActivity = (RokuRemoteActivity) target;
+                rokuRemoteActivity.onRemoteReset();
+                break;
+            case 5:
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                int settingsIndex = SettingsActivity.DEFAULT_INDEX;
+                settingsActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.otherapp.second");
+                break;
+            case 6:
+                GarraliaRemoteActivity garraliaRemoteActivity = (GarraliaRemoteActivity) target;
+                String str = GarraliaRemoteActivity.DEFAULT_TAG;
+                // Runs ShowRemoteAction through showAdThen instead of showing the remote right
+                // away.
+                garraliaRemoteActivity.showAdThen(new GarraliaRemoteActivity.ShowRemoteAction(garraliaRemoteActivity));
+                break;
+            default:
+                // Default branch: any unmatched action value requires a Dialog target.
+                Dialog dialog = (Dialog) target;
+                dialog.dismiss();
+        }
+    }
+}

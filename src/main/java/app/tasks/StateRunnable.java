@@ -1,0 +1,40 @@
+package app.tasks;
+
+import app.ads2.InterstitialAdManager;
+import cancellation.Cancelable;
+import controls.ToggleController;
+import runtime.Checks;
+
+public final class StateRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public StateRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                Checks.requireParameter((RequestOwner) target, "this$0");
+                throw null;
+            case 1:
+                ((ToggleController) target).setActive(true);
+                return;
+            default:
+                InterstitialAdManager interstitialAdManager = (InterstitialAdManager) target;
+                Checks.requireParameter(interstitialAdManager, "this$0");
+                // Having no listener is a no-op; otherwise it is cancelled on each run.
+                Cancelable cancelable = interstitialAdManager.listener;
+                if (cancelable != null) {
+                    cancelable.cancel();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import binding.AdViewBinding;
+
+/**
+ * Wraps a bare RelativeLayout root with no child references; getRoot returns that root unchanged.
+ */
+public final class PlaceholderAdBinding implements AdViewBinding {
+    public final RelativeLayout rootView;
+
+    public PlaceholderAdBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

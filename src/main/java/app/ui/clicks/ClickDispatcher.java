@@ -1,0 +1,174 @@
+package app.ui.clicks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.smart.tvremote.all.tv.control.universal.tet.MainActivityNew;
+import com.smart.tvremote.all.tv.control.universal.tet.R;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireStickTutorialActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvTutorialActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.LanguageActivityNew;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
+
+import app.firetv.FireTvHelpFragment;
+
+import app.checks.NullChecks;
+
+import app.host.HostActivity;
+
+import app.views.FlipperBinding;
+
+import app.reflect.PropertyRef;
+
+import app.language.LanguageAdCallback;
+
+import app.remote.RemoteButton;
+import app.remote.RemoteButtons;
+import app.remote.CommonUtils;
+import app.brands.VibratorController;
+
+import app.adunits.AdUnits;
+
+import app.ads.AdHelper;
+
+import app.scan.DeviceScanFragment;
+
+import app.flipper.FlipperFragment;
+
+/**
+ * Shared click listener; dispatchIndex selects which handler runs on target.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Its type depends on dispatchIndex; a mismatched pair throws a ClassCastException when
+     * clicked.
+     */
+    public final Object target;
+    public final int dispatchIndex;
+
+    public ClickDispatcher(int dispatchIndex, Object target) {
+        this.dispatchIndex = dispatchIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any index not listed, including 0, treats the target as a FlipperBinding.
+        switch (this.dispatchIndex) {
+            case 1: {
+                MainActivityNew mainActivity = (MainActivityNew) this.target;
+                PropertyRef<Object>[] properties = MainActivityNew.DELEGATED_PROPERTIES;
+                NullChecks.checkParameter(mainActivity, "this$0");
+                // The event is logged before the settings screen opens.
+                CommonUtils.logEvent(mainActivity.context(), "New_Main_Settings_click");
+                mainActivity.startActivity(new Intent(mainActivity.context(), SettingsActivity.class));
+                break;
+            }
+            case 2: {
+                FireTvHelpFragment fragment = (FireTvHelpFragment) this.target;
+                int maxTapCount = FireTvHelpFragment.STABLE;
+                NullChecks.checkParameter(fragment, "this$0");
+                // requireHostActivity must return a FireTvRemoteActivity here, or the cast fails.
+                boolean fireStick = ((FireTvRemoteActivity) fragment.requireHostActivity()).isFireStick;
+                HostActivity host = fragment.requireHostActivity();
+                // Fire Stick hosts get the Fire Stick tutorial, all others the Fire TV tutorial.
+                if (fireStick) {
+                    fragment.launch(new Intent(host, (Class<?>) FireStickTutorialActivity.class));
+                } else {
+                    fragment.launch(new Intent(host, (Class<?>) FireTvTutorialActivity.class));
+                }
+                break;
+            }
+            case 3: {
+                DeviceScanFragment scanFragment = (DeviceScanFragment) this.target;
+                int maxTapCount2 = DeviceScanFragment.STABLE;
+                NullChecks.checkParameter(scanFragment, "this$0");
+                // Moves on only when Wi-Fi is on; otherwise it shows the turn-on-Wi-Fi toast and
+                // stays.
+                if (scanFragment.networkHelper().isWifiEnabled()) {
+                    scanFragment.proceed();
+                } else {
+                    HostActivity hostActivity = scanFragment.requireHostActivity();
+                    String string = scanFragment.stringOf(R.string.turn_on_wifi);
+                    NullChecks.checkExpression(string, "getString(...)");
+                    CommonUtils.toast(hostActivity, string);
+                }
+                break;
+            }
+            case 4: {
+                FeedbackRemoteActivity feedbackRemoteActivity = (FeedbackRemoteActivity) this.target;
+                int DEFAULT_VALUE2 = FeedbackRemoteActivity.DEFAULT_VALUE2;
+                NullChecks.checkParameter(feedbackRemoteActivity, "this$0");
+                feedbackRemoteActivity.finish();
+                break;
+            }
+            case 5: {
+                FireTvRemoteActivity fireTvRemoteActivity = (FireTvRemoteActivity) this.target;
+                int maxTapCount3 = FireTvRemoteActivity.STABLE;
+                NullChecks.checkParameter(fireTvRemoteActivity, "this$0");
+                view.performHapticFeedback(1);
+                // Views with no RemoteButton mapped to their id give haptic feedback but send
+                // nothing and log nothing.
+                RemoteButton button = (RemoteButton) RemoteButtons.forBinding(fireTvRemoteActivity.binding()).get(view.getId());
+                if (button != null) {
+                    String str = button.name;
+                    CommonUtils.logEvent(fireTvRemoteActivity.context(), "Fire_Btn_Click_" + str);
+                    // The command is sent before the vibration so a missing vibratorController,
+                    // which throws, still follows the send.
+                    fireTvRemoteActivity.remote().send(button.code, new FireTvRemoteActivity.CommandCallback(fireTvRemoteActivity));
+                    VibratorController vibratorController = fireTvRemoteActivity.vibratorController;
+                    if (vibratorController != null) {
+                        vibratorController.vibrate();
+                        break;
+                    } else {
+                        // A null vibratorController means it was never set; this throws rather
+                        // than skipping the vibration.
+                        NullChecks.throwUninitialized("vibratorController");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 6: {
+                LanguageActivityNew languageActivityNew = (LanguageActivityNew) this.target;
+                int REQUEST_CODE_IMPORT = LanguageActivityNew.STABLE;
+                NullChecks.checkParameter(languageActivityNew, "this$0");
+                // With no language chosen, nothing opens, but the continue click is still logged
+                // below.
+                if (languageActivityNew.selectedLanguage != null) {
+                    if (!languageActivityNew.adEnabled) {
+                        languageActivityNew.openNext(true);
+                    } else if (languageActivityNew.adController().disabled || languageActivityNew.adController().ad == null) {
+                        languageActivityNew.openNext(true);
+                    } else {
+                        // LanguageAdCallback receives the result of the interstitial; the final 16
+                        // is passed through unchanged.
+                        AdHelper.showInterstitial(languageActivityNew.adController(), languageActivityNew.context(), "LANGUAGE_SCREEN", AdUnits.LANGUAGE, new LanguageAdCallback(languageActivityNew), 16);
+                    }
+                }
+                CommonUtils.logEvent(languageActivityNew.context(), "lang_continue_clk");
+                break;
+            }
+            case 7: {
+                RokuRemoteActivity rokuRemoteActivity = (RokuRemoteActivity) this.target;
+                int i = RokuRemoteActivity.STABLE;
+                NullChecks.checkParameter(rokuRemoteActivity, "this$0");
+                // The cast icon click is logged before the cast screen opens.
+                CommonUtils.logEvent(rokuRemoteActivity.context(), "CastIcon_Click");
+                rokuRemoteActivity.openCast();
+                break;
+            }
+            default: {
+                FlipperBinding binding = (FlipperBinding) this.target;
+                int REQUEST_CODE_INITIAL = FlipperFragment.STABLE;
+                NullChecks.checkParameter(binding, "$this_apply");
+                // Each click moves the flipper on to its next child view.
+                binding.flipper.showNext();
+                break;
+            }
+        }
+    }
+}

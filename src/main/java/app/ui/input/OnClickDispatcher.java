@@ -1,0 +1,183 @@
+package app.ui.input;
+
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
+import com.smart.tvremote.all.tv.control.universal.tet.MainActivityNew;
+import com.smart.tvremote.all.tv.control.universal.tet.R;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.BrandsActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActivity;
+
+import app.brands.DialogUtils;
+import app.brands.SamsungButtonRegistry;
+import app.brands.SamsungRemoteButton;
+import app.brands.VibratorController;
+
+import app.channel.ValueSource;
+
+import app.devices.DevicesDialogFragment;
+
+import app.support.functional.Checks;
+
+import app.ui.binding.RenameDialogBinding;
+
+import samsung.socket.ConnectionState;
+
+import text.StringUtils;
+
+import garralia.SettingsScreen;
+
+/**
+ * One listener class serves many screens. The action code picks the behaviour, and target must be
+ * the type that case casts to, or the click throws ClassCastException. Every code not listed,
+ * including negative ones, falls to the default case, which expects a RenameDialogBinding.
+ */
+public final class OnClickDispatcher implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public OnClickDispatcher(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: { // PasswordToggleDelegate.clickListener
+                PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
+                if (delegate.editText != null) {
+                    // The caret is saved before the transformation is swapped and restored
+                    // afterwards, so toggling does not move it. getSelectionEnd returns -1 when
+                    // there is no selection, and then nothing is restored.
+                    int selection = delegate.editText.getSelectionEnd();
+                    if (delegate.editText != null && delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        delegate.editText.setTransformationMethod(null);
+                    } else {
+                        delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selection >= 0) {
+                        delegate.editText.setSelection(selection);
+                    }
+                    // The icon is refreshed after the swap so it shows the new visibility.
+                    delegate.refreshIcon();
+                }
+                break;
+            }
+            case 1: { // MainActivityNew recent remote click
+                MainActivityNew activity = (MainActivityNew) target;
+                ValueSource<Object>[] kProperties = MainActivityNew.kProperties;
+                Checks.checkNotNullParameter(activity, "this$0");
+                DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "New_Main_RecentRemote_click");
+                activity.setCallback(new MainActivityNew.RecentRemoteCallback(activity));
+                break;
+            }
+            case 2: { // DevicesDialogFragment refresh click
+                DevicesDialogFragment fragment = (DevicesDialogFragment) target;
+                int initialIndex = DevicesDialogFragment.INITIAL_INDEX;
+                Checks.checkNotNullParameter(fragment, "this$0");
+                DialogUtils.logAnalyticsEvent(fragment.getActivityContext(), "SelectTV_Activity_Refresh_Click");
+                fragment.restartSearch();
+                break;
+            }
+            case 3: { // SettingsScreen close click
+                SettingsScreen settingsScreen = (SettingsScreen) target;
+                int INITIAL_INDEX = SettingsScreen.INITIAL_INDEX;
+                Checks.checkNotNullParameter(settingsScreen, "this$0");
+                DialogUtils.logAnalyticsEvent(settingsScreen.getActivityContext(), "SelectTV_Activity_Cross_Click");
+                settingsScreen.closeScreen(false, false);
+                break;
+            }
+            case 4: { // AndroidRemoteActivity themes click
+                AndroidRemoteActivity activity = (AndroidRemoteActivity) target;
+                int initialIndex = AndroidRemoteActivity.INITIAL_INDEX;
+                Checks.checkNotNullParameter(activity, "this$0");
+                DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "Remote_Inner_Themes_click");
+                Intent launchThemes = new Intent(activity.getActivityContext(), ThemesActivity.class);
+                activity.themesLauncher.launch(launchThemes);
+                break;
+            }
+            case 5: { // FeedbackRemoteActivity: open brands
+                FeedbackRemoteActivity activity = (FeedbackRemoteActivity) target;
+                int defaultValue2 = FeedbackRemoteActivity.DEFAULT_VALUE2;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Intent intent = new Intent(activity.getActivityContext(), BrandsActivity.class);
+                intent.putExtra("isFromFeedback", true);
+                // These extras mark the brands screen as opened from feedback and not for IR
+                // remotes. The result comes back through resultLauncher.
+                intent.putExtra("key_ir_remotes", false);
+                activity.resultLauncher.launch(intent);
+                break;
+            }
+            case 6: { // SamsungRemoteActivity button click
+                SamsungRemoteActivity activity = (SamsungRemoteActivity) target;
+                int initialIndex = SamsungRemoteActivity.INITIAL_INDEX;
+                Checks.checkNotNullParameter(activity, "this$0");
+                // Haptic feedback fires before the lookup, so it also happens for view ids that
+                // have no button.
+                v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                // The button map is rebuilt from the current remote state on every click and keyed
+                // by view id. An id that is not in the map sends nothing.
+                SamsungRemoteButton button = (SamsungRemoteButton) SamsungButtonRegistry.buildButtonMap(activity.getRemoteState()).get(v.getId());
+                if (button != null) {
+                    DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "Sams_Btn_Click_" + button.keyName);
+                    // The key is chosen from the state before it is flipped. When playing is
+                    // false, a Play press sends KEY_PLAY and then sets playing to true, so the
+                    // next press sends KEY_PAUSE.
+                    String keyCode = Checks.areEqual(button.keyName, "Play")
+                            ? (activity.playing ? "KEY_PAUSE" : "KEY_PLAY")
+                            : button.keyCode;
+                    if (Checks.areEqual(button.keyName, "Play")) {
+                        activity.playing = !activity.playing;
+                    }
+                    ConnectionState.sendKey(keyCode, new SamsungRemoteActivity.DevicesDialogCallback(activity), null);
+                    // The key has already been sent by this point. An unset vibratorController
+                    // still throws, after the send.
+                    VibratorController vibratorController = activity.vibratorController;
+                    if (vibratorController != null) {
+                        vibratorController.vibrate();
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("vibratorController");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 7: { // SettingsActivity share click
+                SettingsActivity activity = (SettingsActivity) target;
+                int defaultIndex = SettingsActivity.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(activity, "this$0");
+                DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "Setting_ShareApp");
+                // Any failure while building or launching the share chooser is swallowed, so the
+                // click does nothing instead of crashing.
+                try {
+                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    sendIntent.setType("text/plain");
+                    String url = "https://play.google.com/store/apps/details?id=" + activity.getActivityContext().getPackageName();
+                    String subject = activity.getString(R.string.let_me_recommend);
+                    String appName = activity.getString(R.string.app_name);
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                    // The text is the app name, a blank line, a space, then the store URL.
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, StringUtils.normalize(appName + "\n\n " + url));
+                    activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.share_via)));
+                } catch (Exception e) {
+                    // ignore
+                }
+                break;
+            }
+            default: { // RenameDialogBinding: clear the name text
+                RenameDialogBinding binding = (RenameDialogBinding) target;
+                Checks.checkNotNullParameter(binding, "$this_apply");
+                binding.etName.setText("");
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,305 @@
+package com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.internal.ads.mi0
+import com.smart.tvremote.all.tv.control.universal.tet.R
+import app.ui.binding.DevicesBinding
+import kh.AppLogger
+import adapters.DeviceAdapter
+import app.brands.TvDialogs
+import app.brands.ViewUtils
+import app.brands.DialogUtils
+import theme.DeviceInfo
+import app.remote.AndroidTvEndpoint
+import app.remote.BaseHiltFragmentA
+import app.remote.OnDeviceClickListener
+import app.remote.Endpoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+
+class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    lateinit var dialogUtils: TvDialogs
+    lateinit var binding: DevicesBinding
+    var mCallback: OnDeviceClickListener? = null
+    lateinit var devicesAdapter: DeviceAdapter
+    val viewModel: AndroidDevicesViewModel by viewModels<AndroidDevicesViewModel>()
+    var observeJob: Job? = null
+
+    lateinit var scope: CoroutineScope
+    var devices = ArrayList<DeviceInfo>()
+
+    init {
+        Handler(Looper.getMainLooper())
+    }
+
+    val discoveryListener = object : ServiceDiscoverer.DiscoveryCallback {
+        override fun onDiscoveryStarted() {
+
+        }
+
+        override fun onDeviceResolved(device: Endpoint?, tvDevice: AndroidTvEndpoint) {
+            try {
+                // Callbacks can arrive after the fragment is detached or the activity is
+                // finishing; these guards return early so requireActivity is not reached in those
+                // states, and the catch swallows anything thrown past them.
+                if (!isAdded) return
+                if (device == null) return
+                if (requireActivity().isFinishing || requireActivity().isDestroyed) return
+                // Entries are keyed by deviceIp, so a device resolved again replaces its old entry
+                // instead of being listed twice; the new entry is appended at the end, which moves
+                // it to the bottom of the list.
+                val deviceIndex = devices.indexOfFirst { it.deviceIp == device.uri }
+                if (deviceIndex != -1) devices.removeAt(deviceIndex)
+                // The list is modified on the calling thread and only the view update is posted to
+                // the UI thread, so list reads in updateDeviceList can race with callbacks
+                // arriving here.
+                devices.add(mi0.k(tvDevice))
+                requireActivity().runOnUiThread {
+                    updateDeviceList()
+                }
+            } catch (e: Exception) {
+                // no-op
+            }
+        }
+
+        override fun onDiscoveryStopped() {
+            try {
+                if (!isAdded) return
+                if (requireActivity().isFinishing || requireActivity().isDestroyed) return
+                // A stopped discovery is restarted at once, so discovery keeps running while the
+                // fragment stays attached; onStop stops it through the view model.
+                requireActivity().runOnUiThread { restartDiscovery() }
+            } catch (e: Exception) {
+                // no-op
+            }
+        }
+
+        override fun onDeviceFound(tvDevice: AndroidTvEndpoint) {
+            try {
+                if (!isAdded) return
+                if (requireActivity().isFinishing || requireActivity().isDestroyed) return
+                DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Found_" + tvDevice.port)
+                DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Found_Andr_$tvDevice")
+                DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Found_Tv_Andr")
+                // Found devices are matched on their address, while resolved ones are matched on
+                // the endpoint uri; an entry is replaced only when the stored deviceIp equals the
+                // one compared here.
+                val deviceIndex = devices.indexOfFirst { it.deviceIp == tvDevice.address }
+                if (deviceIndex != -1) devices.removeAt(deviceIndex)
+                devices.add(mi0.k(tvDevice))
+                requireActivity().runOnUiThread { updateDeviceList() }
+            } catch (e: Exception) {
+                // no-op
+            }
+        }
+
+        override fun onDeviceLost(tvDevice: AndroidTvEndpoint) {
+            try {
+                if (!isAdded) return
+                if (requireActivity().isFinishing || requireActivity().isDestroyed) return
+                val deviceIndex = devices.indexOfFirst { it.deviceIp == tvDevice.address }
+                if (deviceIndex != -1) devices.removeAt(deviceIndex)
+                // Losing one device clears the whole list and restarts discovery, so every
+                // remaining device must be found again before it reappears.
+                requireActivity().runOnUiThread { resetDeviceList() }
+            } catch (e: Exception) {
+                // no-op
+            }
+        }
+
+        override fun onDiscoveryFailed() {
+            try {
+                if (!isAdded) return
+                if (requireActivity().isFinishing || requireActivity().isDestroyed) return
+                requireActivity().runOnUiThread { resetDeviceList() }
+            } catch (e: Exception) {
+                // no-op
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.startDiscovery(discoveryListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.stopDiscovery()
+        // The selection and any open dialogs are cleared together with discovery, so nothing stays
+        // highlighted or open once the fragment is no longer visible.
+        devicesAdapter.clearSelection()
+        dialogUtils.dismissDialogs()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (requireActivity() is OnDeviceClickListener) mCallback = requireActivity() as OnDeviceClickListener
+        viewModel.upDateConnectionStatus(networkHelper.isConnected())
+
+        // observe devices from fragment scope
+        lifecycleScope.launch {
+            observeDevices()
+        }
+        AppLogger.log("cvv Service Starting")
+
+        // set window params
+        val width = (requireContext().resources.displayMetrics.widthPixels * 0.84).toInt()
+        val height = (requireContext().resources.displayMetrics.heightPixels * 0.6).toInt()
+        dialog?.window?.setLayout(width, height)
+        // A color value of 0 is fully transparent, so only the layout's own background shows.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+
+        binding.closeImageview.setOnClickListener {
+            dismiss()
+        }
+        binding.ivSetting.setOnClickListener {
+            mCallback?.onOpenSettingsClicked()
+        }
+        // init recycler
+        val layoutManager = LinearLayoutManager(requireActivity())
+        binding.devicesRecyclerv.layoutManager = layoutManager
+        binding.devicesRecyclerv.adapter = devicesAdapter
+        // Item animations are turned off because the list is replaced in full on every update.
+        binding.devicesRecyclerv.itemAnimator = null
+
+        binding.detectedDevicesLayout.setOnClickListener {
+            mCallback?.onOpenSettingsClicked()
+        }
+        binding.closeImageview.setOnClickListener {
+            dismiss()
+        }
+
+        devicesAdapter.onDeviceClick = { deviceInfo -> mCallback?.onDeviceSelected(deviceInfo) }
+        devicesAdapter.onConnectClick = { device, _ -> mCallback?.onDeviceConnectClick(device) }
+
+        // Calling this again cancels the job launched a few lines above, so only one observer
+        // remains.
+        observeDevices()
+
+        if (themeHelper.isDarkTheme()) {
+            binding.closeImageview.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
+            binding.ivSetting.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
+            ViewUtils.setBackgroundColorRes(R.color.dark_bg_color, binding.devicesDialogLayout)
+            ViewUtils.setBackgroundColorRes(R.color.main_card_bg_dark, binding.clGuide)
+            ViewUtils.setTextColor(nightTextColor, binding.tvTitle, binding.tvWifTxt)
+            ViewUtils.setBackgroundColorRes(R.color.remote_toolbar_color, binding.tvStep1, binding.tvStep2, binding.tvStep3)
+            ViewUtils.setTextColor(nightTextColor, binding.tvStep3Desc, binding.tvStep2Desc, binding.tvStep1Desc)
+        } else {
+            val titleColor = ContextCompat.getColor(requireActivity(), R.color.dark_bg_color)
+            ViewUtils.setTextColor(titleColor, binding.tvTitle, binding.tvWifTxt)
+            binding.closeImageview.setColorFilter(dayTextColor)
+            binding.ivSetting.setColorFilter(dayTextColor)
+            ViewUtils.setBackgroundColorRes(R.color.white, binding.clGuide, binding.devicesDialogLayout)
+            ViewUtils.setBackgroundColorRes(R.color.lang_selected_clr, binding.tvStep1, binding.tvStep2, binding.tvStep3)
+            ViewUtils.setTextColor(dayTextColor, binding.tvStep3Desc, binding.tvStep2Desc, binding.tvStep1Desc)
+        }
+
+        // start search
+        startSearch()
+
+        // start discovering in fragment coroutine
+        lifecycleScope.launch {
+            viewModel.startDiscovery(discoveryListener)
+        }
+    }
+
+    fun updateDeviceList() {
+        // When the list has entries and Wi-Fi is enabled, the adapter gets the current devices and
+        // the early return leaves the empty-state layouts as set here; otherwise visibility falls
+        // through to the Wi-Fi checks below.
+        if (devices.isNotEmpty() && viewModel.isWifiEnabled) {
+            AppLogger.log("cvv check devices ${devices.count()}")
+            binding.cldevices.visibility = View.GONE
+            binding.clNoInternet.visibility = View.GONE
+            binding.clGuide.visibility = View.VISIBLE
+            devicesAdapter.setData(devices)
+            return
+        }
+        binding.cldevices.visibility = if (viewModel.isWifiEnabled) View.VISIBLE else View.GONE
+        binding.clNoInternet.visibility = if (!viewModel.isWifiEnabled) View.VISIBLE else View.GONE
+    }
+
+    fun observeDevices() {
+        try {
+            // Cancelling the previous job keeps just one pending 8-second check, even when
+            // restarts happen close together.
+            observeJob?.cancel()
+            observeJob = lifecycleScope.launch(Dispatchers.IO) {
+                if (isActive) {
+                    withContext(Dispatchers.Main) { updateDeviceList() }
+                    // After 8000 ms with an empty list discovery is restarted, which calls this
+                    // method again, so the check repeats every 8 seconds until a device appears.
+                    delay(8000L)
+                    // restart discovery when nothing was found after the wait
+                    withContext(Dispatchers.Main) { if (devices.isEmpty()) restartDiscovery() }
+                }
+            }
+        } catch (e: Exception) {
+            // no-op
+        }
+    }
+
+    fun resetDeviceList() {
+        try {
+            devicesAdapter.clearSelection()
+            // A new list object is assigned instead of clearing the old one, so the adapter stops
+            // sharing the instance it was given earlier.
+            devices = ArrayList()
+            devicesAdapter.setData(devices)
+            binding.clNoInternet.visibility = View.GONE
+            binding.clGuide.visibility = View.VISIBLE
+            restartDiscovery()
+        } catch (e: Exception) {
+            // The message is shown as a toast; a null message is displayed as the text "null".
+            DialogUtils.showToast(requireActivity(), e.message.toString())
+        }
+    }
+
+    fun restartDiscovery() {
+        try {
+            // Any failure while clearing the list is ignored, so the adapter reset and the restart
+            // below still run.
+            devices.clear()
+        } catch (e: Exception) {
+            // no-op
+        }
+        devicesAdapter.setData(emptyList())
+        startSearch()
+        // Discovery is started again without stopping it first; how a repeated start behaves is
+        // left to the view model.
+        viewModel.startDiscovery(discoveryListener)
+        observeDevices()
+    }
+
+    fun startSearch() {
+        try {
+            updateDeviceList()
+        } catch (e: Exception) {
+            DialogUtils.recordException(Exception("DevicesActivity startSearch() : Exception on starting search\n${e.message}"))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+}

@@ -1,0 +1,18 @@
+package com.smart.tvremote.all.tv.control.universal.tet.ui.activities
+
+import app.brands.DialogUtils
+import app.brands.RemoteKey
+
+class FireTvButtonFeedbackAction(
+    private val activity: FireTvRemoteActivity,
+    private val button: RemoteKey
+) : () -> Unit {
+
+    /**
+     * Logs a per-key analytics event, such as "Fire_Btn_Click_" plus the key name, then vibrates.
+     */
+    override fun invoke() {
+        DialogUtils.logAnalyticsEvent(activity.activity, "Fire_Btn_Click_${button.keyName}")
+        activity.vibratorController.vibrate()
+    }
+}

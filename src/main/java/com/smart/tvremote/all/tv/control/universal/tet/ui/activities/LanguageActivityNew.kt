@@ -1,0 +1,267 @@
+package com.smart.tvremote.all.tv.control.universal.tet.ui.activities
+
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ads.AdConfigNativeHelper
+import app.brands.DialogUtils
+import brands.KeyboardHelper
+import brands.LanguageCatalog
+import handlers.InterLanguageCallback
+import app.handlers.LanguageActivityBase
+import app.inject.ActionClickListener
+import app.inject.MenuClickListener
+import app.ui.binding.DeviceListBinding
+import app.ui.clicks.ClickDispatcher
+import adapters.LanguageAdapter
+import com.smart.tvremote.all.tv.control.universal.tet.MainActivityNew
+import com.smart.tvremote.all.tv.control.universal.tet.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import theme.LanguageItem
+import java.util.Locale
+
+/**
+ * Language picker, reached either from the splash flow (first run) or from inside the app;
+ * isFromSplash decides where confirming leads.
+ */
+class LanguageActivityNew : LanguageActivityBase() {
+
+    companion object {
+        private const val REQUEST_CODE_NONE = 0
+    }
+
+    private lateinit var binding: DeviceListBinding
+    private var languageList: List<LanguageItem> = emptyList()
+    private var isFromSplash = false
+
+    private var languageHelper: KeyboardHelper? = null
+
+    private lateinit var languageAdapter: LanguageAdapter
+    private lateinit var selectedLanguageModel: LanguageItem
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        // A missing or absent extra leaves isFromSplash false.
+        intent?.extras?.let {
+            isFromSplash = it.getBoolean("isFromSplash", false)
+        }
+
+        DialogUtils.logAnalyticsEvent(activityRef(), "language_screen_launch")
+
+
+        val key = AdConfigNativeHelper.languageNativeKey
+        val showAd = AdConfigNativeHelper.languageNativeEnabled
+        loadNativeAd(key, showAd, binding.adFrame, false, 2, "LANGUAGE_SCREEN")
+        binding.ivAdd.setOnClickListener(
+            MenuClickListener(
+                this, 6
+            )
+        )
+
+        // First run: the device locale's language code becomes the default choice, for example
+        // "en" gives the catalog entry whose localLanguage is "en". With no match it falls back to
+        // "English". Only "selectedLanguage" is written here; "localLanguage" is left unset.
+        if (isFromSplash) {
+            try {
+                val languageCode = Locale.getDefault().language
+                Log.d("cvv", "lang==$languageCode")
+                val index = LanguageCatalog.languages.indexOfFirst { it.localLanguage == languageCode }
+                val language = if (index != -1) LanguageCatalog.languages[index].name else "English"
+                preferenceStore().preferences.edit().putString("selectedLanguage", language).apply()
+
+                binding.ivAdd.visibility = View.GONE
+            } catch (ignored: Exception) {
+            }
+        } else {
+            // Outside the splash flow an interstitial is preloaded so it is ready when the
+            // selection is confirmed.
+            interstitialManager().loadInterstitial(
+                activityRef(), AdConfigNativeHelper.interLanguageSelectionEnabled,
+                AdConfigNativeHelper.newMainTabInterCounter
+            )
+            binding.ivAdd.visibility = View.VISIBLE
+        }
+
+        val gridLayoutManager = GridLayoutManager(activityRef(), 2)
+
+        binding.rvDevices.apply {
+            layoutManager = gridLayoutManager
+            languageAdapter = LanguageAdapter(
+                activityRef(),
+                preferenceStore().isDarkMode
+            )
+            adapter = languageAdapter
+            // Animations are off, so the whole list can be replaced at once without items
+            // animating.
+            itemAnimator = null
+        }
+
+        // The catalog and stored code are read on IO, then the adapter is updated on the main
+        // thread. An empty stored code, or one matching nothing, selects the first catalog entry.
+        lifecycleScope.launch(Dispatchers.IO) {
+            languageList = LanguageCatalog.languages
+            val storedLanguage = preferenceStore().preferences.getString("localLanguage", "").toString()
+            val languageIndex = languageList.indexOfFirst { it.localLanguage == storedLanguage }
+            // Until this runs, selectedLanguageModel is uninitialized; reading it earlier (for
+            // example confirming very fast) throws.
+            selectedLanguageModel = languageList[if (languageIndex != -1) languageIndex else 0]
+            withContext(mainCoroutineDispatcher) {
+                languageAdapter.selectedLanguage = selectedLanguageModel
+                languageAdapter.updateList(languageList)
+            }
+        }
+
+        // A tap only records the choice; nothing is saved until confirmLanguageSelection.
+        languageAdapter.onLanguageClick = { languageModel, _ ->
+            selectedLanguageModel = languageModel
+        }
+
+        binding.etSearch.addTextChangedListener(object :
+            TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                // Only exact name matches survive, ignoring case: "eng" shows nothing, "ENGLISH"
+                // shows English. Clearing the text shows the full list again only if some name
+                // equals the empty string.
+                val filteredLanguageList = languageList.filter {
+                    it.name.equals(editable.toString(), ignoreCase = true)
+                }
+                languageAdapter.updateList(filteredLanguageList)
+                // The search icon is visible only while there is text.
+                if (editable.toString().isNotEmpty()) {
+                    binding.ivSearch.visibility = View.VISIBLE
+                } else {
+                    binding.ivSearch.visibility = View.GONE
+                }
+            }
+
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+        })
+        binding.ivSearch.setOnClickListener(
+            ActionClickListener(
+                this, 6
+            )
+        )
+        binding.layoutBottomBar.setOnClickListener(
+            ClickDispatcher(
+                6,
+                this
+            )
+        )
+
+        val isDarkMode = preferenceStore().isDarkMode
+
+        val searchLogo = binding.ivSearch
+        val searchView = binding.cardDevices
+        val title: TextView = binding.tvTitle
+        val moreDetails = binding.ivAdd
+        val linearEmptyState = binding.layoutEmptyState
+        val linear = binding.layoutEmpty
+        val etSearch = binding.etSearch
+
+        if (isDarkMode) {
+            window.statusBarColor = statusBarColor
+            linear.setBackgroundColor(primaryBackground)
+            linearEmptyState.setBackgroundColor(primaryBackground)
+            moreDetails.setColorFilter(accentColor)
+            title.setTextColor(accentColor)
+            searchView.setCardBackgroundColor(statusBarColor)
+            etSearch.setBackgroundColor(statusBarColor)
+            etSearch.setTextColor(accentColor)
+            etSearch.setHintTextColor(accentColor)
+            searchLogo.setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP)
+            DialogUtils.tintSearchIcon(activityRef(),accentColor,etSearch)
+        } else {
+            window.statusBarColor = ContextCompat.getColor(activityRef(),R.color.buttons_tint)
+            linear.setBackgroundColor(secondaryBackground)
+            linearEmptyState.setBackgroundColor(secondaryBackground)
+            etSearch.setBackgroundColor(accentColor)
+            moreDetails.setColorFilter(textColor)
+            title.setTextColor(textColor)
+            etSearch.setHintTextColor(textColor)
+            etSearch.setTextColor(textColor)
+            searchView.setCardBackgroundColor(accentColor)
+            searchLogo.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP)
+
+            DialogUtils.tintSearchIcon(activityRef(),textColor,etSearch)
+
+        }
+
+        applyTheme()
+    }
+
+
+    /**
+     * Saves the chosen language only when it differs from the stored name, and then returns
+     * RESULT_OK with "isForLangChange" so the caller can react. Both keys are written so name and
+     * code stay in step.
+     */
+    fun confirmLanguageSelection(isForLangUploading: Boolean) {
+        if (isForLangUploading) {
+            val language = preferenceStore().preferences.getString("selectedLanguage", "English").toString()
+            if (language != selectedLanguageModel.name) {
+                val intent = Intent()
+                intent.putExtra("isForLangChange", true)
+                setResult(RESULT_OK, intent)
+                preferenceStore().preferences.edit().putString("selectedLanguage",selectedLanguageModel.name).apply()
+                preferenceStore().preferences.edit().putString("localLanguage",selectedLanguageModel.localLanguage).apply()
+            }
+        }
+        // From splash it goes straight to the main screen; otherwise it shows the interstitial and
+        // InterLanguageCallback continues afterwards.
+        if (isFromSplash) {
+            startActivity(
+                Intent(activityRef(), MainActivityNew::class.java)
+            )
+            finish()
+        } else {
+            interstitialManager().showInterstitial(
+                activityRef(), "LANGUAGE_SCREEN",
+                AdConfigNativeHelper.interLanguageSelectionEnabled,
+                InterLanguageCallback(this),
+                "INTER_LANGUAGE_SELECTION",
+                AdConfigNativeHelper.newMainTabInterCounter, true
+            )
+        }
+        // The event name includes the language name, for example "select_langEnglish".
+        DialogUtils.logAnalyticsEvent(
+            activityRef(), "select_lang${selectedLanguageModel.name}"
+        )
+
+    }
+
+    /**
+     * Same routing as confirmLanguageSelection but saves nothing. From splash the task is cleared
+     * so back does not return to the splash or language screens.
+     */
+    override fun navigateNext() {
+        if (!isFromSplash) {
+            interstitialManager().showInterstitial(
+                activityRef(), "LANGUAGE_SCREEN",
+                AdConfigNativeHelper.interLanguageSelectionEnabled,
+                InterLanguageCallback(this),
+                "INTER_LANGUAGE_SELECTION",
+                AdConfigNativeHelper.newMainTabInterCounter, true
+            )
+        } else {
+            val intent = Intent(activityRef(), MainActivityNew::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(intent)
+            finish()
+        }
+    }
+}

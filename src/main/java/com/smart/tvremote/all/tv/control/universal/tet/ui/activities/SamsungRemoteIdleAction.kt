@@ -1,0 +1,9 @@
+package com.smart.tvremote.all.tv.control.universal.tet.ui.activities
+
+/**
+ * Stateless callback that does nothing, shared as a single object.
+ */
+object SamsungRemoteIdleAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,19 @@
+package firetv
+
+/**
+ * Row tap handler that connects to the tapped device by its IP and name.
+ */
+class DeviceSelectedHandler(private val fragment: FireTvDialogFragment) : (FireTvDeviceModel) -> Unit {
+
+    override operator fun invoke(it: FireTvDeviceModel) {
+        fragment.fireTVControl.connect(
+            deviceIp = it.deviceIp,
+            deviceName = it.name,
+            success = OnConnectSuccess(
+                fragment,
+                it
+            ),
+            error = OnConnectError(fragment, it)
+        )
+    }
+}

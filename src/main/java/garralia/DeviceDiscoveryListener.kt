@@ -1,0 +1,8 @@
+package garralia
+
+/**
+ * A callback that receives each GarraliaDevice when a device is found.
+ */
+interface DeviceDiscoveryListener {
+    fun onDeviceFound(device: GarraliaDevice)
+}

@@ -1,0 +1,49 @@
+package garralia
+
+import android.os.Bundle
+import app.devices.DiscoveryCallback
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+
+suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) {
+    helper.multicastLock.acquire()
+    try {
+        listener.onDiscoveryFailed()
+        val group = InetAddress.getByName("239.255.255.250")
+        val port = 1900
+        val packetData =
+            "M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 5\r\nST: ssdp:all\r\n\r\n"
+                .toByteArray()
+
+        helper.socket = DatagramSocket(port)
+        helper.socket?.let { socket ->
+            socket.reuseAddress = true
+            val dp = DatagramPacket(packetData, packetData.size, group, port)
+            socket.send(dp)
+
+            val start = System.currentTimeMillis()
+            while (System.currentTimeMillis() - start < 9000 && helper.socket != null) {
+                val buf = ByteArray(1024)
+                val packet = DatagramPacket(buf, buf.size)
+                helper.socket!!.receive(packet)
+                val s = String(packet.data)
+                packet.address.hostAddress?.let { addr ->
+                    GarraliaDevice(addr, packet.port, String(packet.data, 0, packet.length), helper)
+                }
+                val msg = helper.handler.obtainMessage()
+                val b = Bundle()
+                b.putString("response", s)
+                msg.data = b
+                helper.handler.sendMessage(msg)
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    } finally {
+        helper.socket?.close()
+        helper.socket = null
+        helper.multicastLock.releaseLock()
+        listener.onDiscoveryStarted()
+    }
+}

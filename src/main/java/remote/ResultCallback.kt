@@ -1,0 +1,10 @@
+package remote
+
+import session.SessionInfo
+
+/**
+ * Gets the session info after binding, or null when the service disconnects.
+ */
+interface ResultCallback {
+    fun onResult(sessionInfo: SessionInfo?)
+}

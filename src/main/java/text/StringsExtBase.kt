@@ -1,0 +1,7 @@
+package text
+
+/**
+ * Empty open layer over StringsCoreBase.
+ */
+open class StringsExtBase : StringsCoreBase() {
+}
