@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices2.AdItem;
 import contracts.ItemClickCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a tap on a device row's action view to onWifiClick, which is separate from the row's own
@@ -24,9 +24,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecyclerView.ViewHolder deviceViewHolder = this.viewHolder;
-        Checks.f(deviceViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(deviceViewHolder, "this$0");
         DeviceListAdapter deviceListAdapter = this.adapter;
-        Checks.f(deviceListAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(deviceListAdapter, "this$1");
         int position = deviceViewHolder.c();
         // The tap is dropped when the holder has no adapter position (-1) or when no callback is
         // set.
@@ -34,7 +34,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
             ItemClickCallback itemClickCallback = deviceListAdapter.onWifiClick;
             if (itemClickCallback != null) {
                 AdItem item = deviceListAdapter.getItem(position);
-                Checks.e(item, "access$getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                 itemClickCallback.onItemClick(item);
             }
         }

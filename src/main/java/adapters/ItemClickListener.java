@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.roku.RokuChannelModel;
 import contracts.ItemClickCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on a card row to the adapter's onCardClick, with the item at the holder's current
@@ -24,9 +24,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecyclerView.ViewHolder rokuCardViewHolder = this.viewHolder;
-        Checks.f(rokuCardViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(rokuCardViewHolder, "this$0");
         RokuCardAdapter rokuCardAdapter = this.adapter;
-        Checks.f(rokuCardAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(rokuCardAdapter, "this$1");
         // The position is read at click time, not at bind time, so moves and removals after
         // binding still resolve to the right item.
         int position = rokuCardViewHolder.c();
@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
             ItemClickCallback itemClickCallback = rokuCardAdapter.onCardClick;
             if (itemClickCallback != null) {
                 RokuChannelModel item = rokuCardAdapter.getItem(position);
-                Checks.e(item, "access$getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                 itemClickCallback.onItemClick(item);
             }
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices2.AdItem;
 import contracts.ItemViewCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on a device row to onItemClick, passing the tapped view along with the item.
@@ -23,9 +23,9 @@ public final class ItemViewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecyclerView.ViewHolder deviceViewHolder = this.viewHolder;
-        Checks.f(deviceViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(deviceViewHolder, "this$0");
         DeviceListAdapter deviceListAdapter = this.adapter;
-        Checks.f(deviceListAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(deviceListAdapter, "this$1");
         // The position is taken at click time so that rows moved after binding still map to the
         // right item.
         int position = deviceViewHolder.c();
@@ -34,9 +34,9 @@ public final class ItemViewClickListener implements View.OnClickListener {
             ItemViewCallback itemViewCallback = deviceListAdapter.onItemClick;
             if (itemViewCallback != null) {
                 // The view is passed on to the callback, so it must be non-null.
-                Checks.c(view);
+                Intrinsics.checkNotNull(view);
                 AdItem item = deviceListAdapter.getItem(position);
-                Checks.e(item, "access$getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                 itemViewCallback.onItemViewClick(view, item);
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import contracts.ActivityCallback;
 import contracts.ItemClickCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ReenableRunnable;
 import theme.ListEntry;
 
@@ -39,8 +39,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // before any callback runs.
                 RecyclerView.ViewHolder appViewHolder = (AppAdapter.AppViewHolder) first;
                 AppAdapter appAdapter = (AppAdapter) second;
-                Checks.f(appViewHolder, "this$0");
-                Checks.f(appAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(appViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(appAdapter, "this$1");
                 int position = appViewHolder.c();
                 // -1 means the holder is no longer bound to an adapter position, so the click is
                 // dropped rather than reading a stale row.
@@ -48,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ItemClickCallback itemClickCallback = appAdapter.onAppClick;
                     if (itemClickCallback != null) {
                         ListEntry item = appAdapter.getItem(position);
-                        Checks.e(item, "access$getItem(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         itemClickCallback.onItemClick(item);
                         return;
                     }
@@ -58,8 +58,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 ActivityCallback activityCallback = (ActivityCallback) first;
                 Dialog dialog = (Dialog) second;
-                Checks.f(activityCallback, "$remoteWork");
-                Checks.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activityCallback, "$remoteWork");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The action runs before the dialog closes, so it still sees the dialog open.
                 activityCallback.runAction();
                 try {
@@ -75,8 +75,8 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 View targetView = (View) first;
                 ActivityCallback action = (ActivityCallback) second;
-                Checks.f(targetView, "$this_setSafeClickListener");
-                Checks.f(action, "$action");
+                Intrinsics.checkNotNullParameter(targetView, "$this_setSafeClickListener");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 // Disabling first means a second tap before the re-enable is ignored instead of
                 // running the action twice.
                 targetView.setEnabled(false);

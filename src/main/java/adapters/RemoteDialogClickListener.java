@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.brands.TvDialogs;
 import app.devices2.AdItem;
 import contracts.ItemViewCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two behaviours are chosen by which: 0 forwards a device-row tap with its view, any other value
@@ -34,17 +34,17 @@ public final class RemoteDialogClickListener implements View.OnClickListener {
             case 0:
                 RecyclerView.ViewHolder deviceViewHolder = (DeviceListAdapter.DeviceViewHolder) first;
                 DeviceListAdapter deviceListAdapter = (DeviceListAdapter) second;
-                Checks.f(deviceViewHolder, "this$0");
-                Checks.f(deviceListAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(deviceViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(deviceListAdapter, "this$1");
                 // The position is read at click time; -1 means the holder is unbound and the tap
                 // is ignored.
                 int position = deviceViewHolder.c();
                 if (position != -1) {
                     ItemViewCallback itemViewCallback = deviceListAdapter.onItemClick;
                     if (itemViewCallback != null) {
-                        Checks.c(view);
+                        Intrinsics.checkNotNull(view);
                         AdItem item = deviceListAdapter.getItem(position);
-                        Checks.e(item, "access$getItem(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         itemViewCallback.onItemViewClick(view, item);
                         return;
                     }
@@ -54,8 +54,8 @@ public final class RemoteDialogClickListener implements View.OnClickListener {
             default:
                 TvDialogs tvDialogs = (TvDialogs) first;
                 Dialog dialog = (Dialog) second;
-                Checks.f(tvDialogs, "this$0");
-                Checks.f(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(tvDialogs, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // The flag is stored before dismissing; apply() writes asynchronously, so a read
                 // made right after still sees true through the same preferences.
                 tvDialogs.appPreferences.prefs.edit().putBoolean("isRemoteInstructionDone", true).apply();

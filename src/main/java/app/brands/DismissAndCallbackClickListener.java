@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.callbacks.ActivityCallback;
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor chosen fixes the order: (Dialog, callback) dismisses first, (callback, Dialog)
@@ -36,16 +36,16 @@ public final class DismissAndCallbackClickListener implements View.OnClickListen
             case 0:
                 Dialog this_apply = dialog;
                 ActivityCallback disconnected = callback;
-                Checks.checkNotNullParameter(this_apply, "$this_apply");
-                Checks.checkNotNullParameter(disconnected, "$disconnected");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(disconnected, "$disconnected");
                 this_apply.dismiss();
                 disconnected.invoke();
                 break;
             default:
                 ActivityCallback powerof = callback;
                 Dialog this_apply$0 = dialog;
-                Checks.checkNotNullParameter(powerof, "$powerof");
-                Checks.checkNotNullParameter(this_apply$0, "$this_apply");
+                Intrinsics.checkNotNullParameter(powerof, "$powerof");
+                Intrinsics.checkNotNullParameter(this_apply$0, "$this_apply");
                 powerof.invoke();
                 this_apply$0.dismiss();
                 break;

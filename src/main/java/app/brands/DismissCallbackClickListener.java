@@ -23,7 +23,7 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         Dialog builder = this.dialog;
 
-        app.common.Checks.checkNotNullParameter(builder, "$builder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$builder");
         ActivityCallback disconnected = this.callback;
 
         builder.dismiss();

@@ -3,7 +3,7 @@ package app.brands;
 import android.app.Dialog;
 import android.view.View;
 
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes only dismiss the dialog; the mode value changes nothing about the behaviour.
@@ -24,12 +24,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Dialog this_apply = dialog;
-                Checks.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 this_apply.dismiss();
                 break;
             default:
                 Dialog this_apply$0 = dialog;
-                Checks.checkNotNullParameter(this_apply$0, "$this_apply");
+                Intrinsics.checkNotNullParameter(this_apply$0, "$this_apply");
                 this_apply$0.dismiss();
                 break;
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.callbacks.ActivityCallback;
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.RequestOwner;
 import app.logging.AppLogger;
 
@@ -29,11 +29,11 @@ public final class LongPressListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         RequestOwner isLongPressed = this.pressedFlag;
-        Checks.checkNotNullParameter(isLongPressed, "$isLongPressed");
+        Intrinsics.checkNotNullParameter(isLongPressed, "$isLongPressed");
         Handler handler = this.handler;
-        Checks.checkNotNullParameter(handler, "$handler");
+        Intrinsics.checkNotNullParameter(handler, "$handler");
         ActivityCallback justAction = this.action;
-        Checks.checkNotNullParameter(justAction, "$justAction");
+        Intrinsics.checkNotNullParameter(justAction, "$justAction");
         AppLogger.instance.log("setOnLongClickListener:");
         // Set before posting so the release listener knows there are queued repeats to cancel.
         isLongPressed.isLongPressed = true;

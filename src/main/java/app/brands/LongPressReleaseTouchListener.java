@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.RequestOwner;
 import app.format.MessageFormatter;
 import app.logging.AppLogger;
@@ -25,9 +25,9 @@ public final class LongPressReleaseTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         RequestOwner isLongPressed = this.pressedFlag;
-        Checks.checkNotNullParameter(isLongPressed, "$isLongPressed");
+        Intrinsics.checkNotNullParameter(isLongPressed, "$isLongPressed");
         Handler handler = this.handler;
-        Checks.checkNotNullParameter(handler, "$handler");
+        Intrinsics.checkNotNullParameter(handler, "$handler");
         AppLogger.instance.log(MessageFormatter.format("setOnTouchListener: ", event.getAction()));
         // Action 1 is ACTION_UP and 3 is ACTION_CANCEL; both must stop the repeats, or a cancelled
         // gesture would keep firing.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.BrandsActivity;
 
 import app.callbacks.ActivityCallback;
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote.RemoteCallback;
 import app.ui.binding.BrandsBinding;
 
@@ -33,8 +33,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
             case 0:
                 Dialog dialog = (Dialog) this.target;
                 ActivityCallback cancelCallback = (ActivityCallback) this.argument;
-                Checks.checkNotNullParameter(dialog, "$dialog");
-                Checks.checkNotNullParameter(cancelCallback, "$cancelCallback");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(cancelCallback, "$cancelCallback");
                 // The callback fires only if the dialog was still showing, so a repeated click
                 // cannot cancel twice.
                 if (dialog.isShowing()) {
@@ -45,8 +45,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
             case 1:
                 ActivityCallback remoteNotWork = (ActivityCallback) this.argument;
                 Dialog dialog2 = (Dialog) this.target;
-                Checks.checkNotNullParameter(remoteNotWork, "$remoteNotWork");
-                Checks.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(remoteNotWork, "$remoteNotWork");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // The callback runs even when the dialog is already closed; only the dismiss is
                 // guarded and its exceptions are swallowed.
                 remoteNotWork.invoke();
@@ -61,8 +61,8 @@ public final class MultiModeClickListener implements View.OnClickListener {
             default:
                 BrandsBinding this_with = (BrandsBinding) this.target;
                 BrandsActivity this$0 = (BrandsActivity) this.argument;
-                Checks.checkNotNullParameter(this_with, "$this_with");
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EditText etSearch = this_with.etSearch;
                 // The first click clears non-empty search text; only a click on an already empty
                 // field calls clearSearch.

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.callbacks.ItemClickCallback;
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.devices.DeviceCallback;
 import app.ui.binding.PairingDialogBinding;
 import app.view.ContextActivity;
@@ -32,13 +32,13 @@ public final class PairDeviceClickListener implements View.OnClickListener {
 
         Dialog dialog = this.dialog;
 
-        Checks.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         ItemClickCallback deviceCallback = this.pairCallback;
-        Checks.checkNotNullParameter(deviceCallback, "$pairCallback");
+        Intrinsics.checkNotNullParameter(deviceCallback, "$pairCallback");
         PairingDialogBinding this_apply = this.binding;
-        Checks.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Activity mContext = this.context;
-        Checks.checkNotNullParameter(mContext, "$mContext");
+        Intrinsics.checkNotNullParameter(mContext, "$mContext");
         try {
             // The code is passed on only when the dialog was showing, so a second click after
             // dismissal does nothing.

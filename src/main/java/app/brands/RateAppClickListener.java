@@ -35,13 +35,13 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RateUsBinding this_apply = this.binding;
-        app.common.Checks.checkNotNullParameter(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Activity mContext = this.activity;
-        app.common.Checks.checkNotNullParameter(mContext, "$mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "$mContext");
         TvDialogs owner = this.owner;
-        app.common.Checks.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         Dialog dialog = this.dialog;
-        app.common.Checks.checkNotNullParameter(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         RatingBar ratingBar = this_apply.ratingBar;
         // Zero means no star was chosen; nothing is saved and the dialog stays open.

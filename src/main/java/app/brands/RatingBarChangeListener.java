@@ -28,9 +28,9 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         TvDialogs this$0 = this.owner;
 
-        app.common.Checks.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Activity mContext = this.activity;
-        app.common.Checks.checkNotNullParameter(mContext, "$mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "$mContext");
         // Any change, including a low one, marks the user as rated.
         this$0.themeSettings.preferences.edit().putBoolean("KEY_USER_RATED", true).apply();
         // Ratings up to 3 only thank the user and hide the bar.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 
 import app.activity.ActivityRef;
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.RateUsBinding;
 
 /**
@@ -31,9 +31,9 @@ public final class RatingEmojiTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         RateUsBinding this_apply = this.binding;
 
-        Checks.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Activity mContext = this.context;
-        Checks.checkNotNullParameter(mContext, "$mContext");
+        Intrinsics.checkNotNullParameter(mContext, "$mContext");
         RatingBar ratingBar = this_apply.ratingBar;
         // The rating is read before the bar handles this event, so the face shown lags one touch
         // behind.

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 
 import app.activity.ActivityRef;
-import app.common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.AppDispatchers;
 import app.coroutines.ScopeFactory;
 import app.devices2.AdItem;
@@ -37,27 +37,27 @@ public final class SaveTvNameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RenameDialogBinding this_apply = this.binding;
-        Checks.checkNotNullParameter(this_apply, "$this_apply");
-        Checks.checkNotNullParameter(this.context, "$mContext");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this.context, "$mContext");
 
         AdItem newSaved = this.savedDevice;
-        Checks.checkNotNullParameter(newSaved, "$newSaved");
+        Intrinsics.checkNotNullParameter(newSaved, "$newSaved");
         Dialog this_apply$1 = this.dialog;
 
-        Checks.checkNotNullParameter(this_apply$1, "$this_apply$1");
+        Intrinsics.checkNotNullParameter(this_apply$1, "$this_apply$1");
         TvDialogs owner = this.owner;
-        Checks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         EditText editText = this_apply.etName;
         // Whitespace-only input counts as empty and only shows a toast; the dialog stays open.
         if (Strings.trim(editText.getText().toString()).toString().length() == 0) {
             String string = this.context.getString(R.string.please_enter_tv_name);
-            Checks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             DialogUtils.showToast(this.context, string);
         } else {
             // The untrimmed text is stored, so leading and trailing spaces are kept in the saved
             // name.
             String text = editText.getText().toString();
-            Checks.checkNotNullParameter(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             newSaved.name = text;
             // The save runs on the IO dispatcher and the dialog is dismissed right away, without
             // waiting for it to finish.

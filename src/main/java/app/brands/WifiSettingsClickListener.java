@@ -25,9 +25,9 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity mContext = this.activity;
-        app.common.Checks.checkNotNullParameter(mContext, "$mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "$mContext");
         TvDialogs owner = this.owner;
-        app.common.Checks.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         // Settings are launched before the dialog is cleared.
         mContext.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
         AlertDialog alertDialog = owner.internetDialog;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.u_2;
 
-import b1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import app.ui.binding.FeedbackBinding;
 import me.ViewBinder;
@@ -35,43 +35,43 @@ public final class FeedbackBinder implements ViewBinder {
       // id is set before each lookup so the error message names the exact missing view. Skipping
       // this assignment would report the previous view's ID instead.
       id = R.id.checkboxAppCrash;
-      final CheckBox checkboxAppCrash = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxAppCrash);
+      final CheckBox checkboxAppCrash = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxAppCrash);
       if (checkboxAppCrash == null) {
         break missingId;
       }
 
       id = R.id.checkboxBrandNotDetectedIssue;
-      final CheckBox checkboxBrandNotDetectedIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxBrandNotDetectedIssue);
+      final CheckBox checkboxBrandNotDetectedIssue = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxBrandNotDetectedIssue);
       if (checkboxBrandNotDetectedIssue == null) {
         break missingId;
       }
 
       id = R.id.checkboxIRRemoteIssue;
-      final CheckBox checkboxIRRemoteIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxIRRemoteIssue);
+      final CheckBox checkboxIRRemoteIssue = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxIRRemoteIssue);
       if (checkboxIRRemoteIssue == null) {
         break missingId;
       }
 
       id = R.id.checkboxNumberKeypadIssue;
-      final CheckBox checkboxNumberKeypadIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxNumberKeypadIssue);
+      final CheckBox checkboxNumberKeypadIssue = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxNumberKeypadIssue);
       if (checkboxNumberKeypadIssue == null) {
         break missingId;
       }
 
       id = R.id.checkboxOtherIssue;
-      final CheckBox checkboxOtherIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxOtherIssue);
+      final CheckBox checkboxOtherIssue = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxOtherIssue);
       if (checkboxOtherIssue == null) {
         break missingId;
       }
 
       id = R.id.checkboxRemoteConnectingIssue;
-      final CheckBox checkboxRemoteConnectingIssue = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxRemoteConnectingIssue);
+      final CheckBox checkboxRemoteConnectingIssue = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxRemoteConnectingIssue);
       if (checkboxRemoteConnectingIssue == null) {
         break missingId;
       }
 
       id = R.id.checkboxRemoteNotWorking;
-      final CheckBox checkboxRemoteNotWorking = (CheckBox) ViewFinder.findChildView(rootView, R.id.checkboxRemoteNotWorking);
+      final CheckBox checkboxRemoteNotWorking = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkboxRemoteNotWorking);
       if (checkboxRemoteNotWorking == null) {
         break missingId;
       }
@@ -79,25 +79,25 @@ public final class FeedbackBinder implements ViewBinder {
       // clToolBar is also required. Deleting it from the layout makes this method throw even
       // though the screen may not need it otherwise.
       id = R.id.clToolBar;
-      final ConstraintLayout clToolBar = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clToolBar);
+      final ConstraintLayout clToolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clToolBar);
       if (clToolBar == null) {
         break missingId;
       }
 
       id = R.id.cvToolbar;
-      final CardView cvToolbar = (CardView) ViewFinder.findChildView(rootView, R.id.cvToolbar);
+      final CardView cvToolbar = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvToolbar);
       if (cvToolbar == null) {
         break missingId;
       }
 
       id = R.id.etFeedback;
-      final EditText etFeedback = (EditText) ViewFinder.findChildView(rootView, R.id.etFeedback);
+      final EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, R.id.etFeedback);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      final ImageView ivBack = (ImageView) ViewFinder.findChildView(rootView, R.id.ivBack);
+      final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class FeedbackBinder implements ViewBinder {
       final ConstraintLayout rvMain = (ConstraintLayout) rootView;
 
       id = R.id.tv_cancel;
-      final TextView tvCancel = (TextView) ViewFinder.findChildView(rootView, R.id.tv_cancel);
+      final TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_feedbacktype;
-      final TextView tvFeedbacktype = (TextView) ViewFinder.findChildView(rootView, R.id.tv_feedbacktype);
+      final TextView tvFeedbacktype = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedbacktype);
       if (tvFeedbacktype == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      final TextView tvSubmit = (TextView) ViewFinder.findChildView(rootView, R.id.tv_submit);
+      final TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_submit);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      final TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, R.id.tvTitle);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.u_2;
 
-import b1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import app.ui.binding.ActivityFeedbackBinding;
 import me.ViewBinder;
@@ -36,31 +36,31 @@ public final class FeedbackRemoteBinder implements ViewBinder {
       id = R.id.clBottomButtons;
       // clBottomButtons and ivFeedback are still checked. Removing either from the layout makes
       // inflate throw, even though neither is passed to the binding.
-      final ConstraintLayout clBottomButtons = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clBottomButtons);
+      final ConstraintLayout clBottomButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clBottomButtons);
       if (clBottomButtons == null) {
         break missingId;
       }
 
       id = R.id.cvBrandName;
-      final CardView cvBrandName = (CardView) ViewFinder.findChildView(rootView, R.id.cvBrandName);
+      final CardView cvBrandName = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvBrandName);
       if (cvBrandName == null) {
         break missingId;
       }
 
       id = R.id.cvToolbar;
-      final CardView cvToolbar = (CardView) ViewFinder.findChildView(rootView, R.id.cvToolbar);
+      final CardView cvToolbar = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvToolbar);
       if (cvToolbar == null) {
         break missingId;
       }
 
       id = R.id.cvWhatsissue;
-      final CardView cvWhatsissue = (CardView) ViewFinder.findChildView(rootView, R.id.cvWhatsissue);
+      final CardView cvWhatsissue = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvWhatsissue);
       if (cvWhatsissue == null) {
         break missingId;
       }
 
       id = R.id.etFeedback;
-      final EditText etFeedback = (EditText) ViewFinder.findChildView(rootView, R.id.etFeedback);
+      final EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, R.id.etFeedback);
       if (etFeedback == null) {
         break missingId;
       }
@@ -70,73 +70,73 @@ public final class FeedbackRemoteBinder implements ViewBinder {
       final ConstraintLayout rvMain = (ConstraintLayout) rootView;
 
       id = R.id.ivBack;
-      final ImageView ivBack = (ImageView) ViewFinder.findChildView(rootView, R.id.ivBack);
+      final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivDropdown;
-      final ImageView ivDropdown = (ImageView) ViewFinder.findChildView(rootView, R.id.ivDropdown);
+      final ImageView ivDropdown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDropdown);
       if (ivDropdown == null) {
         break missingId;
       }
 
       id = R.id.ivFeedback;
-      final ImageView ivFeedback = (ImageView) ViewFinder.findChildView(rootView, R.id.ivFeedback);
+      final ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFeedback);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      final ImageView ivNext = (ImageView) ViewFinder.findChildView(rootView, R.id.ivNext);
+      final ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNext);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.tvBrandName;
-      final TextView tvBrandName = (TextView) ViewFinder.findChildView(rootView, R.id.tvBrandName);
+      final TextView tvBrandName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBrandName);
       if (tvBrandName == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      final TextView tvCancel = (TextView) ViewFinder.findChildView(rootView, R.id.tvCancel);
+      final TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvIssueDetail;
-      final TextView tvIssueDetail = (TextView) ViewFinder.findChildView(rootView, R.id.tvIssueDetail);
+      final TextView tvIssueDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvIssueDetail);
       if (tvIssueDetail == null) {
         break missingId;
       }
 
       id = R.id.tvMentionProblems;
-      final TextView tvMentionProblems = (TextView) ViewFinder.findChildView(rootView, R.id.tvMentionProblems);
+      final TextView tvMentionProblems = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMentionProblems);
       if (tvMentionProblems == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      final TextView tvSubmit = (TextView) ViewFinder.findChildView(rootView, R.id.tvSubmit);
+      final TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSubmit);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      final TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, R.id.tvTitle);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWhatsIssue;
-      final TextView tvWhatsIssue = (TextView) ViewFinder.findChildView(rootView, R.id.tvWhatsIssue);
+      final TextView tvWhatsIssue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWhatsIssue);
       if (tvWhatsIssue == null) {
         break missingId;
       }
 
       id = R.id.tvWhatstvbrand;
-      final TextView tvWhatstvbrand = (TextView) ViewFinder.findChildView(rootView, R.id.tvWhatstvbrand);
+      final TextView tvWhatstvbrand = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWhatstvbrand);
       if (tvWhatstvbrand == null) {
         break missingId;
       }

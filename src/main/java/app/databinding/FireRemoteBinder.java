@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.u_2;
 
-import b1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import app.ui.binding.FireRemoteBinding;
@@ -37,37 +37,37 @@ public final class FireRemoteBinder implements ViewBinder {
       // Each step sets id first and then looks the view up. Keep that pairing when adding views,
       // or the error will name the wrong one.
       id = R.id.adFrame;
-      final LinearLayout adFrame = (LinearLayout) ViewFinder.findChildView(rootView, R.id.adFrame);
+      final LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.adFrame);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.clCenterLayout;
-      final ConstraintLayout clCenterLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clCenterLayout);
+      final ConstraintLayout clCenterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clCenterLayout);
       if (clCenterLayout == null) {
         break missingId;
       }
 
       id = R.id.clConnectionLost;
-      final ConstraintLayout clConnectionLost = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clConnectionLost);
+      final ConstraintLayout clConnectionLost = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clConnectionLost);
       if (clConnectionLost == null) {
         break missingId;
       }
 
       id = R.id.clDown;
-      final ConstraintLayout clDown = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clDown);
+      final ConstraintLayout clDown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clDown);
       if (clDown == null) {
         break missingId;
       }
 
       id = R.id.clLeft;
-      final ConstraintLayout clLeft = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clLeft);
+      final ConstraintLayout clLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clLeft);
       if (clLeft == null) {
         break missingId;
       }
 
       id = R.id.clNavigation;
-      final ConstraintLayout clNavigation = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clNavigation);
+      final ConstraintLayout clNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNavigation);
       if (clNavigation == null) {
         break missingId;
       }
@@ -77,25 +77,25 @@ public final class FireRemoteBinder implements ViewBinder {
       final ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.clRemote;
-      final ConstraintLayout clRemote = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clRemote);
+      final ConstraintLayout clRemote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRemote);
       if (clRemote == null) {
         break missingId;
       }
 
       id = R.id.clRemoteBottom;
-      final ConstraintLayout clRemoteBottom = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clRemoteBottom);
+      final ConstraintLayout clRemoteBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRemoteBottom);
       if (clRemoteBottom == null) {
         break missingId;
       }
 
       id = R.id.clRight;
-      final ConstraintLayout clRight = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clRight);
+      final ConstraintLayout clRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRight);
       if (clRight == null) {
         break missingId;
       }
 
       id = R.id.clUp;
-      final ConstraintLayout clUp = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clUp);
+      final ConstraintLayout clUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clUp);
       if (clUp == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class FireRemoteBinder implements ViewBinder {
       // cvMenu and cvToolbar are declared as ConstraintLayout here. The layout must use that type
       // under these IDs despite their names.
       id = R.id.cvMenu;
-      final ConstraintLayout cvMenu = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.cvMenu);
+      final ConstraintLayout cvMenu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvMenu);
       if (cvMenu == null) {
         break missingId;
       }
@@ -111,163 +111,163 @@ public final class FireRemoteBinder implements ViewBinder {
       // cvSearch is the only MaterialCardView. Changing its widget type in the layout requires
       // changing this cast.
       id = R.id.cvSearch;
-      final MaterialCardView cvSearch = (MaterialCardView) ViewFinder.findChildView(rootView, R.id.cvSearch);
+      final MaterialCardView cvSearch = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvSearch);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.cvToolbar;
-      final ConstraintLayout cvToolbar = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.cvToolbar);
+      final ConstraintLayout cvToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvToolbar);
       if (cvToolbar == null) {
         break missingId;
       }
 
       id = R.id.cvVol;
-      final ConstraintLayout cvVol = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.cvVol);
+      final ConstraintLayout cvVol = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvVol);
       if (cvVol == null) {
         break missingId;
       }
 
       id = R.id.cvVolDown;
-      final ConstraintLayout cvVolDown = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.cvVolDown);
+      final ConstraintLayout cvVolDown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvVolDown);
       if (cvVolDown == null) {
         break missingId;
       }
 
       id = R.id.cvVolUp;
-      final ConstraintLayout cvVolUp = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.cvVolUp);
+      final ConstraintLayout cvVolUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvVolUp);
       if (cvVolUp == null) {
         break missingId;
       }
 
       id = R.id.etKeyboard;
-      final EditText etKeyboard = (EditText) ViewFinder.findChildView(rootView, R.id.etKeyboard);
+      final EditText etKeyboard = (EditText) ViewBindings.findChildViewById(rootView, R.id.etKeyboard);
       if (etKeyboard == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      final ImageView ivBack = (ImageView) ViewFinder.findChildView(rootView, R.id.ivBack);
+      final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCast;
-      final ImageView ivCast = (ImageView) ViewFinder.findChildView(rootView, R.id.ivCast);
+      final ImageView ivCast = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCast);
       if (ivCast == null) {
         break missingId;
       }
 
       id = R.id.ivConnNext;
-      final ImageView ivConnNext = (ImageView) ViewFinder.findChildView(rootView, R.id.ivConnNext);
+      final ImageView ivConnNext = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivConnNext);
       if (ivConnNext == null) {
         break missingId;
       }
 
       id = R.id.ivDown;
-      final ImageView ivDown = (ImageView) ViewFinder.findChildView(rootView, R.id.ivDown);
+      final ImageView ivDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDown);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.ivFastForward;
-      final ImageView ivFastForward = (ImageView) ViewFinder.findChildView(rootView, R.id.ivFastForward);
+      final ImageView ivFastForward = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFastForward);
       if (ivFastForward == null) {
         break missingId;
       }
 
       id = R.id.ivFeedback;
-      final ImageView ivFeedback = (ImageView) ViewFinder.findChildView(rootView, R.id.ivFeedback);
+      final ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFeedback);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.ivHomeNew;
-      final ImageView ivHomeNew = (ImageView) ViewFinder.findChildView(rootView, R.id.ivHomeNew);
+      final ImageView ivHomeNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivHomeNew);
       if (ivHomeNew == null) {
         break missingId;
       }
 
       id = R.id.ivKeyboardNew;
-      final ImageView ivKeyboardNew = (ImageView) ViewFinder.findChildView(rootView, R.id.ivKeyboardNew);
+      final ImageView ivKeyboardNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivKeyboardNew);
       if (ivKeyboardNew == null) {
         break missingId;
       }
 
       id = R.id.ivLeft;
-      final ImageView ivLeft = (ImageView) ViewFinder.findChildView(rootView, R.id.ivLeft);
+      final ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLeft);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.ivMenuNew;
-      final ImageView ivMenuNew = (ImageView) ViewFinder.findChildView(rootView, R.id.ivMenuNew);
+      final ImageView ivMenuNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMenuNew);
       if (ivMenuNew == null) {
         break missingId;
       }
 
       id = R.id.ivNextNew;
-      final ImageView ivNextNew = (ImageView) ViewFinder.findChildView(rootView, R.id.ivNextNew);
+      final ImageView ivNextNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNextNew);
       if (ivNextNew == null) {
         break missingId;
       }
 
       id = R.id.ivPower;
-      final ImageView ivPower = (ImageView) ViewFinder.findChildView(rootView, R.id.ivPower);
+      final ImageView ivPower = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPower);
       if (ivPower == null) {
         break missingId;
       }
 
       id = R.id.ivReturnNew;
-      final ImageView ivReturnNew = (ImageView) ViewFinder.findChildView(rootView, R.id.ivReturnNew);
+      final ImageView ivReturnNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivReturnNew);
       if (ivReturnNew == null) {
         break missingId;
       }
 
       id = R.id.ivRewind;
-      final ImageView ivRewind = (ImageView) ViewFinder.findChildView(rootView, R.id.ivRewind);
+      final ImageView ivRewind = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRewind);
       if (ivRewind == null) {
         break missingId;
       }
 
       id = R.id.ivRight;
-      final ImageView ivRight = (ImageView) ViewFinder.findChildView(rootView, R.id.ivRight);
+      final ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRight);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.ivTutorial;
-      final ImageView ivTutorial = (ImageView) ViewFinder.findChildView(rootView, R.id.ivTutorial);
+      final ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTutorial);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.ivTvNew;
-      final ImageView ivTvNew = (ImageView) ViewFinder.findChildView(rootView, R.id.ivTvNew);
+      final ImageView ivTvNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTvNew);
       if (ivTvNew == null) {
         break missingId;
       }
 
       id = R.id.ivUp;
-      final ImageView ivUp = (ImageView) ViewFinder.findChildView(rootView, R.id.ivUp);
+      final ImageView ivUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivUp);
       if (ivUp == null) {
         break missingId;
       }
 
       id = R.id.ivVolDown;
-      final ImageView ivVolDown = (ImageView) ViewFinder.findChildView(rootView, R.id.ivVolDown);
+      final ImageView ivVolDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolDown);
       if (ivVolDown == null) {
         break missingId;
       }
 
       id = R.id.ivVolUnmute;
-      final ImageView ivVolUnmute = (ImageView) ViewFinder.findChildView(rootView, R.id.ivVolUnmute);
+      final ImageView ivVolUnmute = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolUnmute);
       if (ivVolUnmute == null) {
         break missingId;
       }
 
       id = R.id.ivVolUp;
-      final ImageView ivVolUp = (ImageView) ViewFinder.findChildView(rootView, R.id.ivVolUp);
+      final ImageView ivVolUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolUp);
       if (ivVolUp == null) {
         break missingId;
       }
@@ -276,43 +276,43 @@ public final class FireRemoteBinder implements ViewBinder {
       // clRemoteBottom, cvMenu, cvToolbar, keyboardParent and rl_keyboard_input_roku. They are
       // still required, so removing one from the layout throws.
       id = R.id.keyboardParent;
-      final RelativeLayout keyboardParent = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.keyboardParent);
+      final RelativeLayout keyboardParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.keyboardParent);
       if (keyboardParent == null) {
         break missingId;
       }
 
       id = R.id.rl_keyboard_input_roku;
-      final RelativeLayout rlKeyboardInputRoku = (RelativeLayout) ViewFinder.findChildView(rootView, R.id.rl_keyboard_input_roku);
+      final RelativeLayout rlKeyboardInputRoku = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_keyboard_input_roku);
       if (rlKeyboardInputRoku == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      final ScrollView scrollView = (ScrollView) ViewFinder.findChildView(rootView, R.id.scrollView);
+      final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvConnectionLost;
-      final TextView tvConnectionLost = (TextView) ViewFinder.findChildView(rootView, R.id.tvConnectionLost);
+      final TextView tvConnectionLost = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConnectionLost);
       if (tvConnectionLost == null) {
         break missingId;
       }
 
       id = R.id.tvOK;
-      final TextView tvOK = (TextView) ViewFinder.findChildView(rootView, R.id.tvOK);
+      final TextView tvOK = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOK);
       if (tvOK == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      final TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, R.id.tvTitle);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.voice_search_btn_roku;
-      final ImageView voiceSearchBtnRoku = (ImageView) ViewFinder.findChildView(rootView, R.id.voice_search_btn_roku);
+      final ImageView voiceSearchBtnRoku = (ImageView) ViewBindings.findChildViewById(rootView, R.id.voice_search_btn_roku);
       if (voiceSearchBtnRoku == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.u_2;
 
-import b1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import app.ui.binding.FireTutorialBinding;
 import me.ViewBinder;
@@ -35,43 +35,43 @@ public final class FireTutorialBinder implements ViewBinder {
       // Setting id before each lookup keeps the error pointing at the view that was actually
       // missing.
       id = R.id.clRemote;
-      final ConstraintLayout clRemote = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.clRemote);
+      final ConstraintLayout clRemote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRemote);
       if (clRemote == null) {
         break missingId;
       }
 
       id = R.id.cvToolbar;
-      final ConstraintLayout cvToolbar = (ConstraintLayout) ViewFinder.findChildView(rootView, R.id.cvToolbar);
+      final ConstraintLayout cvToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvToolbar);
       if (cvToolbar == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      final ImageView ivBack = (ImageView) ViewFinder.findChildView(rootView, R.id.ivBack);
+      final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivStep1;
-      final ImageView ivStep1 = (ImageView) ViewFinder.findChildView(rootView, R.id.ivStep1);
+      final ImageView ivStep1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStep1);
       if (ivStep1 == null) {
         break missingId;
       }
 
       id = R.id.ivStep2;
-      final ImageView ivStep2 = (ImageView) ViewFinder.findChildView(rootView, R.id.ivStep2);
+      final ImageView ivStep2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStep2);
       if (ivStep2 == null) {
         break missingId;
       }
 
       id = R.id.ivStep3;
-      final ImageView ivStep3 = (ImageView) ViewFinder.findChildView(rootView, R.id.ivStep3);
+      final ImageView ivStep3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStep3);
       if (ivStep3 == null) {
         break missingId;
       }
 
       id = R.id.ivStep4;
-      final ImageView ivStep4 = (ImageView) ViewFinder.findChildView(rootView, R.id.ivStep4);
+      final ImageView ivStep4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivStep4);
       if (ivStep4 == null) {
         break missingId;
       }
@@ -79,73 +79,73 @@ public final class FireTutorialBinder implements ViewBinder {
       // scrollView, clRemote, cvToolbar, tvWarning and step1 to step4 are checked even though they
       // are not passed to the binding. Each must stay in the layout or inflate throws.
       id = R.id.scrollView;
-      final ScrollView scrollView = (ScrollView) ViewFinder.findChildView(rootView, R.id.scrollView);
+      final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.step1;
-      final TextView step1 = (TextView) ViewFinder.findChildView(rootView, R.id.step1);
+      final TextView step1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.step1);
       if (step1 == null) {
         break missingId;
       }
 
       id = R.id.step2;
-      final TextView step2 = (TextView) ViewFinder.findChildView(rootView, R.id.step2);
+      final TextView step2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.step2);
       if (step2 == null) {
         break missingId;
       }
 
       id = R.id.step3;
-      final TextView step3 = (TextView) ViewFinder.findChildView(rootView, R.id.step3);
+      final TextView step3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.step3);
       if (step3 == null) {
         break missingId;
       }
 
       id = R.id.step4;
-      final TextView step4 = (TextView) ViewFinder.findChildView(rootView, R.id.step4);
+      final TextView step4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.step4);
       if (step4 == null) {
         break missingId;
       }
 
       id = R.id.tvGotIt;
-      final TextView tvGotIt = (TextView) ViewFinder.findChildView(rootView, R.id.tvGotIt);
+      final TextView tvGotIt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGotIt);
       if (tvGotIt == null) {
         break missingId;
       }
 
       id = R.id.tvStep1;
-      final TextView tvStep1 = (TextView) ViewFinder.findChildView(rootView, R.id.tvStep1);
+      final TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStep1);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tvStep2;
-      final TextView tvStep2 = (TextView) ViewFinder.findChildView(rootView, R.id.tvStep2);
+      final TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStep2);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tvStep3;
-      final TextView tvStep3 = (TextView) ViewFinder.findChildView(rootView, R.id.tvStep3);
+      final TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStep3);
       if (tvStep3 == null) {
         break missingId;
       }
 
       id = R.id.tvStep4;
-      final TextView tvStep4 = (TextView) ViewFinder.findChildView(rootView, R.id.tvStep4);
+      final TextView tvStep4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStep4);
       if (tvStep4 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      final TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, R.id.tvTitle);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWarning;
-      final TextView tvWarning = (TextView) ViewFinder.findChildView(rootView, R.id.tvWarning);
+      final TextView tvWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWarning);
       if (tvWarning == null) {
         break missingId;
       }

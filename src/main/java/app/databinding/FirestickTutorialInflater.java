@@ -11,7 +11,7 @@ import androidx.datastore.preferences.protobuf.u_2;
 
 import app.di.Provider2;
 import app.ui.binding.FireStickTutorialBinding;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 
@@ -42,80 +42,80 @@ public final class FirestickTutorialInflater implements Provider2 {
         id = R.id.clRemote;
         // A null result is treated as "view not present in this layout". Each step's id must be
         // assigned before its lookup so the error path reports the right name.
-        ConstraintLayout remote = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+        ConstraintLayout remote = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (remote != null) {
             id = R.id.cvToolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (toolbar != null) {
                 id = R.id.ivBack;
-                ImageView back = (ImageView) ViewFinder.findChildViewById(root, id);
+                ImageView back = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (back != null) {
                     // The five step images are checked in order 1 to 5. If several are missing,
                     // only the lowest-numbered one is reported.
                     id = R.id.ivStep1;
-                    ImageView step1 = (ImageView) ViewFinder.findChildViewById(root, id);
+                    ImageView step1 = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (step1 != null) {
                         id = R.id.ivStep2;
-                        ImageView step2 = (ImageView) ViewFinder.findChildViewById(root, id);
+                        ImageView step2 = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (step2 != null) {
                             id = R.id.ivStep3;
-                            ImageView step3 = (ImageView) ViewFinder.findChildViewById(root, id);
+                            ImageView step3 = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (step3 != null) {
                                 id = R.id.ivStep4;
-                                ImageView step4 = (ImageView) ViewFinder.findChildViewById(root, id);
+                                ImageView step4 = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (step4 != null) {
                                     id = R.id.ivStep5;
-                                    ImageView step5 = (ImageView) ViewFinder.findChildViewById(root, id);
+                                    ImageView step5 = (ImageView) ViewBindings.findChildViewById(root, id);
                                     if (step5 != null) {
                                         // A null here means the scroll container is missing.
                                         // Everything after it is never looked up, and the error
                                         // names scrollView.
                                         id = R.id.scrollView;
-                                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(root, id);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
                                         if (scrollView != null) {
                                             // step1 to step5 are distinct ids from ivStep1 to
                                             // ivStep5 and tvStep1 to tvStep5. All three families
                                             // must exist in the layout.
                                             id = R.id.step1;
-                                            TextView step11 = (TextView) ViewFinder.findChildViewById(root, id);
+                                            TextView step11 = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (step11 != null) {
                                                 id = R.id.step2;
-                                                TextView step21 = (TextView) ViewFinder.findChildViewById(root, id);
+                                                TextView step21 = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (step21 != null) {
                                                     id = R.id.step3;
-                                                    TextView step31 = (TextView) ViewFinder.findChildViewById(root, id);
+                                                    TextView step31 = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (step31 != null) {
                                                         id = R.id.step4;
-                                                        TextView step41 = (TextView) ViewFinder.findChildViewById(root, id);
+                                                        TextView step41 = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (step41 != null) {
                                                             id = R.id.step5;
-                                                            TextView step51 = (TextView) ViewFinder.findChildViewById(root, id);
+                                                            TextView step51 = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (step51 != null) {
                                                                 id = R.id.tvGotIt;
-                                                                TextView tvGotIt = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                TextView tvGotIt = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (tvGotIt != null) {
                                                                     id = R.id.tvStep1;
-                                                                    TextView tvStep1 = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                    TextView tvStep1 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (tvStep1 != null) {
                                                                         id = R.id.tvStep2;
-                                                                        TextView tvStep2 = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                        TextView tvStep2 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (tvStep2 != null) {
                                                                             id = R.id.tvStep3;
-                                                                            TextView tvStep3 = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                            TextView tvStep3 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                             if (tvStep3 != null) {
                                                                                 id = R.id.tvStep4;
-                                                                                TextView tvStep4 = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                TextView tvStep4 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                 if (tvStep4 != null) {
                                                                                     id = R.id.tvStep5;
-                                                                                    TextView tvStep5 = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                    TextView tvStep5 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                     if (tvStep5 != null) {
                                                                                         id = R.id.tvTitle;
-                                                                                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                         if (tvTitle != null) {
                                                                                             // This is the last lookup, so a missing tvWarning is
                                                                                             // reported only when every earlier id resolved.
                                                                                             id = R.id.tvWarning;
-                                                                                            TextView tvWarning = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                            TextView tvWarning = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                             if (tvWarning != null) {
                                                                                                 // The root ConstraintLayout fills the first two
                                                                                                 // slots. Argument order must match the binding's

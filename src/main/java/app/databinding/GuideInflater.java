@@ -10,7 +10,7 @@ import androidx.datastore.preferences.protobuf.u_2;
 
 import app.di.Provider2;
 import app.ui.binding.GuideBinding;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -32,47 +32,47 @@ public final class GuideInflater implements Provider2 {
         // Tracks the id being checked so the error path can report exactly which view was missing.
         int id;
         id = R.id.clGuide;
-        ConstraintLayout clGuide = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+        ConstraintLayout clGuide = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (clGuide != null) {
             id = R.id.cvToolbar;
             // The toolbar here is looked up as MaterialCardView. If the layout declares cvToolbar
             // as another view type, the cast throws ClassCastException rather than the
             // missing-view error.
-            MaterialCardView toolbar = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            MaterialCardView toolbar = (MaterialCardView) ViewBindings.findChildViewById(root, id);
             if (toolbar != null) {
                 // This cast runs only after clGuide and cvToolbar were found. A wrong root type
                 // therefore surfaces only once those two exist.
                 ConstraintLayout guide = (ConstraintLayout) root;
                 id = R.id.ivBack;
-                ImageView back = (ImageView) ViewFinder.findChildViewById(root, id);
+                ImageView back = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (back != null) {
                     id = R.id.ivConnect;
                     // ivConnect must be a LottieAnimationView in the layout, or this cast fails.
-                    LottieAnimationView connect = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+                    LottieAnimationView connect = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
                     if (connect != null) {
                         id = R.id.tvGuide;
-                        TextView tvGuide = (TextView) ViewFinder.findChildViewById(root, id);
+                        TextView tvGuide = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvGuide != null) {
                             id = R.id.tvStep1;
-                            TextView tvStep1 = (TextView) ViewFinder.findChildViewById(root, id);
+                            TextView tvStep1 = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvStep1 != null) {
                                 id = R.id.tvStep1Desc;
-                                TextView tvStep1Desc = (TextView) ViewFinder.findChildViewById(root, id);
+                                TextView tvStep1Desc = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvStep1Desc != null) {
                                     id = R.id.tvStep2;
-                                    TextView tvStep2 = (TextView) ViewFinder.findChildViewById(root, id);
+                                    TextView tvStep2 = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvStep2 != null) {
                                         id = R.id.tvStep2Desc;
-                                        TextView tvStep2Desc = (TextView) ViewFinder.findChildViewById(root, id);
+                                        TextView tvStep2Desc = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvStep2Desc != null) {
                                             id = R.id.tvStep3;
-                                            TextView tvStep3 = (TextView) ViewFinder.findChildViewById(root, id);
+                                            TextView tvStep3 = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tvStep3 != null) {
                                                 id = R.id.tvStep3Desc;
-                                                TextView tvStep3Desc = (TextView) ViewFinder.findChildViewById(root, id);
+                                                TextView tvStep3Desc = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (tvStep3Desc != null) {
                                                     id = R.id.tvTitle;
-                                                    TextView title = (TextView) ViewFinder.findChildViewById(root, id);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (title != null) {
                                                         // The root appears twice, as the first argument and
                                                         // again after the toolbar. The order must match

@@ -17,7 +17,7 @@ import androidx.datastore.preferences.protobuf.u_2;
 
 import app.di.Provider2;
 import app.ui.binding.RemoteControlBinding;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 
@@ -44,191 +44,191 @@ public final class IrRemoteInflater implements Provider2{
           // Every cast assumes the declared widget class in the XML. Changing a button from
           // AppCompatButton to another type fails here with ClassCastException, not with the
           // missing-view message.
-          AppCompatButton ChList = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+          AppCompatButton ChList = (AppCompatButton) ViewBindings.findChildViewById(root, id);
           if (ChList != null) {
             id = R.id.OK_Down;
-            AppCompatButton OKDown = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+            AppCompatButton OKDown = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (OKDown != null) {
               id = R.id.Ok;
-              AppCompatButton ok = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+              AppCompatButton ok = (AppCompatButton) ViewBindings.findChildViewById(root, id);
               if (ok != null) {
                 id = R.id.Ok_left;
-                AppCompatButton okLeft = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                AppCompatButton okLeft = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                 if (okLeft != null) {
                   id = R.id.Ok_right;
-                  AppCompatButton okRight = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                  AppCompatButton okRight = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                   if (okRight != null) {
                     id = R.id.Ok_Up;
-                    AppCompatButton okUp = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                    AppCompatButton okUp = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                     if (okUp != null) {
                       // The ad container ids are required like any other view. A layout variant
                       // without adsContainer_single_remote or fl_adplaceholder_lg cannot be
                       // inflated by this method.
                       id = R.id.adsContainer_single_remote;
-                      LinearLayout adsContainerSingleRemote = (LinearLayout) ViewFinder.findChildViewById(root, id);
+                      LinearLayout adsContainerSingleRemote = (LinearLayout) ViewBindings.findChildViewById(root, id);
                       if (adsContainerSingleRemote != null) {
                         id = R.id.blue;
-                        AppCompatButton blue = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                        AppCompatButton blue = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                         if (blue != null) {
                           // The digit buttons are checked from 0 to 9. If several are missing, the
                           // lowest digit is the one reported.
                           id = R.id.button0;
-                          AppCompatButton button0 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                          AppCompatButton button0 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                           if (button0 != null) {
                             id = R.id.button1;
-                            AppCompatButton button1 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                            AppCompatButton button1 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                             if (button1 != null) {
                               id = R.id.button2;
-                              AppCompatButton button2 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                              AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                               if (button2 != null) {
                                 id = R.id.button3;
-                                AppCompatButton button3 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                AppCompatButton button3 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                 if (button3 != null) {
                                   id = R.id.button4;
-                                  AppCompatButton button4 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                  AppCompatButton button4 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                   if (button4 != null) {
                                     id = R.id.button5;
-                                    AppCompatButton button5 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                    AppCompatButton button5 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                     if (button5 != null) {
                                       id = R.id.button6;
-                                      AppCompatButton button6 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                      AppCompatButton button6 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                       if (button6 != null) {
                                         id = R.id.button7;
-                                        AppCompatButton button7 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                        AppCompatButton button7 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                         if (button7 != null) {
                                           id = R.id.button8;
-                                          AppCompatButton button8 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                          AppCompatButton button8 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                           if (button8 != null) {
                                             id = R.id.button9;
-                                            AppCompatButton button9 = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                            AppCompatButton button9 = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                             if (button9 != null) {
                                               id = R.id.buttonAV;
-                                              AppCompatButton buttonAV = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                              AppCompatButton buttonAV = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                               if (buttonAV != null) {
                                                 // The text labels between groups are also mandatory.
                                                 // Lookups stop at the first null, so later ids are
                                                 // never checked on that call.
                                                 id = R.id.ch_textview;
-                                                TextView chTextview = (TextView) ViewFinder.findChildViewById(root, id);
+                                                TextView chTextview = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (chTextview != null) {
                                                   id = R.id.channel_DOWN;
-                                                  AppCompatButton channelDOWN = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                  AppCompatButton channelDOWN = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                   if (channelDOWN != null) {
                                                     id = R.id.channel_UP;
-                                                    AppCompatButton channelUP = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                    AppCompatButton channelUP = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                     if (channelUP != null) {
                                                       id = R.id.cvToolbar;
-                                                      ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+                                                      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                                       if (toolbar != null) {
                                                         id = R.id.exit_full;
-                                                        AppCompatButton exitFull = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                        AppCompatButton exitFull = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                         if (exitFull != null) {
                                                           id = R.id.fl_adplaceholder_lg;
-                                                          FrameLayout flAdplaceholderLg = (FrameLayout) ViewFinder.findChildViewById(root, id);
+                                                          FrameLayout flAdplaceholderLg = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                           if (flAdplaceholderLg != null) {
                                                             id = R.id.green;
-                                                            AppCompatButton green = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                            AppCompatButton green = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                             if (green != null) {
                                                               id = R.id.index;
-                                                              AppCompatButton index = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                              AppCompatButton index = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                               if (index != null) {
                                                                 // The root cast sits deep in the chain. It is
                                                                 // reached only after every lookup above succeeded,
                                                                 // so an incompatible root type is detected late.
                                                                 RelativeLayout main = (RelativeLayout) root;
                                                                 id = R.id.ivBack;
-                                                                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(root, id);
+                                                                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                 if (ivBack != null) {
                                                                   id = R.id.layout123;
-                                                                  LinearLayout layout123 = (LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                                  LinearLayout layout123 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                   if (layout123 != null) {
                                                                     id = R.id.layout456;
-                                                                    LinearLayout layout456 = (LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                                    LinearLayout layout456 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                     if (layout456 != null) {
                                                                       id = R.id.layout789;
-                                                                      LinearLayout layout789 = (LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                                      LinearLayout layout789 = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                       if (layout789 != null) {
                                                                         // The ll_ group holds RelativeLayout containers.
                                                                         // They must keep that type for these casts to
                                                                         // succeed.
                                                                         id = R.id.ll_circle;
-                                                                        RelativeLayout llCircle = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                        RelativeLayout llCircle = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                         if (llCircle != null) {
                                                                           id = R.id.ll_circle_ok;
-                                                                          RelativeLayout llCircleOk = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                          RelativeLayout llCircleOk = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                           if (llCircleOk != null) {
                                                                             id = R.id.ll_left;
-                                                                            RelativeLayout llLeft = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                            RelativeLayout llLeft = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                             if (llLeft != null) {
                                                                               id = R.id.ll_power;
-                                                                              RelativeLayout llPower = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                              RelativeLayout llPower = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                               if (llPower != null) {
                                                                                 id = R.id.ll_right;
-                                                                                RelativeLayout llRight = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                                RelativeLayout llRight = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                 if (llRight != null) {
                                                                                   id = R.id.menu_full;
-                                                                                  AppCompatButton menuFull = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                                                  AppCompatButton menuFull = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                                                   if (menuFull != null) {
                                                                                     id = R.id.menu_layout;
-                                                                                    RelativeLayout menuLayout = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                                    RelativeLayout menuLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                     if (menuLayout != null) {
                                                                                       // mute and the three power controls are
                                                                                       // AppCompatImageButton, not AppCompatButton. Each
                                                                                       // cast must match its own element's type.
                                                                                       id = R.id.mute;
-                                                                                      AppCompatImageButton mute = (AppCompatImageButton) ViewFinder.findChildViewById(root, id);
+                                                                                      AppCompatImageButton mute = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
                                                                                       if (mute != null) {
                                                                                         // offOnSeprate and offOnSingle are both required, so
                                                                                         // a layout must contain both power arrangements even
                                                                                         // if only one is shown at a time.
                                                                                         id = R.id.offOnSeprate;
-                                                                                        LinearLayout offOnSeprate = (LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                                                        LinearLayout offOnSeprate = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                         if (offOnSeprate != null) {
                                                                                           id = R.id.offOnSingle;
-                                                                                          LinearLayout offOnSingle = (LinearLayout) ViewFinder.findChildViewById(root, id);
+                                                                                          LinearLayout offOnSingle = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                           if (offOnSingle != null) {
                                                                                             id = R.id.powerOff;
-                                                                                            AppCompatImageButton powerOff = (AppCompatImageButton) ViewFinder.findChildViewById(root, id);
+                                                                                            AppCompatImageButton powerOff = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
                                                                                             if (powerOff != null) {
                                                                                               id = R.id.powerOn;
-                                                                                              AppCompatImageButton powerOn = (AppCompatImageButton) ViewFinder.findChildViewById(root, id);
+                                                                                              AppCompatImageButton powerOn = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
                                                                                               if (powerOn != null) {
                                                                                                 id = R.id.powerOnOff;
-                                                                                                AppCompatImageButton powerOnOff = (AppCompatImageButton) ViewFinder.findChildViewById(root, id);
+                                                                                                AppCompatImageButton powerOnOff = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
                                                                                                 if (powerOnOff != null) {
                                                                                                   id = R.id.red;
-                                                                                                  AppCompatButton red = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                                                                  AppCompatButton red = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                                                                   if (red != null) {
                                                                                                     id = R.id.rgby;
-                                                                                                    RelativeLayout rgby = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                                                                                                    RelativeLayout rgby = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                     if (rgby != null) {
                                                                                                       id = R.id.trigger_ad;
-                                                                                                      AppCompatButton triggerAd = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                                                                      AppCompatButton triggerAd = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                                                                       if (triggerAd != null) {
                                                                                                         id = R.id.tvTitle;
-                                                                                                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                         if (tvTitle != null) {
                                                                                                           id = R.id.viewFlipper;
                                                                                                           // viewFlipper must remain a ViewFlipper element, and
                                                                                                           // view_flipper_button an AppCompatImageView.
-                                                                                                          ViewFlipper viewFlipper = (ViewFlipper) ViewFinder.findChildViewById(root, id);
+                                                                                                          ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(root, id);
                                                                                                           if (viewFlipper != null) {
                                                                                                             id = R.id.view_flipper_button;
-                                                                                                            AppCompatImageView viewFlipperButton = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+                                                                                                            AppCompatImageView viewFlipperButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                                                                                             if (viewFlipperButton != null) {
                                                                                                               id = R.id.vol_textview;
-                                                                                                              TextView volTextview = (TextView) ViewFinder.findChildViewById(root, id);
+                                                                                                              TextView volTextview = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                               if (volTextview != null) {
                                                                                                                 id = R.id.volume_DOWN;
-                                                                                                                AppCompatButton volumeDOWN = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                                                                                AppCompatButton volumeDOWN = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (volumeDOWN != null) {
                                                                                                                   id = R.id.volume_UP;
-                                                                                                                  AppCompatButton volumeUP = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                                                                                  AppCompatButton volumeUP = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                                                                                   if (volumeUP != null) {
                                                                                                                     // yellow is the final lookup. A missing yellow is
                                                                                                                     // reported only when every earlier id was present.
                                                                                                                     id = R.id.yellow;
-                                                                                                                    AppCompatButton yellow = (AppCompatButton) ViewFinder.findChildViewById(root, id);
+                                                                                                                    AppCompatButton yellow = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (yellow != null) {
                                                                                                                       // The root RelativeLayout fills the first slot and
                                                                                                                       // appears again after index. The long positional

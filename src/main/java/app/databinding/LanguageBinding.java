@@ -13,7 +13,7 @@ import androidx.datastore.preferences.protobuf.u_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DeviceListBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import provider.Provider2;
@@ -34,45 +34,45 @@ public final class LanguageBinding implements Provider2 {
         // viewId always holds the ID being checked at the moment a lookup fails, so the exception
         // below can name that exact view.
         int viewId = R.id.adFrame;
-        LinearLayout adFrame = (LinearLayout) ViewFinder.findView(view, R.id.adFrame);
+        LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adFrame);
         if (adFrame != null) {
             // Some lookups are checked but not kept; they still make the binding fail if the
             // layout loses them, even though the holder never exposes them.
             viewId = R.id.btn_continue;
-            if ((TextView) ViewFinder.findView(view, R.id.btn_continue) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.btn_continue) != null) {
                 viewId = R.id.cardToolBar;
-                if ((MaterialCardView) ViewFinder.findView(view, R.id.cardToolBar) != null) {
+                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardToolBar) != null) {
                     // The root is cast to ConstraintLayout, so changing the layout's root element
                     // type breaks this cast with a ClassCastException rather than the missing-view
                     // error.
                     ConstraintLayout identity = (ConstraintLayout) view;
                     viewId = R.id.cvSearch;
-                    MaterialCardView cvSearch = (MaterialCardView) ViewFinder.findView(view, R.id.cvSearch);
+                    MaterialCardView cvSearch = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvSearch);
                     if (cvSearch != null) {
                         viewId = R.id.et_languages;
-                        EditText etLanguages = (EditText) ViewFinder.findView(view, R.id.et_languages);
+                        EditText etLanguages = (EditText) ViewBindings.findChildViewById(view, R.id.et_languages);
                         if (etLanguages != null) {
                             viewId = R.id.imgclear;
-                            ImageView imgClear = (ImageView) ViewFinder.findView(view, R.id.imgclear);
+                            ImageView imgClear = (ImageView) ViewBindings.findChildViewById(view, R.id.imgclear);
                             if (imgClear != null) {
                                 viewId = R.id.ivback;
-                                ImageView ivBack = (ImageView) ViewFinder.findView(view, R.id.ivback);
+                                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivback);
                                 if (ivBack != null) {
                                     viewId = R.id.llContinue;
-                                    ConstraintLayout llContinue = (ConstraintLayout) ViewFinder.findView(view, R.id.llContinue);
+                                    ConstraintLayout llContinue = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llContinue);
                                     if (llContinue != null) {
                                         viewId = R.id.rl_back;
-                                        if ((RelativeLayout) ViewFinder.findView(view, R.id.rl_back) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_back) != null) {
                                             viewId = R.id.rl_searchbar;
-                                            if ((RelativeLayout) ViewFinder.findView(view, R.id.rl_searchbar) != null) {
+                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_searchbar) != null) {
                                                 viewId = R.id.rvLanguages;
-                                                RecyclerView rvLanguages = (RecyclerView) ViewFinder.findView(view, R.id.rvLanguages);
+                                                RecyclerView rvLanguages = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvLanguages);
                                                 if (rvLanguages != null) {
                                                     viewId = R.id.toolbar;
-                                                    RelativeLayout toolbar = (RelativeLayout) ViewFinder.findView(view, R.id.toolbar);
+                                                    RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         viewId = R.id.tvtitle;
-                                                        TextView tvTitle = (TextView) ViewFinder.findView(view, R.id.tvtitle);
+                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvtitle);
                                                         if (tvTitle != null) {
                                                             // The root is passed twice, in the first and third
                                                             // positions, so the holder's constructor order must

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.u_2;
 
 import app.ui.binding.MainViews;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import provider.Provider2;
 
@@ -32,45 +32,45 @@ public final class MainBinding implements Provider2 {
         // viewId is updated before every lookup so that, when a check fails, it names the view
         // that was absent.
         int viewId = R.id.adFrame;
-        LinearLayout adFrame = (LinearLayout) ViewFinder.findView(view, R.id.adFrame);
+        LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adFrame);
         if (adFrame != null) {
             viewId = R.id.btnConnect;
             // btnConnect, clLastItems, des1, iv1 to iv4, scrollView and tv1 are only checked for
             // presence and are not stored in the holder; removing any of them from the layout
             // still makes this method throw.
-            if ((TextView) ViewFinder.findView(view, R.id.btnConnect) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.btnConnect) != null) {
                 viewId = R.id.clLastItems;
-                if ((ConstraintLayout) ViewFinder.findView(view, R.id.clLastItems) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clLastItems) != null) {
                     viewId = R.id.cvToolbar;
-                    ConstraintLayout cvToolbar = (ConstraintLayout) ViewFinder.findView(view, R.id.cvToolbar);
+                    ConstraintLayout cvToolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cvToolbar);
                     if (cvToolbar != null) {
                         viewId = R.id.des1;
-                        if ((TextView) ViewFinder.findView(view, R.id.des1) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.des1) != null) {
                             viewId = R.id.des2;
-                            TextView des2 = (TextView) ViewFinder.findView(view, R.id.des2);
+                            TextView des2 = (TextView) ViewBindings.findChildViewById(view, R.id.des2);
                             if (des2 != null) {
                                 viewId = R.id.des3;
-                                TextView des3 = (TextView) ViewFinder.findView(view, R.id.des3);
+                                TextView des3 = (TextView) ViewBindings.findChildViewById(view, R.id.des3);
                                 if (des3 != null) {
                                     viewId = R.id.des4;
-                                    TextView des4 = (TextView) ViewFinder.findView(view, R.id.des4);
+                                    TextView des4 = (TextView) ViewBindings.findChildViewById(view, R.id.des4);
                                     if (des4 != null) {
                                         viewId = R.id.iv1;
-                                        if ((AppCompatImageView) ViewFinder.findView(view, R.id.iv1) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv1) != null) {
                                             viewId = R.id.iv2;
-                                            if ((AppCompatImageView) ViewFinder.findView(view, R.id.iv2) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv2) != null) {
                                                 viewId = R.id.iv3;
-                                                if ((AppCompatImageView) ViewFinder.findView(view, R.id.iv3) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv3) != null) {
                                                     viewId = R.id.iv4;
-                                                    if ((AppCompatImageView) ViewFinder.findView(view, R.id.iv4) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv4) != null) {
                                                         viewId = R.id.ivGuide;
-                                                        ImageView ivGuide = (ImageView) ViewFinder.findView(view, R.id.ivGuide);
+                                                        ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(view, R.id.ivGuide);
                                                         if (ivGuide != null) {
                                                             viewId = R.id.ivPremium;
-                                                            ImageView ivPremium = (ImageView) ViewFinder.findView(view, R.id.ivPremium);
+                                                            ImageView ivPremium = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPremium);
                                                             if (ivPremium != null) {
                                                                 viewId = R.id.ivSettings;
-                                                                ImageView ivSettings = (ImageView) ViewFinder.findView(view, R.id.ivSettings);
+                                                                ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSettings);
                                                                 if (ivSettings != null) {
                                                                     // The cast happens after several lookups but applies
                                                                     // to the root, not to a looked-up child, so a root
@@ -81,35 +81,35 @@ public final class MainBinding implements Provider2 {
                                                                     // are missing, only the first one in this sequence
                                                                     // is reported.
                                                                     viewId = R.id.scrollView;
-                                                                    if ((ScrollView) ViewFinder.findView(view, R.id.scrollView) != null) {
+                                                                    if ((ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView) != null) {
                                                                         viewId = R.id.tv1;
-                                                                        if ((TextView) ViewFinder.findView(view, R.id.tv1) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv1) != null) {
                                                                             viewId = R.id.tv2;
-                                                                            TextView tv2 = (TextView) ViewFinder.findView(view, R.id.tv2);
+                                                                            TextView tv2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv2);
                                                                             if (tv2 != null) {
                                                                                 viewId = R.id.tv3;
-                                                                                TextView tv3 = (TextView) ViewFinder.findView(view, R.id.tv3);
+                                                                                TextView tv3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv3);
                                                                                 if (tv3 != null) {
                                                                                     viewId = R.id.tv4;
-                                                                                    TextView tv4 = (TextView) ViewFinder.findView(view, R.id.tv4);
+                                                                                    TextView tv4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv4);
                                                                                     if (tv4 != null) {
                                                                                         viewId = R.id.tvSameNetwork;
-                                                                                        TextView tvSameNetwork = (TextView) ViewFinder.findView(view, R.id.tvSameNetwork);
+                                                                                        TextView tvSameNetwork = (TextView) ViewBindings.findChildViewById(view, R.id.tvSameNetwork);
                                                                                         if (tvSameNetwork != null) {
                                                                                             viewId = R.id.tvTitle;
-                                                                                            TextView tvTitle = (TextView) ViewFinder.findView(view, R.id.tvTitle);
+                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                                             if (tvTitle != null) {
                                                                                                 viewId = R.id.view1;
-                                                                                                CardView view1 = (CardView) ViewFinder.findView(view, R.id.view1);
+                                                                                                CardView view1 = (CardView) ViewBindings.findChildViewById(view, R.id.view1);
                                                                                                 if (view1 != null) {
                                                                                                     viewId = R.id.view2;
-                                                                                                    CardView view2 = (CardView) ViewFinder.findView(view, R.id.view2);
+                                                                                                    CardView view2 = (CardView) ViewBindings.findChildViewById(view, R.id.view2);
                                                                                                     if (view2 != null) {
                                                                                                         viewId = R.id.view3;
-                                                                                                        CardView view3 = (CardView) ViewFinder.findView(view, R.id.view3);
+                                                                                                        CardView view3 = (CardView) ViewBindings.findChildViewById(view, R.id.view3);
                                                                                                         if (view3 != null) {
                                                                                                             viewId = R.id.view4;
-                                                                                                            CardView view4 = (CardView) ViewFinder.findView(view, R.id.view4);
+                                                                                                            CardView view4 = (CardView) ViewBindings.findChildViewById(view, R.id.view4);
                                                                                                             if (view4 != null) {
                                                                                                                 // The root appears twice in the argument list, once
                                                                                                                 // at the start and once between ivSettings and tv2,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.u_2;
 
 import bindings.PremiumViews;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import provider.Provider2;
 
@@ -31,20 +31,20 @@ public final class PremiumBinding implements Provider2 {
         // btn_continue, img1, img_premium, imgexit, imgfeature1, ivDevice, rl_features,
         // rl_features2, rlPremium, tvDetailsPremium and tv_privacy are checked for presence only
         // and are left out of the holder.
-        if ((TextView) ViewFinder.findView(view, R.id.btn_continue) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.btn_continue) != null) {
             viewId = R.id.img1;
-            if ((ImageView) ViewFinder.findView(view, R.id.img1) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.img1) != null) {
                 viewId = R.id.img_continue;
-                ImageView imgContinue = (ImageView) ViewFinder.findView(view, R.id.img_continue);
+                ImageView imgContinue = (ImageView) ViewBindings.findChildViewById(view, R.id.img_continue);
                 if (imgContinue != null) {
                     viewId = R.id.img_premium;
-                    if ((ImageView) ViewFinder.findView(view, R.id.img_premium) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_premium) != null) {
                         viewId = R.id.imgexit;
-                        if ((ImageView) ViewFinder.findView(view, R.id.imgexit) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgexit) != null) {
                             viewId = R.id.imgfeature1;
-                            if ((ImageView) ViewFinder.findView(view, R.id.imgfeature1) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgfeature1) != null) {
                                 viewId = R.id.ivDevice;
-                                if ((ImageView) ViewFinder.findView(view, R.id.ivDevice) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivDevice) != null) {
                                     // Root cast to ConstraintLayout; a different root type makes
                                     // this throw ClassCastException instead of the missing-view
                                     // message.
@@ -52,41 +52,41 @@ public final class PremiumBinding implements Provider2 {
                                     // viewId always names the view being looked up, so a failure
                                     // anywhere after this reports the right resource.
                                     viewId = R.id.rlExit;
-                                    ConstraintLayout rlExit = (ConstraintLayout) ViewFinder.findView(view, R.id.rlExit);
+                                    ConstraintLayout rlExit = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlExit);
                                     if (rlExit != null) {
                                         viewId = R.id.rl_features;
-                                        if ((ConstraintLayout) ViewFinder.findView(view, R.id.rl_features) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rl_features) != null) {
                                             viewId = R.id.rl_features2;
-                                            if ((ConstraintLayout) ViewFinder.findView(view, R.id.rl_features2) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rl_features2) != null) {
                                                 viewId = R.id.rlPremium;
-                                                if ((ConstraintLayout) ViewFinder.findView(view, R.id.rlPremium) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlPremium) != null) {
                                                     viewId = R.id.rlcontinue;
-                                                    ConstraintLayout rlcontinue = (ConstraintLayout) ViewFinder.findView(view, R.id.rlcontinue);
+                                                    ConstraintLayout rlcontinue = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlcontinue);
                                                     if (rlcontinue != null) {
                                                         viewId = R.id.rlprivacy;
-                                                        ConstraintLayout rlprivacy = (ConstraintLayout) ViewFinder.findView(view, R.id.rlprivacy);
+                                                        ConstraintLayout rlprivacy = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rlprivacy);
                                                         if (rlprivacy != null) {
                                                             viewId = R.id.tv1;
-                                                            TextView tv1 = (TextView) ViewFinder.findView(view, R.id.tv1);
+                                                            TextView tv1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv1);
                                                             if (tv1 != null) {
                                                                 viewId = R.id.tvDetailsPremium;
-                                                                if ((TextView) ViewFinder.findView(view, R.id.tvDetailsPremium) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvDetailsPremium) != null) {
                                                                     viewId = R.id.tv_details_upgrade;
-                                                                    TextView tvDetailsUpgrade = (TextView) ViewFinder.findView(view, R.id.tv_details_upgrade);
+                                                                    TextView tvDetailsUpgrade = (TextView) ViewBindings.findChildViewById(view, R.id.tv_details_upgrade);
                                                                     if (tvDetailsUpgrade != null) {
                                                                         viewId = R.id.tvFeature1;
-                                                                        TextView tvFeature1 = (TextView) ViewFinder.findView(view, R.id.tvFeature1);
+                                                                        TextView tvFeature1 = (TextView) ViewBindings.findChildViewById(view, R.id.tvFeature1);
                                                                         if (tvFeature1 != null) {
                                                                             viewId = R.id.tvPremium;
-                                                                            TextView tvPremium = (TextView) ViewFinder.findView(view, R.id.tvPremium);
+                                                                            TextView tvPremium = (TextView) ViewBindings.findChildViewById(view, R.id.tvPremium);
                                                                             if (tvPremium != null) {
                                                                                 viewId = R.id.tvPrice;
-                                                                                TextView tvPrice = (TextView) ViewFinder.findView(view, R.id.tvPrice);
+                                                                                TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrice);
                                                                                 if (tvPrice != null) {
                                                                                     viewId = R.id.tv_privacy;
-                                                                                    if ((TextView) ViewFinder.findView(view, R.id.tv_privacy) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_privacy) != null) {
                                                                                         viewId = R.id.tv_upgrade;
-                                                                                        TextView tvUpgrade = (TextView) ViewFinder.findView(view, R.id.tv_upgrade);
+                                                                                        TextView tvUpgrade = (TextView) ViewBindings.findChildViewById(view, R.id.tv_upgrade);
                                                                                         if (tvUpgrade != null) {
                                                                                             // The root is passed twice, as the first and third
                                                                                             // arguments, and the remaining views follow in a

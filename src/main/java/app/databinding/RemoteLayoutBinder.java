@@ -23,7 +23,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Track
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.RemoteControlBinding2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import providers.Provider2;
 
@@ -49,31 +49,31 @@ public final class RemoteLayoutBinder implements Provider2 {
         bind: {
             // Cast before the null check. A present view of another class throws
             // ClassCastException here, so only a truly absent ID reaches the descriptive error.
-            LinearLayout adFrame = (LinearLayout) ViewFinder.findChild(rootView, R.id.adFrame);
+            LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.adFrame);
             if (adFrame == null) break bind;
 
             viewId = R.id.chCh;
-            ConstraintLayout chCh = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.chCh);
+            ConstraintLayout chCh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.chCh);
             if (chCh == null) break bind;
 
             viewId = R.id.clCenterLayout;
-            ConstraintLayout clCenterLayout = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clCenterLayout);
+            ConstraintLayout clCenterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clCenterLayout);
             if (clCenterLayout == null) break bind;
 
             viewId = R.id.clConnectionLost;
-            ConstraintLayout clConnectionLost = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clConnectionLost);
+            ConstraintLayout clConnectionLost = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clConnectionLost);
             if (clConnectionLost == null) break bind;
 
             viewId = R.id.clDown;
-            ConstraintLayout clDown = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clDown);
+            ConstraintLayout clDown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clDown);
             if (clDown == null) break bind;
 
             viewId = R.id.clLeft;
-            ConstraintLayout clLeft = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clLeft);
+            ConstraintLayout clLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clLeft);
             if (clLeft == null) break bind;
 
             viewId = R.id.clNavigation;
-            ConstraintLayout clNavigation = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clNavigation);
+            ConstraintLayout clNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNavigation);
             if (clNavigation == null) break bind;
 
             // Unchecked cast of the root itself. If the layout's top element is not a
@@ -83,234 +83,234 @@ public final class RemoteLayoutBinder implements Provider2 {
             ConstraintLayout mainScreenLayout = (ConstraintLayout) rootView;
 
             viewId = R.id.clRemote;
-            ConstraintLayout clRemote = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clRemote);
+            ConstraintLayout clRemote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRemote);
             if (clRemote == null) break bind;
 
             viewId = R.id.clRemoteBottom;
-            ConstraintLayout clRemoteBottom = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clRemoteBottom);
+            ConstraintLayout clRemoteBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRemoteBottom);
             if (clRemoteBottom == null) break bind;
 
             viewId = R.id.clRemoteImages;
-            ConstraintLayout clRemoteImages = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clRemoteImages);
+            ConstraintLayout clRemoteImages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRemoteImages);
             if (clRemoteImages == null) break bind;
 
             viewId = R.id.clRight;
-            ConstraintLayout clRight = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clRight);
+            ConstraintLayout clRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRight);
             if (clRight == null) break bind;
 
             viewId = R.id.clTouchPad;
-            ConstraintLayout clTouchPad = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clTouchPad);
+            ConstraintLayout clTouchPad = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clTouchPad);
             if (clTouchPad == null) break bind;
 
             viewId = R.id.clUp;
-            ConstraintLayout clUp = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clUp);
+            ConstraintLayout clUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clUp);
             if (clUp == null) break bind;
 
             viewId = R.id.cvChDown;
-            ConstraintLayout cvChDown = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvChDown);
+            ConstraintLayout cvChDown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvChDown);
             if (cvChDown == null) break bind;
 
             viewId = R.id.cvChUp;
-            ConstraintLayout cvChUp = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvChUp);
+            ConstraintLayout cvChUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvChUp);
             if (cvChUp == null) break bind;
 
             viewId = R.id.cvToolbar;
-            ConstraintLayout cvToolbar = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvToolbar);
+            ConstraintLayout cvToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvToolbar);
             if (cvToolbar == null) break bind;
 
             viewId = R.id.cvVol;
-            ConstraintLayout cvVol = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvVol);
+            ConstraintLayout cvVol = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvVol);
             if (cvVol == null) break bind;
 
             viewId = R.id.cvVolDown;
-            ConstraintLayout cvVolDown = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvVolDown);
+            ConstraintLayout cvVolDown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvVolDown);
             if (cvVolDown == null) break bind;
 
             viewId = R.id.cvVolUp;
-            ConstraintLayout cvVolUp = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvVolUp);
+            ConstraintLayout cvVolUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvVolUp);
             if (cvVolUp == null) break bind;
 
             viewId = R.id.dividerRemote;
             // Bound as a TextView, so the layout must keep a TextView (or subclass) under this ID
             // even if it is used only as a divider.
-            TextView dividerRemote = (TextView) ViewFinder.findChild(rootView, R.id.dividerRemote);
+            TextView dividerRemote = (TextView) ViewBindings.findChildViewById(rootView, R.id.dividerRemote);
             if (dividerRemote == null) break bind;
 
             viewId = R.id.groupNavigation;
             // Group is a ConstraintLayout helper, but it still occupies an ID in the hierarchy and
             // is required like any other child here.
-            Group groupNavigation = (Group) ViewFinder.findChild(rootView, R.id.groupNavigation);
+            Group groupNavigation = (Group) ViewBindings.findChildViewById(rootView, R.id.groupNavigation);
             if (groupNavigation == null) break bind;
 
             viewId = R.id.ivBack;
-            AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivBack);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
             if (ivBack == null) break bind;
 
             viewId = R.id.ivCast;
-            AppCompatImageView ivCast = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivCast);
+            AppCompatImageView ivCast = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivCast);
             if (ivCast == null) break bind;
 
             viewId = R.id.ivChDown;
-            AppCompatImageView ivChdown = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivChDown);
+            AppCompatImageView ivChdown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivChDown);
             if (ivChdown == null) break bind;
 
             viewId = R.id.ivChUp;
-            AppCompatImageView ivChup = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivChUp);
+            AppCompatImageView ivChup = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivChUp);
             if (ivChup == null) break bind;
 
             viewId = R.id.ivConnNext;
-            AppCompatImageView ivConnNext = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivConnNext);
+            AppCompatImageView ivConnNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivConnNext);
             if (ivConnNext == null) break bind;
 
             viewId = R.id.ivDown;
-            AppCompatImageView ivDown = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivDown);
+            AppCompatImageView ivDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivDown);
             if (ivDown == null) break bind;
 
             viewId = R.id.ivDownTouch;
             // The four touch indicators (ivDownTouch, ivLeftTouch, ivRightTouch, ivTopTouch) must
             // be LottieAnimationView in both layouts. A plain image view under these IDs fails the
             // cast.
-            LottieAnimationView ivDownTouch = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.ivDownTouch);
+            LottieAnimationView ivDownTouch = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivDownTouch);
             if (ivDownTouch == null) break bind;
 
             viewId = R.id.ivFastForward;
-            AppCompatImageView ivFastForward = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivFastForward);
+            AppCompatImageView ivFastForward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivFastForward);
             if (ivFastForward == null) break bind;
 
             viewId = R.id.ivFeedback;
             // Plain ImageView here while most neighbouring icons are AppCompatImageView. The cast
             // and the constructor parameter must agree with whatever class the layout declares.
-            ImageView ivFeedback = (ImageView) ViewFinder.findChild(rootView, R.id.ivFeedback);
+            ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFeedback);
             if (ivFeedback == null) break bind;
 
             viewId = R.id.ivFinger;
-            AppCompatImageView ivFinger = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivFinger);
+            AppCompatImageView ivFinger = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivFinger);
             if (ivFinger == null) break bind;
 
             viewId = R.id.ivHome;
-            AppCompatImageView ivHome = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivHome);
+            AppCompatImageView ivHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivHome);
             if (ivHome == null) break bind;
 
             viewId = R.id.ivLeft;
-            AppCompatImageView ivLeft = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivLeft);
+            AppCompatImageView ivLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivLeft);
             if (ivLeft == null) break bind;
 
             viewId = R.id.ivLeftTouch;
-            LottieAnimationView ivLeftTouch = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.ivLeftTouch);
+            LottieAnimationView ivLeftTouch = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivLeftTouch);
             if (ivLeftTouch == null) break bind;
 
             viewId = R.id.ivNextPlay;
-            AppCompatImageView ivNextPlay = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivNextPlay);
+            AppCompatImageView ivNextPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivNextPlay);
             if (ivNextPlay == null) break bind;
 
             viewId = R.id.ivPlay;
-            AppCompatImageView ivPlay = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivPlay);
+            AppCompatImageView ivPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivPlay);
             if (ivPlay == null) break bind;
 
             viewId = R.id.ivPower;
-            AppCompatImageView ivPower = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivPower);
+            AppCompatImageView ivPower = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivPower);
             if (ivPower == null) break bind;
 
             viewId = R.id.ivPreviousPlay;
-            AppCompatImageView ivPreviousPlay = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivPreviousPlay);
+            AppCompatImageView ivPreviousPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivPreviousPlay);
             if (ivPreviousPlay == null) break bind;
 
             viewId = R.id.ivRemote;
-            AppCompatImageView ivRemote = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivRemote);
+            AppCompatImageView ivRemote = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivRemote);
             if (ivRemote == null) break bind;
 
             viewId = R.id.ivRewind;
-            AppCompatImageView ivRewind = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivRewind);
+            AppCompatImageView ivRewind = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivRewind);
             if (ivRewind == null) break bind;
 
             viewId = R.id.ivRight;
-            AppCompatImageView ivRight = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivRight);
+            AppCompatImageView ivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivRight);
             if (ivRight == null) break bind;
 
             viewId = R.id.ivRightTouch;
-            LottieAnimationView ivRightTouch = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.ivRightTouch);
+            LottieAnimationView ivRightTouch = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivRightTouch);
             if (ivRightTouch == null) break bind;
 
             viewId = R.id.ivTheme;
-            AppCompatImageView ivTheme = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivTheme);
+            AppCompatImageView ivTheme = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivTheme);
             if (ivTheme == null) break bind;
 
             viewId = R.id.ivTopTouch;
-            LottieAnimationView ivTopTouch = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.ivTopTouch);
+            LottieAnimationView ivTopTouch = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivTopTouch);
             if (ivTopTouch == null) break bind;
 
             viewId = R.id.ivTouch;
-            AppCompatImageView ivTouch = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivTouch);
+            AppCompatImageView ivTouch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivTouch);
             if (ivTouch == null) break bind;
 
             viewId = R.id.ivUp;
-            AppCompatImageView ivUp = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivUp);
+            AppCompatImageView ivUp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivUp);
             if (ivUp == null) break bind;
 
             viewId = R.id.ivVolDown;
-            AppCompatImageView ivVolDown = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivVolDown);
+            AppCompatImageView ivVolDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolDown);
             if (ivVolDown == null) break bind;
 
             viewId = R.id.ivVolMute;
-            AppCompatImageView ivVolMute = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivVolMute);
+            AppCompatImageView ivVolMute = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolMute);
             if (ivVolMute == null) break bind;
 
             viewId = R.id.ivVolUnmute;
-            AppCompatImageView ivVolUnmute = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivVolUnmute);
+            AppCompatImageView ivVolUnmute = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolUnmute);
             if (ivVolUnmute == null) break bind;
 
             viewId = R.id.ivVolUp;
-            AppCompatImageView ivVolUp = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivVolUp);
+            AppCompatImageView ivVolUp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolUp);
             if (ivVolUp == null) break bind;
 
             viewId = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChild(rootView, R.id.scrollView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
             if (scrollView == null) break bind;
 
             viewId = R.id.tvBack;
             // AppCompatTextView here, while the same ID is a plain TextView in bindRemoteNewUi.
             // The two casts follow their own layouts and are not interchangeable.
-            AppCompatTextView tvBack = (AppCompatTextView) ViewFinder.findChild(rootView, R.id.tvBack);
+            AppCompatTextView tvBack = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvBack);
             if (tvBack == null) break bind;
 
             viewId = R.id.tvChtext;
-            TextView tvChtext = (TextView) ViewFinder.findChild(rootView, R.id.tvChtext);
+            TextView tvChtext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChtext);
             if (tvChtext == null) break bind;
 
             viewId = R.id.tvConnectionLost;
-            TextView tvConnectionLost = (TextView) ViewFinder.findChild(rootView, R.id.tvConnectionLost);
+            TextView tvConnectionLost = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConnectionLost);
             if (tvConnectionLost == null) break bind;
 
             viewId = R.id.tvInput;
-            AppCompatTextView tvInput = (AppCompatTextView) ViewFinder.findChild(rootView, R.id.tvInput);
+            AppCompatTextView tvInput = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvInput);
             if (tvInput == null) break bind;
 
             viewId = R.id.tvOK;
-            TextView tvOK = (TextView) ViewFinder.findChild(rootView, R.id.tvOK);
+            TextView tvOK = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOK);
             if (tvOK == null) break bind;
 
             viewId = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChild(rootView, R.id.tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) break bind;
 
             viewId = R.id.tvTouchDetail;
-            TextView tvTouchDetail = (TextView) ViewFinder.findChild(rootView, R.id.tvTouchDetail);
+            TextView tvTouchDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTouchDetail);
             if (tvTouchDetail == null) break bind;
 
             viewId = R.id.view1;
-            TextView view1 = (TextView) ViewFinder.findChild(rootView, R.id.view1);
+            TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view1);
             if (view1 == null) break bind;
 
             viewId = R.id.view2;
-            TextView view2 = (TextView) ViewFinder.findChild(rootView, R.id.view2);
+            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view2);
             if (view2 == null) break bind;
 
             viewId = R.id.view3;
-            TextView view3 = (TextView) ViewFinder.findChild(rootView, R.id.view3);
+            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view3);
             if (view3 == null) break bind;
 
             viewId = R.id.view4;
-            TextView view4 = (TextView) ViewFinder.findChild(rootView, R.id.view4);
+            TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view4);
             if (view4 == null) break bind;
 
             // Arguments are positional and must match the MainScreenBinding constructor in order
@@ -350,39 +350,39 @@ public final class RemoteLayoutBinder implements Provider2 {
         int viewId = R.id.adFrame;
         // Any missing view leaves the block with viewId naming it.
         bind: {
-            LinearLayout adFrame = (LinearLayout) ViewFinder.findChild(rootView, R.id.adFrame);
+            LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.adFrame);
             if (adFrame == null) break bind;
 
             viewId = R.id.chCh;
-            ConstraintLayout chCh = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.chCh);
+            ConstraintLayout chCh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.chCh);
             if (chCh == null) break bind;
 
             viewId = R.id.clApps;
-            ConstraintLayout clApps = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clApps);
+            ConstraintLayout clApps = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clApps);
             if (clApps == null) break bind;
 
             viewId = R.id.clCenterLayout;
-            ConstraintLayout clCenterLayout = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clCenterLayout);
+            ConstraintLayout clCenterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clCenterLayout);
             if (clCenterLayout == null) break bind;
 
             viewId = R.id.clConnectionLost;
-            ConstraintLayout clConnectionLost = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clConnectionLost);
+            ConstraintLayout clConnectionLost = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clConnectionLost);
             if (clConnectionLost == null) break bind;
 
             viewId = R.id.clDown;
-            ConstraintLayout clDown = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clDown);
+            ConstraintLayout clDown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clDown);
             if (clDown == null) break bind;
 
             viewId = R.id.clLeft;
-            ConstraintLayout clLeft = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clLeft);
+            ConstraintLayout clLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clLeft);
             if (clLeft == null) break bind;
 
             viewId = R.id.clNavigation;
-            ConstraintLayout clNavigation = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clNavigation);
+            ConstraintLayout clNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNavigation);
             if (clNavigation == null) break bind;
 
             viewId = R.id.clNumpad;
-            ConstraintLayout clNumpad = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clNumpad);
+            ConstraintLayout clNumpad = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNumpad);
             if (clNumpad == null) break bind;
 
             // Unchecked cast of the root itself. A layout whose top element is not a
@@ -391,23 +391,23 @@ public final class RemoteLayoutBinder implements Provider2 {
             ConstraintLayout mainScreenLayout = (ConstraintLayout) rootView;
 
             viewId = R.id.clRemote;
-            ConstraintLayout clRemote = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clRemote);
+            ConstraintLayout clRemote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRemote);
             if (clRemote == null) break bind;
 
             viewId = R.id.clRemoteBottom;
-            ConstraintLayout clRemoteBottom = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clRemoteBottom);
+            ConstraintLayout clRemoteBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRemoteBottom);
             if (clRemoteBottom == null) break bind;
 
             viewId = R.id.clRemoteImages;
-            ConstraintLayout clRemoteImages = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clRemoteImages);
+            ConstraintLayout clRemoteImages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRemoteImages);
             if (clRemoteImages == null) break bind;
 
             viewId = R.id.clRight;
-            ConstraintLayout clRight = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clRight);
+            ConstraintLayout clRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clRight);
             if (clRight == null) break bind;
 
             viewId = R.id.clTouch;
-            ConstraintLayout clTouch = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clTouch);
+            ConstraintLayout clTouch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clTouch);
             if (clTouch == null) break bind;
 
             // Same ID as in bindDefaultRemote, but here it must be a TrackpadView, not a
@@ -416,276 +416,276 @@ public final class RemoteLayoutBinder implements Provider2 {
             viewId = R.id.clTouchPad;
             // A view that exists under this ID but is of another class throws ClassCastException
             // here. Only an absent view reaches the null check and the named error.
-            TrackpadView clTouchPad = (TrackpadView) ViewFinder.findChild(rootView, R.id.clTouchPad);
+            TrackpadView clTouchPad = (TrackpadView) ViewBindings.findChildViewById(rootView, R.id.clTouchPad);
             if (clTouchPad == null) break bind;
 
             viewId = R.id.clUp;
-            ConstraintLayout clUp = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.clUp);
+            ConstraintLayout clUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clUp);
             if (clUp == null) break bind;
 
             viewId = R.id.cvChDown;
-            ConstraintLayout cvChDown = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvChDown);
+            ConstraintLayout cvChDown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvChDown);
             if (cvChDown == null) break bind;
 
             viewId = R.id.cvChUp;
-            ConstraintLayout cvChUp = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvChUp);
+            ConstraintLayout cvChUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvChUp);
             if (cvChUp == null) break bind;
 
             viewId = R.id.cvMenu;
-            ConstraintLayout cvMenu = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvMenu);
+            ConstraintLayout cvMenu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvMenu);
             if (cvMenu == null) break bind;
 
             viewId = R.id.cvToolbar;
-            ConstraintLayout cvToolbar = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvToolbar);
+            ConstraintLayout cvToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvToolbar);
             if (cvToolbar == null) break bind;
 
             viewId = R.id.cvVol;
-            ConstraintLayout cvVol = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvVol);
+            ConstraintLayout cvVol = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvVol);
             if (cvVol == null) break bind;
 
             viewId = R.id.cvVolDown;
-            ConstraintLayout cvVolDown = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvVolDown);
+            ConstraintLayout cvVolDown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvVolDown);
             if (cvVolDown == null) break bind;
 
             viewId = R.id.cvVolUp;
-            ConstraintLayout cvVolUp = (ConstraintLayout) ViewFinder.findChild(rootView, R.id.cvVolUp);
+            ConstraintLayout cvVolUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cvVolUp);
             if (cvVolUp == null) break bind;
 
             viewId = R.id.dividerApps;
-            TextView dividerApps = (TextView) ViewFinder.findChild(rootView, R.id.dividerApps);
+            TextView dividerApps = (TextView) ViewBindings.findChildViewById(rootView, R.id.dividerApps);
             if (dividerApps == null) break bind;
 
             viewId = R.id.dividerRemote;
-            TextView dividerRemote = (TextView) ViewFinder.findChild(rootView, R.id.dividerRemote);
+            TextView dividerRemote = (TextView) ViewBindings.findChildViewById(rootView, R.id.dividerRemote);
             if (dividerRemote == null) break bind;
 
             viewId = R.id.dividerTouch;
-            TextView dividerTouch = (TextView) ViewFinder.findChild(rootView, R.id.dividerTouch);
+            TextView dividerTouch = (TextView) ViewBindings.findChildViewById(rootView, R.id.dividerTouch);
             if (dividerTouch == null) break bind;
 
             viewId = R.id.groupNavigation;
-            Group groupNavigation = (Group) ViewFinder.findChild(rootView, R.id.groupNavigation);
+            Group groupNavigation = (Group) ViewBindings.findChildViewById(rootView, R.id.groupNavigation);
             if (groupNavigation == null) break bind;
 
             viewId = R.id.ivApps;
-            ImageView ivApps = (ImageView) ViewFinder.findChild(rootView, R.id.ivApps);
+            ImageView ivApps = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivApps);
             if (ivApps == null) break bind;
 
             viewId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChild(rootView, R.id.ivBack);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
             if (ivBack == null) break bind;
 
             viewId = R.id.ivCast;
-            ImageView ivCast = (ImageView) ViewFinder.findChild(rootView, R.id.ivCast);
+            ImageView ivCast = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCast);
             if (ivCast == null) break bind;
 
             viewId = R.id.ivChDown;
-            ImageView ivChdown = (ImageView) ViewFinder.findChild(rootView, R.id.ivChDown);
+            ImageView ivChdown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChDown);
             if (ivChdown == null) break bind;
 
             viewId = R.id.ivChUp;
-            ImageView ivChup = (ImageView) ViewFinder.findChild(rootView, R.id.ivChUp);
+            ImageView ivChup = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChUp);
             if (ivChup == null) break bind;
 
             viewId = R.id.ivConnNext;
-            ImageView ivConnNext = (ImageView) ViewFinder.findChild(rootView, R.id.ivConnNext);
+            ImageView ivConnNext = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivConnNext);
             if (ivConnNext == null) break bind;
 
             viewId = R.id.ivDown;
-            ImageView ivDown = (ImageView) ViewFinder.findChild(rootView, R.id.ivDown);
+            ImageView ivDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDown);
             if (ivDown == null) break bind;
 
             viewId = R.id.ivDownTouch;
-            LottieAnimationView ivDownTouch = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.ivDownTouch);
+            LottieAnimationView ivDownTouch = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivDownTouch);
             if (ivDownTouch == null) break bind;
 
             viewId = R.id.ivFastForward;
-            ImageView ivFastForward = (ImageView) ViewFinder.findChild(rootView, R.id.ivFastForward);
+            ImageView ivFastForward = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFastForward);
             if (ivFastForward == null) break bind;
 
             viewId = R.id.ivFeedback;
-            ImageView ivFeedback = (ImageView) ViewFinder.findChild(rootView, R.id.ivFeedback);
+            ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFeedback);
             if (ivFeedback == null) break bind;
 
             viewId = R.id.ivFinger;
-            ImageView ivFinger = (ImageView) ViewFinder.findChild(rootView, R.id.ivFinger);
+            ImageView ivFinger = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFinger);
             if (ivFinger == null) break bind;
 
             viewId = R.id.ivHome;
             // ivHome and ivKeyboard are cast to AppCompatImageView, while the other icons in this
             // layout are plain ImageView. The layout must keep that class for these two IDs.
-            AppCompatImageView ivHome = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivHome);
+            AppCompatImageView ivHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivHome);
             if (ivHome == null) break bind;
 
             // Despite the iv prefix, this ID must be a TextView in this layout. An ImageView here
             // would fail the cast.
             viewId = R.id.ivInfo;
-            TextView ivInfo = (TextView) ViewFinder.findChild(rootView, R.id.ivInfo);
+            TextView ivInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivInfo);
             if (ivInfo == null) break bind;
 
             viewId = R.id.ivKeyboard;
-            AppCompatImageView ivKeyboard = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.ivKeyboard);
+            AppCompatImageView ivKeyboard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivKeyboard);
             if (ivKeyboard == null) break bind;
 
             viewId = R.id.ivLeft;
-            ImageView ivLeft = (ImageView) ViewFinder.findChild(rootView, R.id.ivLeft);
+            ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLeft);
             if (ivLeft == null) break bind;
 
             viewId = R.id.ivLeftTouch;
-            LottieAnimationView ivLeftTouch = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.ivLeftTouch);
+            LottieAnimationView ivLeftTouch = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivLeftTouch);
             if (ivLeftTouch == null) break bind;
 
             viewId = R.id.ivNextPlay;
-            ImageView ivNextPlay = (ImageView) ViewFinder.findChild(rootView, R.id.ivNextPlay);
+            ImageView ivNextPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNextPlay);
             if (ivNextPlay == null) break bind;
 
             viewId = R.id.ivNumpad;
-            ImageView ivNumpad = (ImageView) ViewFinder.findChild(rootView, R.id.ivNumpad);
+            ImageView ivNumpad = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNumpad);
             if (ivNumpad == null) break bind;
 
             viewId = R.id.ivPlayPause;
-            ImageView ivPlayPause = (ImageView) ViewFinder.findChild(rootView, R.id.ivPlayPause);
+            ImageView ivPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPlayPause);
             if (ivPlayPause == null) break bind;
 
             viewId = R.id.ivPower;
-            ImageView ivPower = (ImageView) ViewFinder.findChild(rootView, R.id.ivPower);
+            ImageView ivPower = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPower);
             if (ivPower == null) break bind;
 
             viewId = R.id.ivPreviousPlay;
-            ImageView ivPreviousPlay = (ImageView) ViewFinder.findChild(rootView, R.id.ivPreviousPlay);
+            ImageView ivPreviousPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPreviousPlay);
             if (ivPreviousPlay == null) break bind;
 
             viewId = R.id.ivRemote;
-            ImageView ivRemote = (ImageView) ViewFinder.findChild(rootView, R.id.ivRemote);
+            ImageView ivRemote = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRemote);
             if (ivRemote == null) break bind;
 
             viewId = R.id.ivRewind;
-            ImageView ivRewind = (ImageView) ViewFinder.findChild(rootView, R.id.ivRewind);
+            ImageView ivRewind = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRewind);
             if (ivRewind == null) break bind;
 
             viewId = R.id.ivRight;
-            ImageView ivRight = (ImageView) ViewFinder.findChild(rootView, R.id.ivRight);
+            ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRight);
             if (ivRight == null) break bind;
 
             viewId = R.id.ivRightTouch;
-            LottieAnimationView ivRightTouch = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.ivRightTouch);
+            LottieAnimationView ivRightTouch = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivRightTouch);
             if (ivRightTouch == null) break bind;
 
             viewId = R.id.ivTheme;
-            ImageView ivTheme = (ImageView) ViewFinder.findChild(rootView, R.id.ivTheme);
+            ImageView ivTheme = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTheme);
             if (ivTheme == null) break bind;
 
             viewId = R.id.ivTopTouch;
-            LottieAnimationView ivTopTouch = (LottieAnimationView) ViewFinder.findChild(rootView, R.id.ivTopTouch);
+            LottieAnimationView ivTopTouch = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.ivTopTouch);
             if (ivTopTouch == null) break bind;
 
             viewId = R.id.ivTouch;
-            ImageView ivTouch = (ImageView) ViewFinder.findChild(rootView, R.id.ivTouch);
+            ImageView ivTouch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTouch);
             if (ivTouch == null) break bind;
 
             // Also a TextView despite the iv prefix. The cast fixes the widget class the layout
             // must use for this ID.
             viewId = R.id.ivTv;
-            TextView ivTv = (TextView) ViewFinder.findChild(rootView, R.id.ivTv);
+            TextView ivTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivTv);
             if (ivTv == null) break bind;
 
             viewId = R.id.ivUp;
-            ImageView ivUp = (ImageView) ViewFinder.findChild(rootView, R.id.ivUp);
+            ImageView ivUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivUp);
             if (ivUp == null) break bind;
 
             viewId = R.id.ivVolDown;
-            ImageView ivVolDown = (ImageView) ViewFinder.findChild(rootView, R.id.ivVolDown);
+            ImageView ivVolDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolDown);
             if (ivVolDown == null) break bind;
 
             viewId = R.id.ivVolMute;
-            ImageView ivVolMute = (ImageView) ViewFinder.findChild(rootView, R.id.ivVolMute);
+            ImageView ivVolMute = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolMute);
             if (ivVolMute == null) break bind;
 
             viewId = R.id.ivVolUnmute;
-            ImageView ivVolUnmute = (ImageView) ViewFinder.findChild(rootView, R.id.ivVolUnmute);
+            ImageView ivVolUnmute = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolUnmute);
             if (ivVolUnmute == null) break bind;
 
             viewId = R.id.ivVolUp;
-            ImageView ivVolUp = (ImageView) ViewFinder.findChild(rootView, R.id.ivVolUp);
+            ImageView ivVolUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVolUp);
             if (ivVolUp == null) break bind;
 
             // The only RelativeLayout bound here. Its class must match this cast, not the
             // ConstraintLayout used for the other container IDs.
             viewId = R.id.keyboardParent;
-            RelativeLayout keyboardParent = (RelativeLayout) ViewFinder.findChild(rootView, R.id.keyboardParent);
+            RelativeLayout keyboardParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.keyboardParent);
             if (keyboardParent == null) break bind;
 
             // Both lists below are required. A layout variant that drops either RecyclerView fails
             // binding entirely rather than leaving the field null.
             viewId = R.id.rvApps;
-            RecyclerView rvApps = (RecyclerView) ViewFinder.findChild(rootView, R.id.rvApps);
+            RecyclerView rvApps = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvApps);
             if (rvApps == null) break bind;
 
             viewId = R.id.rvNumpad;
-            RecyclerView rvNumpad = (RecyclerView) ViewFinder.findChild(rootView, R.id.rvNumpad);
+            RecyclerView rvNumpad = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvNumpad);
             if (rvNumpad == null) break bind;
 
             viewId = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChild(rootView, R.id.scrollView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
             if (scrollView == null) break bind;
 
             viewId = R.id.tvBack;
-            TextView tvBack = (TextView) ViewFinder.findChild(rootView, R.id.tvBack);
+            TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBack);
             if (tvBack == null) break bind;
 
             viewId = R.id.tvChtext;
-            TextView tvChtext = (TextView) ViewFinder.findChild(rootView, R.id.tvChtext);
+            TextView tvChtext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChtext);
             if (tvChtext == null) break bind;
 
             viewId = R.id.tvConnectionLost;
-            TextView tvConnectionLost = (TextView) ViewFinder.findChild(rootView, R.id.tvConnectionLost);
+            TextView tvConnectionLost = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConnectionLost);
             if (tvConnectionLost == null) break bind;
 
             viewId = R.id.tvExit;
-            TextView tvExit = (TextView) ViewFinder.findChild(rootView, R.id.tvExit);
+            TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExit);
             if (tvExit == null) break bind;
 
             viewId = R.id.tvHomeNew;
-            TextView tvHomeNew = (TextView) ViewFinder.findChild(rootView, R.id.tvHomeNew);
+            TextView tvHomeNew = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHomeNew);
             if (tvHomeNew == null) break bind;
 
             viewId = R.id.tvInput;
-            TextView tvInput = (TextView) ViewFinder.findChild(rootView, R.id.tvInput);
+            TextView tvInput = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInput);
             if (tvInput == null) break bind;
 
             viewId = R.id.tvOK;
-            TextView tvOK = (TextView) ViewFinder.findChild(rootView, R.id.tvOK);
+            TextView tvOK = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOK);
             if (tvOK == null) break bind;
 
             viewId = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChild(rootView, R.id.tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle == null) break bind;
 
             viewId = R.id.tvTouchDetail;
-            TextView tvTouchDetail = (TextView) ViewFinder.findChild(rootView, R.id.tvTouchDetail);
+            TextView tvTouchDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTouchDetail);
             if (tvTouchDetail == null) break bind;
 
             // Must be a SpeechOrbView even though the name reads like a text field. Changing the
             // widget in the layout requires changing this cast and the binding constructor
             // together.
             viewId = R.id.tvVoice;
-            SpeechOrbView tvVoice = (SpeechOrbView) ViewFinder.findChild(rootView, R.id.tvVoice);
+            SpeechOrbView tvVoice = (SpeechOrbView) ViewBindings.findChildViewById(rootView, R.id.tvVoice);
             if (tvVoice == null) break bind;
 
             viewId = R.id.view1;
-            TextView view1 = (TextView) ViewFinder.findChild(rootView, R.id.view1);
+            TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view1);
             if (view1 == null) break bind;
 
             viewId = R.id.view2;
-            TextView view2 = (TextView) ViewFinder.findChild(rootView, R.id.view2);
+            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view2);
             if (view2 == null) break bind;
 
             viewId = R.id.view3;
-            TextView view3 = (TextView) ViewFinder.findChild(rootView, R.id.view3);
+            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view3);
             if (view3 == null) break bind;
 
             viewId = R.id.view4;
-            TextView view4 = (TextView) ViewFinder.findChild(rootView, R.id.view4);
+            TextView view4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.view4);
             if (view4 == null) break bind;
 
             // Arguments are positional and must match the RemoteControlBinding2 constructor in

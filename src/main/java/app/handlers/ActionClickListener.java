@@ -15,7 +15,7 @@ import adapters.LanguageAdapter;
 import callbacks.ItemViewCallback;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActivity;
-import contracts.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import core.ActivityRef;
 import theme.KeypadConfig;
 import theme.LanguageItem;
@@ -49,12 +49,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 FireTvRemoteActivity activity = (FireTvRemoteActivity) host;
                 FireRemoteBinding binding = (FireRemoteBinding) extra;
                 int REQUEST_CODE = FireTvRemoteActivity.REQUEST_CODE;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 DialogUtils.logAnalyticsEvent(activity.getActivity(), "CastIcon_Click");
                 if (!activity.getConnectionController().isConnected()) {
                     View clConnectionLost = binding.clConnectionLost;
-                    Checks.checkNotNullExpressionValue(clConnectionLost, "clConnectionLost");
+                    Intrinsics.checkNotNullExpressionValue(clConnectionLost, "clConnectionLost");
                     // Visibility 0 is View.VISIBLE: reconnect only when the link is down and the
                     // lost banner is not already showing; otherwise offer to disconnect.
                     if (clConnectionLost.getVisibility() != 0) {
@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ThemesActivity activity = (ThemesActivity) host;
                 ThemesBinding binding = (ThemesBinding) extra;
                 int REQUEST_CODE = ThemesActivity.REQUEST_CODE;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ActivityRef activityRef = activity.getActivity();
                 ArrayList themes = activity.themes;
                 ViewPager2 viewPager = binding.viewPager;
@@ -88,9 +88,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The preference is written and result -1 (RESULT_OK) set only when the theme
                 // changed; the interstitial runs either way.
-                if (!Checks.areEqual(activity.getPrefHelper().getSelectedTheme(), themeName)) {
+                if (!Intrinsics.areEqual(activity.getPrefHelper().getSelectedTheme(), themeName)) {
                     PreferenceStore prefHelper = activity.getPrefHelper();
-                    Checks.checkNotNullParameter(themeName, "value");
+                    Intrinsics.checkNotNullParameter(themeName, "value");
                     prefHelper.prefs.edit().putString("Selected_theme", themeName).apply();
                     activity.setResult(-1);
                     activity.getInterstitialController().showInterstitial(activity.getActivity(), "THEME_SCREEN", AdConfigNativeHelper.applyThemeInterEnabled, new ThemeAppliedCallback(activity), "", AdConfigNativeHelper.newMainTabInterCounter, true);
@@ -104,8 +104,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 LanguageAdapter.LanguageViewHolder languageViewHolder = (LanguageAdapter.LanguageViewHolder) host;
                 LanguageAdapter adapter = (LanguageAdapter) extra;
                 int viewType = LanguageAdapter.LanguageViewHolder.viewType;
-                Checks.checkNotNullParameter(languageViewHolder, "this$0");
-                Checks.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // Position -1 means the holder is no longer bound to an adapter row, so the click
                 // is ignored.
                 int position = languageViewHolder.c();
@@ -115,11 +115,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The inner null check cannot fire, since the outer check already passed.
                     if (selectedLanguage != null) {
                         if (selectedLanguage == null) {
-                            Checks.throwUninitializedPropertyAccessException("selectedLanguage");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedLanguage");
                             throw null;
                         }
                         LanguageItem item = (LanguageItem) adapter.getItem(position);
-                        Checks.checkNotNullExpressionValue(item, "access$getItem(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         // Selection moves to the clicked item before both old and new rows are
                         // refreshed, so each row redraws against the new selection.
                         adapter.selectedLanguage = item;
@@ -127,12 +127,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         adapter.g(differ.f.indexOf(selectedLanguage));
                     } else {
                         LanguageItem item = (LanguageItem) adapter.getItem(position);
-                        Checks.checkNotNullExpressionValue(item, "access$getItem(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         adapter.selectedLanguage = item;
                     }
                     LanguageItem selectedItem = adapter.selectedLanguage;
                     if (selectedItem == null) {
-                        Checks.throwUninitializedPropertyAccessException("selectedLanguage");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedLanguage");
                         throw null;
                     }
                     // indexOf gives -1 if the item is missing from the current list.
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (callback != null) {
                         LanguageItem selected = adapter.selectedLanguage;
                         if (selected == null) {
-                            Checks.throwUninitializedPropertyAccessException("selectedLanguage");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedLanguage");
                             throw null;
                         }
                         // The callback gets the new selection and the clicked position; without a
@@ -156,8 +156,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Activity activity = (Activity) host;
                 Dialog dialog = (Dialog) extra;
-                Checks.checkNotNullParameter(activity, "$mContext");
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "$mContext");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 DialogUtils.logAnalyticsEvent(activity, "Exit_Dialog_No");
                 try {
                     // Dismiss only while the dialog shows and the activity is alive; any exception

@@ -17,7 +17,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActiv
 import app.brands.ConsumerController;
 import app.brands.DialogUtils;
 import app.brands.IrActionCoroutine;
-import app.support.functional.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens: which selects the branch, and target must be that
@@ -39,14 +39,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 FireTvRemoteActivity fireTvActivity = (FireTvRemoteActivity) this.target;
                 int fireTvInit = FireTvRemoteActivity.CLASS_INIT;
-                Checks.checkNotNullParameter(fireTvActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fireTvActivity, "this$0");
                 DialogUtils.logAnalyticsEvent(fireTvActivity.getActivity(), "Remote_Inner_Feedback_click");
                 fireTvActivity.startActivity(new Intent(fireTvActivity.getActivity(), (Class<?>) FeedbackRemoteActivity.class));
                 return;
             case 1:
                 IrRemoteActivity irActivity = (IrRemoteActivity) this.target;
                 int irInit = IrRemoteActivity.REQUEST_CODE_NONE;
-                Checks.checkNotNullParameter(irActivity, "this$0");
+                Intrinsics.checkNotNullParameter(irActivity, "this$0");
                 // Without consumer IR support or a hardware emitter, the user gets a message with
                 // a route to the smart remote instead of sending a code.
                 if (irActivity.isConsumerIrSupported) {
@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // A consumerController that was never assigned throws instead of failing later
                     // with a NullPointerException.
                     if (consumerController == null) {
-                        Checks.throwUninitializedPropertyAccessException("consumerController");
+                        Intrinsics.throwUninitializedPropertyAccessException("consumerController");
                         throw null;
                     }
                     if (consumerController.hasIrEmitter()) {
@@ -65,7 +65,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (sparseArray != null && (obj = sparseArray.get(it.getId())) != null) {
                             ConsumerController consumerController2 = irActivity.consumerController;
                             if (consumerController2 == null) {
-                                Checks.throwUninitializedPropertyAccessException("consumerController");
+                                Intrinsics.throwUninitializedPropertyAccessException("consumerController");
                                 throw null;
                             }
                             String action = (String) obj;
@@ -82,24 +82,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 int settingsInit = SettingsActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 DialogUtils.logAnalyticsEvent(settingsActivity.getActivity(), "Setting_FeedBack");
                 settingsActivity.startActivity(new Intent(settingsActivity.getActivity(), (Class<?>) FeedbackActivity.class));
                 return;
             case 3:
                 Activity themesActivity = (ThemesActivity) this.target;
                 int themesInit = ThemesActivity.DEFAULT_VALUE4;
-                Checks.checkNotNullParameter(themesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(themesActivity, "this$0");
                 themesActivity.finish();
                 return;
             // Any other which value, including negatives, treats target as a Dialog. It is
             // dismissed first, and its context is then used to log the cancel click.
             default:
                 Dialog dialog = (Dialog) this.target;
-                Checks.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 Context context = dialog.getContext();
-                Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 DialogUtils.logAnalyticsEvent(context, "Dialog_Cancel_Click");
                 return;
         }

@@ -10,7 +10,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActiv
 import app.update.AppUpdateManager;
 import app.update.InstallState;
 import app.update.UpdateDownloadListener;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ColorResources;
 
 /**
@@ -28,7 +28,7 @@ public final class AppUpdateListener implements UpdateDownloadListener {
     public final void onStateChanged(InstallState state) {
         int i = SplashActivity.DEFAULT_VALUE;
         SplashActivity this$0 = activity;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 11: the update has been downloaded
         if (state.c() == 11) {
             try {
@@ -49,7 +49,7 @@ public final class AppUpdateListener implements UpdateDownloadListener {
                         // A failure here is swallowed; the state callback never throws.
                         appUpdateManager.b();
                     } else {
-                        Checks.throwUninitialized("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                 } catch (Exception ignored) {

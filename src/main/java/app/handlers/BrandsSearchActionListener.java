@@ -10,7 +10,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.BrandsActiv
 
 import app.brands.DialogUtils;
 import app.ui.binding.BrandsBinding;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the brand search term when the keyboard's Done action fires.
@@ -29,14 +29,14 @@ public final class BrandsSearchActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         int i = BrandsActivity.DEFAULT_POSITION;
         BrandsBinding this_with = binding;
-        Checks.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
         BrandsActivity this$0 = activity;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only Done is consumed; other actions return false so default handling still runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             EditText etSearch = this_with.etSearch;
             Editable text = etSearch.getText();
-            Checks.checkNotNullExpressionValue(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Empty searches are consumed without logging.
             if (text.length() > 0) {
                 DialogUtils.logAnalyticsEvent(this$0.getActivity(), "Searched_Brand_" + etSearch.getText());

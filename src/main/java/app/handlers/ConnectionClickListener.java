@@ -11,7 +11,7 @@ import callbacks.ActivityCallback;
 import callbacks.ItemClickCallback;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity;
-import contracts.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener with several branches selected by action; host and extra must match each branch's
@@ -38,16 +38,16 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 FireRemoteBinding binding = (FireRemoteBinding) host;
                 FireTvRemoteActivity activity = (FireTvRemoteActivity) extra;
                 int REQUEST_CODE = FireTvRemoteActivity.REQUEST_CODE;
-                Checks.checkNotNullParameter(binding, "$this_apply");
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView connectionStatusText = binding.connectionStatusText;
                 // The action follows the status text shown: the Wi-Fi text opens the Wi-Fi picker,
                 // the failed text restarts the connection, any other text does nothing.
-                if (Checks.areEqual(connectionStatusText.getText(),
+                if (Intrinsics.areEqual(connectionStatusText.getText(),
                         activity.getString(R.string.connection_lost_ntry_to_connect_to_your_wifi))) {
                     activity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
                     return;
-                } else if (Checks.areEqual(connectionStatusText.getText(), activity.getString(R.string.connecting_failed))) {
+                } else if (Intrinsics.areEqual(connectionStatusText.getText(), activity.getString(R.string.connecting_failed))) {
                     // Stop comes before start so the restart begins from a stopped connection.
                     activity.stopConnection();
                     activity.startConnection();
@@ -60,8 +60,8 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 NumberPadAdapter.NumberPadViewHolder numberPadViewHolder = (NumberPadAdapter.NumberPadViewHolder) host;
                 NumberPadAdapter adapter = (NumberPadAdapter) extra;
                 int viewType = NumberPadAdapter.NumberPadViewHolder.viewType;
-                Checks.checkNotNullParameter(numberPadViewHolder, "this$0");
-                Checks.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(numberPadViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 int position = numberPadViewHolder.c();
                 // Stale holders report -1 and are ignored.
                 if (position != -1) {
@@ -77,8 +77,8 @@ public final class ConnectionClickListener implements View.OnClickListener {
             default: {
                 Dialog dialog = (Dialog) host;
                 ActivityCallback okClicked = (ActivityCallback) extra;
-                Checks.checkNotNullParameter(dialog, "$this_apply");
-                Checks.checkNotNullParameter(okClicked, "$okClicked");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(okClicked, "$okClicked");
                 // Dismiss runs before the callback, so the callback sees the dialog already
                 // closed.
                 dialog.dismiss();

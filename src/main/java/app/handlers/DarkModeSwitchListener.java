@@ -6,7 +6,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsAct
 
 import app.brands.DialogUtils;
 import app.brands.ThemeManager;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the theme choice from the settings switch and applies it.
@@ -23,7 +23,7 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean lightOn) {
         int i = SettingsActivity.DEFAULT_INDEX;
         SettingsActivity this$0 = activity;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The switch is checked for light mode, so the stored dark flag is its inverse.
         boolean isOnLight = !lightOn;
         this$0.getPrefHelper().getPrefs().edit().putBoolean("key_is_dark_mode", isOnLight).apply();

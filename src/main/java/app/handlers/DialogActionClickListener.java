@@ -13,7 +13,7 @@ import app.core.ActivityCallback;
 import app.core.ActivityRef;
 import app.ui.binding.MainScreenBinding;
 import app.update.CastSession;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; kind 0 handles the cast icon on the default remote, any other kind
@@ -42,15 +42,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int i2 = DefaultRemoteActivity.DEFAULT_CODE;
                 DefaultRemoteActivity this$0 = (DefaultRemoteActivity) target;
                 MainScreenBinding this_apply = (MainScreenBinding) payload;
-                Checks.checkNotNullParameter(this$0, "this$0");
-                Checks.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 DialogUtils.logAnalyticsEvent(this$0.getActivity(), "CastIcon_Click");
                 ConnectableDevice cd = CastSession.connectedDevice;
                 // With no live device, the disconnect dialog appears only if the connection-lost
                 // layout is visible.
                 if (cd == null || !cd.isConnected()) {
                     View clConnectionLost = this_apply.layoutContent;
-                    Checks.checkNotNullExpressionValue(clConnectionLost, "clConnectionLost");
+                    Intrinsics.checkNotNullExpressionValue(clConnectionLost, "clConnectionLost");
                     if (clConnectionLost.getVisibility() == View.VISIBLE) {
                         DialogUtils.logAnalyticsEvent(this$0.getActivity(), "Dialogue_DisconnectTV_Click");
                         TvDialogs dialogUtils = this$0.getDialogUtils();
@@ -93,8 +93,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 ActivityCallback callback = (ActivityCallback) target;
                 Dialog dialog = (Dialog) payload;
-                Checks.checkNotNullParameter(callback, "$callback");
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback runs before the dismiss, so it fires even if dismissing fails.
                 callback.onComplete();
                 try {

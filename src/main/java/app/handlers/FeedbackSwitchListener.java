@@ -9,7 +9,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackAct
 
 import app.brands.KeyboardHelper;
 import app.ui.binding.FeedbackBinding;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the feedback box with the keyboard when checked, and hides both when unchecked.
@@ -28,9 +28,9 @@ public final class FeedbackSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = FeedbackActivity.DEFAULT_VALUE1;
         FeedbackBinding this_with = binding;
-        Checks.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
         FeedbackActivity this$0 = activity;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         EditText feedbackBox = this_with.etFeedback;
         if (isChecked) {
             feedbackBox.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ public final class FeedbackSwitchListener implements CompoundButton.OnCheckedCha
             KeyboardHelper keyboardHelper = this$0.keyboardHelper;
             // A missing keyboard helper means the activity was not fully set up; this throws.
             if (keyboardHelper == null) {
-                Checks.throwUninitialized("hideKeyboard");
+                Intrinsics.throwUninitializedPropertyAccessException("hideKeyboard");
                 throw null;
             }
             // Failures to show the keyboard are ignored so toggling the switch never crashes.
@@ -52,11 +52,11 @@ public final class FeedbackSwitchListener implements CompoundButton.OnCheckedCha
             feedbackBox.setVisibility(View.GONE);
             KeyboardHelper keyboardHelper = this$0.keyboardHelper;
             if (keyboardHelper == null) {
-                Checks.throwUninitialized("hideKeyboard");
+                Intrinsics.throwUninitializedPropertyAccessException("hideKeyboard");
                 throw null;
             }
             EditText etFeedback = this$0.getBinding().etFeedback;
-            Checks.checkNotNullExpressionValue(etFeedback, "etFeedback");
+            Intrinsics.checkNotNullExpressionValue(etFeedback, "etFeedback");
             keyboardHelper.hideKeyboard(etFeedback);
         }
     }

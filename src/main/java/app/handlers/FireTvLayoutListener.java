@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import app.ui.binding.FireRemoteBinding;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity;
-import contracts.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches layout to tell when the soft keyboard has closed.
@@ -24,9 +24,9 @@ public final class FireTvLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         int REQUEST_CODE = FireTvRemoteActivity.REQUEST_CODE;
         FireRemoteBinding binding = this.binding;
-        Checks.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         FireTvRemoteActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Rect rect = new Rect();
         View rootView = binding.rootView;
         rootView.getWindowVisibleDisplayFrame(rect);

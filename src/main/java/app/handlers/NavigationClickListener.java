@@ -13,7 +13,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RecentActiv
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
 
 import app.brands.DialogUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import hotspot.BaseActivity;
 
 /**
@@ -41,14 +41,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 i = FeedbackActivity.DEFAULT_VALUE1;
                 FeedbackActivity activity = (FeedbackActivity) baseActivity;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 i = FireTvRemoteActivity.DEFAULT_STATE;
                 FireTvRemoteActivity activity1 = (FireTvRemoteActivity) baseActivity;
-                Checks.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 DialogUtils.logAnalyticsEvent(activity1.getActivity(), "Remote_Inner_Tutorial_click");
                 // The tutorial shown depends on whether the device is a Fire Stick.
                 if (activity1.isFireStick) {
@@ -62,14 +62,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2: {
                 i = IrRemoteActivity.REQUEST_CODE_NONE;
                 IrRemoteActivity activity2 = (IrRemoteActivity) baseActivity;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
             }
             case 3: {
                 i = RecentActivity.DEFAULT_VALUE3;
                 RecentActivity activity3 = (RecentActivity) baseActivity;
-                Checks.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
                 return;
             }
@@ -77,7 +77,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 i = SettingsActivity.DEFAULT_INDEX;
                 SettingsActivity activity4 = (SettingsActivity) baseActivity;
-                Checks.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 DialogUtils.logAnalyticsEvent(activity4.getActivity(), "Setting_Tab_Language_Selection_Click");
                 // Uses the result launcher so the settings screen learns when the language picker
                 // returns.

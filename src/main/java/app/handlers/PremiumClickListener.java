@@ -6,7 +6,7 @@ import app.ads.AdConfigNativeHelper;
 import app.ads2.InterstitialAdManager;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PremiumActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PremiumActivity.PremiumCallback;
-import contracts.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continue action on the premium screen: may show an interstitial before moving on to the main
@@ -25,7 +25,7 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int REQUEST_CODE = PremiumActivity.REQUEST_CODE;
         PremiumActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean enabled = this.enabled;
         // The ad is used only when enabled, one has not been shown and one is loaded; otherwise
         // main opens at once with the same flag.

@@ -1,7 +1,7 @@
 package app.handlers;
 
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PremiumActivity;
-import contracts.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred task that hands the stored flag to openMainAndFinish on the premium activity.
@@ -18,7 +18,7 @@ public final class PremiumRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         PremiumActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This runs whenever the runnable is posted, with no check of the activity's state.
         activity.openMainAndFinish(enabled);
     }

@@ -9,7 +9,7 @@ import adapters.PopularBrandAdapter;
 import callbacks.ItemClickCallback;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity;
-import contracts.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import theme.BrandEntry;
 
@@ -37,16 +37,16 @@ public final class RemoteItemClickListener implements View.OnClickListener {
                 AndroidRemoteBinding binding = (AndroidRemoteBinding) host;
                 AndroidRemoteActivity activity = (AndroidRemoteActivity) extra;
                 int REQUEST_CODE = AndroidRemoteActivity.REQUEST_CODE;
-                Checks.checkNotNullParameter(binding, "$this_with");
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView connectionStatusText = binding.connectionStatusText;
                 // The branch is picked by comparing the displayed status text with string
                 // resources, so changing those strings changes behaviour.
-                if (Checks.areEqual(connectionStatusText.getText(),
+                if (Intrinsics.areEqual(connectionStatusText.getText(),
                         activity.getString(R.string.connection_lost_ntry_to_connect_to_your_wifi))) {
                     activity.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
                     return;
-                } else if (Checks.areEqual(connectionStatusText.getText(), activity.getString(R.string.connecting_failed))) {
+                } else if (Intrinsics.areEqual(connectionStatusText.getText(), activity.getString(R.string.connecting_failed))) {
                     // With the failed text showing, nothing happens unless the controller reports
                     // a connection.
                     if (!activity.getConnectionController().isConnected()) {
@@ -72,15 +72,15 @@ public final class RemoteItemClickListener implements View.OnClickListener {
                 PopularBrandAdapter.PopularBrandViewHolder popularBrandViewHolder = (PopularBrandAdapter.PopularBrandViewHolder) host;
                 PopularBrandAdapter adapter = (PopularBrandAdapter) extra;
                 int viewType = PopularBrandAdapter.PopularBrandViewHolder.viewType;
-                Checks.checkNotNullParameter(popularBrandViewHolder, "this$0");
-                Checks.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(popularBrandViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 int position = popularBrandViewHolder.c();
                 // Position -1 marks an unbound holder, so the click is dropped.
                 if (position != -1) {
                     ItemClickCallback listener = adapter.onBrandClick;
                     if (listener != null) {
                         BrandEntry item = (BrandEntry) adapter.getItem(position);
-                        Checks.checkNotNullExpressionValue(item, "access$getItem(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         listener.invoke(item);
                         return;
                     }

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import app.ui.binding.MainControlBinding;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
-import contracts.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.Strings;
 
 /**
@@ -26,9 +26,9 @@ public final class SamsungLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         int REQUEST_CODE = SamsungRemoteActivity.REQUEST_CODE;
         MainControlBinding binding = this.binding;
-        Checks.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         SamsungRemoteActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Rect rect = new Rect();
         View view = binding.inputField;
         view.getWindowVisibleDisplayFrame(rect);

@@ -9,7 +9,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemo
 import java.util.ArrayList;
 
 import app.logging.AppLogger;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import contracts.ActivityResult;
 import contracts.ResultCallback;
 
@@ -28,7 +28,7 @@ public final class SpeechResultCallback implements ResultCallback {
     public final void onResult(Object it) {
         ActivityResult result = (ActivityResult) it;
         com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only an OK result that carries data is used; cancelled or empty results are ignored.
         if (result != null && result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             try {

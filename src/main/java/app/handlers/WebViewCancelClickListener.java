@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import app.brands.DialogUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the cancel and closes the host activity.
@@ -20,7 +20,7 @@ public final class WebViewCancelClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         WebViewInstallChecker this$0 = host;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Activity act = this$0.activity;
         DialogUtils.logAnalyticsEvent(act, "webview_cancel_click");
         act.finish();

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import contracts.ActivityLauncher;
 
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PackageChecks;
@@ -24,11 +24,11 @@ public final class WebViewCheckRunnable implements Runnable {
     @Override
     public final void run() {
         WebViewInstallChecker this$0 = host;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityLauncher launcher = this.launcher;
-        Checks.checkNotNullParameter(launcher, "$launcher");
+        Intrinsics.checkNotNullParameter(launcher, "$launcher");
         Action listener = this.listener;
-        Checks.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         boolean isInstalled = PackageChecks.isInstalled(this$0.activity, "com.google.android.webview");
         // The third argument is true when WebView is missing, so the dialog is requested only in
         // that case.

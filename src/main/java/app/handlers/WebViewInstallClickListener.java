@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.brands.DialogUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import contracts.ActivityLauncher;
 
 /**
@@ -27,11 +27,11 @@ public final class WebViewInstallClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         WebViewInstallChecker this$0 = host;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityLauncher launcher = this.launcher;
-        Checks.checkNotNullParameter(launcher, "$launcher");
+        Intrinsics.checkNotNullParameter(launcher, "$launcher");
         Action listener = this.listener;
-        Checks.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         DialogUtils.logAnalyticsEvent(this$0.activity, "webview_install_click");
         Intent marketIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.google.android.webview"));

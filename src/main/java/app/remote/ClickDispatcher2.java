@@ -26,7 +26,7 @@ import app.ui.binding.PairingDialogBinding;
 import app.ui.binding.RecentBinding;
 import base.ActivityRef;
 import callbacks.ItemClickCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import samsung.socket.ConnectionState;
 import strings.StringHelper;
 import theme.BrandEntry;
@@ -60,17 +60,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PairingDialogFragment pairingDialogFragment = (PairingDialogFragment) owner;
                 PairingDialogBinding pairingDialogBinding = (PairingDialogBinding) target;
                 int pairingState = PairingDialogFragment.STATE_INIT;
-                Checks.requireParameter(pairingDialogFragment, "this$0");
-                Checks.requireParameter(pairingDialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(pairingDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pairingDialogBinding, "$this_with");
                 // The keyboard helper must be set before any click; a null value throws through
                 // the uninitialized check rather than being skipped.
                 KeyboardHelper keyboardHelper = pairingDialogFragment.keyboard;
                 if (keyboardHelper == null) {
-                    Checks.throwUninitialized("mKeyboard");
+                    Intrinsics.throwUninitializedPropertyAccessException("mKeyboard");
                     throw null;
                 }
                 EditText etCode = pairingDialogFragment.getBinding().etCode;
-                Checks.requireExpression(etCode, "etCode");
+                Intrinsics.checkNotNullExpressionValue(etCode, "etCode");
                 keyboardHelper.hideKeyboard(etCode);
                 // Disabling the pair button and the code field first keeps a second tap from
                 // sending the same code twice.
@@ -89,8 +89,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             FeedbackBinding feedbackBinding = (FeedbackBinding) owner;
             FeedbackActivity feedbackActivity = (FeedbackActivity) target;
             int feedbackState = FeedbackActivity.STATE_INIT;
-            Checks.requireParameter(feedbackBinding, "$this_with");
-            Checks.requireParameter(feedbackActivity, "this$0");
+            Intrinsics.checkNotNullParameter(feedbackBinding, "$this_with");
+            Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
             // Starts empty so the later equality test can tell whether any reason was picked.
             String str = "";
 
@@ -132,10 +132,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             // Nothing checked and no other text leaves the body empty, so a toast asks for at
             // least one reason and no email is built.
-            if (Checks.areEqual(str, "")) {
+            if (Intrinsics.areEqual(str, "")) {
                 ActivityRef activity = feedbackActivity.getActivity();
                 String string = feedbackActivity.getString(R.string.select_at_least_one);
-                Checks.requireExpression(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogUtils.showToast(activity, string);
             } else {
                 try {
@@ -165,7 +165,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException ex) {
                     ActivityRef activity2 = feedbackActivity.getActivity();
                     String string2 = feedbackActivity.getString(R.string.no_app_found_to_perform);
-                    Checks.requireExpression(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     DialogUtils.showToast(activity2, string2);
                 }
             }
@@ -177,8 +177,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int recentState = RecentActivity.STATE_INIT;
                 RecentActivity this$0 = recentActivity;
                 RecentBinding binding = recentBinding;
-                Checks.requireParameter(this$0, "this$0");
-                Checks.requireParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 PreferenceStore prefHelper = this$0.getPrefHelper();
                 // The stored flag is flipped, so each click toggles between list and grid.
                 boolean newListView = !this$0.getPrefHelper().isListView();
@@ -211,14 +211,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int remoteState = SamsungRemoteActivity.STATE_INIT;
                 SamsungRemoteActivity owningActivity = samsungRemoteActivity;
                 MainControlBinding this_apply = mainControlBinding;
-                Checks.requireParameter(owningActivity, "this$0");
-                Checks.requireParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(owningActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 DialogUtils.logAnalyticsEvent(owningActivity.getActivity(), "CastIcon_Click");
                 // When not connected and the connection-lost banner is hidden, the click opens the
                 // connect screen; otherwise it offers to disconnect.
                 if (!ConnectionState.isConnected()) {
                     View clConnectionLost = this_apply.clConnectionLost;
-                    Checks.requireExpression(clConnectionLost, "clConnectionLost");
+                    Intrinsics.checkNotNullExpressionValue(clConnectionLost, "clConnectionLost");
                     // Zero is View.VISIBLE.
                     if (clConnectionLost.getVisibility() != 0) {
                         owningActivity.openConnectScreen();
@@ -233,8 +233,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BrandAdapter.BrandViewHolder brandViewHolder = (BrandAdapter.BrandViewHolder) owner;
                 BrandAdapter brandAdapter = (BrandAdapter) target;
                 int itemType = BrandAdapter.BrandViewHolder.TYPE_ITEM;
-                Checks.requireParameter(brandViewHolder, "this$0");
-                Checks.requireParameter(brandAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(brandViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(brandAdapter, "this$1");
                 // Minus one is RecyclerView.NO_POSITION, seen when the holder was removed or not
                 // yet laid out, so such clicks are ignored.
                 int position = brandViewHolder.c();
@@ -244,7 +244,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // The item is read only when a callback is set, so with no callback
                         // nothing is looked up.
                         BrandEntry brandEntry = brandAdapter.getItemAt(position);
-                        Checks.requireExpression(brandEntry, "access$getItem(...)");
+                        Intrinsics.checkNotNullExpressionValue(brandEntry, "access$getItem(...)");
                         itemClickCallback.onItemClick(brandEntry);
                         return;
                     }

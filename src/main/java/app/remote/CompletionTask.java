@@ -9,7 +9,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Devic
 import java.io.Serializable;
 import java.util.concurrent.Semaphore;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared runnable: action 0 forwards completions for a device, any other action hands recorded
@@ -38,7 +38,7 @@ public final class CompletionTask implements Runnable {
             case 0:
                 ClientListenerService clientListenerService = (ClientListenerService) owner;
                 Device device = (Device) target;
-                Checks.requireParameter(clientListenerService, "this$0");
+                Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
                 Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
                 Checks.requireNonNull(deviceEvents);
                 // The payload must be a CompletionInfo array in this case, or the cast throws.
@@ -48,9 +48,9 @@ public final class CompletionTask implements Runnable {
                 AudioRecorder audioRecorder = (AudioRecorder) owner;
                 byte[] bytes = (byte[]) target;
                 Semaphore semaphore = (Semaphore) payload;
-                Checks.requireParameter(audioRecorder, "this$0");
-                Checks.requireParameter(bytes, "$bArr");
-                Checks.requireParameter(semaphore, "$semaphore");
+                Intrinsics.checkNotNullParameter(audioRecorder, "this$0");
+                Intrinsics.checkNotNullParameter(bytes, "$bArr");
+                Intrinsics.checkNotNullParameter(semaphore, "$semaphore");
                 AudioRecorder.AudioRecorderListener audioRecorderListener = audioRecorder.listener;
                 // With no listener the bytes are dropped, but the permit is still released.
                 if (audioRecorderListener != null) {

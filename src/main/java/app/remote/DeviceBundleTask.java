@@ -6,7 +6,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Clien
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Device;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.DeviceConnection;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a device code together with its bundle to the service's event sink when run.
@@ -29,7 +29,7 @@ public final class DeviceBundleTask implements Runnable {
         ClientListenerService clientListenerService = this.service;
         Device device = this.device;
         int code = this.code;
-        Checks.requireParameter(clientListenerService, "this$0");
+        Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
         Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
         // Throws if the event sink has not been set; the bundle passes through unchecked and may
         // be null.

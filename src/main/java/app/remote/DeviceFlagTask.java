@@ -4,7 +4,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Clien
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Device;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.DeviceConnection;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a boolean state for a device to the service's event sink when run.
@@ -25,7 +25,7 @@ public final class DeviceFlagTask implements Runnable {
         ClientListenerService clientListenerService = this.service;
         Device device = this.device;
         boolean flag = this.flag;
-        Checks.requireParameter(clientListenerService, "this$0");
+        Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
         Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
         // Throws if the event sink has not been set.
         Checks.requireNonNull(deviceEvents);

@@ -4,7 +4,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Clien
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Device;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.DeviceConnection;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards an error for a device to the service's event sink when run, usually posted to another
@@ -26,7 +26,7 @@ public final class ErrorReportTask implements Runnable {
         ClientListenerService clientListenerService = this.service;
         Device device = this.device;
         Exception error = this.error;
-        Checks.requireParameter(clientListenerService, "this$0");
+        Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
         Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
         // The event sink must be set by the time this runs, or it throws.
         Checks.requireNonNull(deviceEvents);

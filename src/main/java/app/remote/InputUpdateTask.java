@@ -7,7 +7,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Clien
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Device;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.DeviceConnection;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries input editor state for a device and forwards it to the service's event sink when run.
@@ -31,9 +31,9 @@ public final class InputUpdateTask implements Runnable {
     public final void run() {
         ClientListenerService clientListenerService = this.service;
         Device device = this.device;
-        Checks.requireParameter(clientListenerService, "this$0");
+        Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
         // Unlike the other device tasks, this one also requires the device to be non-null.
-        Checks.requireParameter(device, "$fVar");
+        Intrinsics.checkNotNullParameter(device, "$fVar");
         Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
         // Throws if the event sink has not been set; editor info and extracted text pass through
         // unchecked.

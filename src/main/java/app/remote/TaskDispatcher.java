@@ -12,7 +12,7 @@ import app.ui.binding.PremiumBinding;
 import billing.ProfileInfo;
 import firetv.FireTvDeviceModel;
 import hotspot.FireTvActivity;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable shared by several screens; the action id picks the casts of owner and target and the
@@ -39,8 +39,8 @@ public final class TaskDispatcher implements Runnable {
             case 0:
                 ClientListenerService clientListenerService = (ClientListenerService) owner;
                 Device device = (Device) target;
-                Checks.requireParameter(clientListenerService, "this$0");
-                Checks.requireParameter(device, "$fVar");
+                Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
+                Intrinsics.checkNotNullParameter(device, "$fVar");
                 Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
                 // A null event sink at run time fails here instead of dropping the change.
                 Checks.requireNonNull(deviceEvents);
@@ -49,14 +49,14 @@ public final class TaskDispatcher implements Runnable {
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) owner;
                 ProfileInfo profileInfo = (ProfileInfo) target;
-                Checks.requireParameter(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // The profile is stored even when null; the info text changes only for a non-null
                 // profile.
                 premiumActivity.billingState = profileInfo;
                 if (profileInfo != null) {
                     PremiumBinding premiumBinding = premiumActivity.binding;
                     if (premiumBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ProfileInfo.ProfileDetails profileDetails = profileInfo.getDetails();
@@ -68,8 +68,8 @@ public final class TaskDispatcher implements Runnable {
             default:
                 FireTvActivity fireTvActivity = (FireTvActivity) owner;
                 FireTvDeviceModel fireTvDeviceModel = (FireTvDeviceModel) target;
-                Checks.requireParameter(fireTvActivity, "this$0");
-                Checks.requireParameter(fireTvDeviceModel, "$connectableDevice");
+                Intrinsics.checkNotNullParameter(fireTvActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fireTvDeviceModel, "$connectableDevice");
                 // The event name carries the device name, for example "DeviceConnected_" plus
                 // "Living Room".
                 DialogUtils.logAnalyticsEvent(fireTvActivity.getActivity(), "DeviceConnected_" + fireTvDeviceModel.name);

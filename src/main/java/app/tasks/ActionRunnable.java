@@ -10,7 +10,7 @@ import callbacks.ActivityCallback;
 import com.google.firebase.remoteconfig.internal.b_2;
 import config.ConfigContainer;
 import consent.ConsentManager;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sql.SqlQuery;
 import updates.ConfigUpdater;
 
@@ -43,9 +43,9 @@ public final class ActionRunnable implements Runnable {
                 SearchScreen searchScreen = (SearchScreen) target;
                 SqlQuery sqlQuery = (SqlQuery) argument;
                 QueryInterceptor queryInterceptor = (QueryInterceptor) extra;
-                Checks.requireParameter(searchScreen, "this$0");
-                Checks.requireParameter(sqlQuery, "$query");
-                Checks.requireParameter(queryInterceptor, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(searchScreen, "this$0");
+                Intrinsics.checkNotNullParameter(sqlQuery, "$query");
+                Intrinsics.checkNotNullParameter(queryInterceptor, "$queryInterceptorProgram");
                 sqlQuery.getSql();
                 throw null;
             case 1:
@@ -61,9 +61,9 @@ public final class ActionRunnable implements Runnable {
                 AuthHelper authHelper = (AuthHelper) target;
                 Activity activity = (Activity) argument;
                 ActivityCallback activityCallback = (ActivityCallback) extra;
-                Checks.requireParameter(authHelper, "this$0");
-                Checks.requireParameter(activity, "$mContext");
-                Checks.requireParameter(activityCallback, "$callback");
+                Intrinsics.checkNotNullParameter(authHelper, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$mContext");
+                Intrinsics.checkNotNullParameter(activityCallback, "$callback");
                 ConsentManager consentManager = authHelper.consentManager;
                 // Without a consent manager nothing happens and the callback is never invoked.
                 if (consentManager != null) {

@@ -7,7 +7,7 @@ import dispatch.DispatchEvent;
 import dispatch.Dispatcher;
 import app.task.EventData;
 import app.task.EventHandler;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch; target and argument are cast to types that depend on it.
@@ -33,8 +33,8 @@ public final class CallbackRunnable implements Runnable {
             case 0:
                 SearchScreen searchScreen = (SearchScreen) target;
                 String str = (String) argument;
-                Checks.requireParameter(searchScreen, "this$0");
-                Checks.requireParameter(str, "$sql");
+                Intrinsics.checkNotNullParameter(searchScreen, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$sql");
                 throw null;
             case 1:
                 ((EventHandler) ((Map.Entry) target).getKey()).handle((EventData) argument);

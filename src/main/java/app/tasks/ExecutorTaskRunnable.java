@@ -7,7 +7,7 @@ import concurrent.ExecutionTask;
 import concurrent.ExecutorWrapper;
 import concurrent.ForwardingRunnable;
 import messaging.BroadcastHandler;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sql.SqlQuery;
 
 /**
@@ -37,9 +37,9 @@ public final class ExecutorTaskRunnable implements Runnable {
                 SearchScreen searchScreen = (SearchScreen) target;
                 SqlQuery sqlQuery = (SqlQuery) argument;
                 QueryInterceptor queryInterceptor = (QueryInterceptor) extra;
-                Checks.requireParameter(searchScreen, "this$0");
-                Checks.requireParameter(sqlQuery, "$query");
-                Checks.requireParameter(queryInterceptor, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(searchScreen, "this$0");
+                Intrinsics.checkNotNullParameter(sqlQuery, "$query");
+                Intrinsics.checkNotNullParameter(queryInterceptor, "$queryInterceptorProgram");
                 sqlQuery.getSql();
                 throw null;
             case 1:

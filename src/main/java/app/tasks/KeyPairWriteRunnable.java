@@ -6,7 +6,7 @@ import java.security.KeyPairGenerator;
 
 import firetv.FireTvControl;
 import keys.KeyPairHolder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.JsonCipherHelper;
 
 public final class KeyPairWriteRunnable implements Runnable {
@@ -24,11 +24,11 @@ public final class KeyPairWriteRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                Checks.requireParameter((RequestOwner) target, "this$0");
+                Intrinsics.checkNotNullParameter((RequestOwner) target, "this$0");
                 throw null;
             default:
                 FireTvControl fireTvControl = (FireTvControl) target;
-                Checks.requireParameter(fireTvControl, "this$0");
+                Intrinsics.checkNotNullParameter(fireTvControl, "this$0");
                 File filesDir = fireTvControl.context.getFilesDir();
                 File publicKeyFile = new File(filesDir, "public.key");
                 // Each run makes a new 2048-bit RSA pair and overwrites both files in the app's

@@ -9,7 +9,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Clien
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Device;
 
 import messaging.IntentHandler;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type serving several unrelated tasks; kind picks the branch and decides how target
@@ -36,8 +36,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 0:
                 Runnable runnable = (Runnable) target;
                 SerialExecutor serialExecutor = (SerialExecutor) argument;
-                Checks.requireParameter(runnable, "$command");
-                Checks.requireParameter(serialExecutor, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "$command");
+                Intrinsics.checkNotNullParameter(serialExecutor, "this$0");
                 try {
                     runnable.run();
                     return;
@@ -62,7 +62,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // failure rather than being ignored.
                 ClientListenerService clientListenerService = (ClientListenerService) target;
                 Device device = (Device) argument;
-                Checks.requireParameter(clientListenerService, "this$0");
+                Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
                 Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
                 // Fails fast when no listener is registered instead of dropping the device change.
                 Checks.requireNotNull(deviceEvents);

@@ -21,7 +21,7 @@ import network.ApiResponse;
 import app.roku.DiscoveryManager2;
 import app.roku.RemoteApi;
 import app.roku.RemoteCommand;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import work.CancellableTask;
 import work.ExecutorHolder;
 
@@ -48,7 +48,7 @@ public final class RokuTaskRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                Checks.requireParameter((SearchScreen) target, "this$0");
+                Intrinsics.checkNotNullParameter((SearchScreen) target, "this$0");
                 throw null;
             case 2:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
@@ -117,7 +117,7 @@ public final class RokuTaskRunnable implements Runnable {
                 }
             case 5:
                 DiscoveryManager2 discoveryManager2 = (DiscoveryManager2) target;
-                Checks.requireParameter(discoveryManager2, "this$0");
+                Intrinsics.checkNotNullParameter(discoveryManager2, "this$0");
                 // Sends queued remote commands while the manager is running
                 while (discoveryManager2.running) {
                     // Inner loop drains the queue head first; the outer loop keeps polling while
@@ -195,7 +195,7 @@ public final class RokuTaskRunnable implements Runnable {
             default:
                 RokuRemoteActivity rokuRemoteActivity = (RokuRemoteActivity) target;
                 int viewState = RokuRemoteActivity.viewState;
-                Checks.requireParameter(rokuRemoteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rokuRemoteActivity, "this$0");
                 ArrayList list = rokuRemoteActivity.rokuApps;
                 // The analytics event name carries the count, e.g. 12 apps gives
                 // "Apps_Loaded_Roku_12"; an empty list logs nothing.
@@ -210,7 +210,7 @@ public final class RokuTaskRunnable implements Runnable {
                     return;
                 } else {
                     // The adapter must be set before this task runs; otherwise this throws.
-                    Checks.throwUninitialized("rokuAppsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("rokuAppsAdapter");
                     throw null;
                 }
         }

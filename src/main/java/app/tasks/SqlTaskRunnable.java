@@ -4,7 +4,7 @@ import java.util.List;
 
 import calls.CallAdapterFactory.ExecutorCall.CompletionAdapter;
 import calls.ErrorListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 is the SearchScreen branch; every other value is treated as a failure delivery.
@@ -33,9 +33,9 @@ public final class SqlTaskRunnable implements Runnable {
                 SearchScreen searchScreen = (SearchScreen) target;
                 String str = (String) argument;
                 List list = (List) extra;
-                Checks.requireParameter(searchScreen, "this$0");
-                Checks.requireParameter(str, "$sql");
-                Checks.requireParameter(list, "$inputArguments");
+                Intrinsics.checkNotNullParameter(searchScreen, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$sql");
+                Intrinsics.checkNotNullParameter(list, "$inputArguments");
                 throw null;
             default:
                 CompletionAdapter completionAdapter = (CompletionAdapter) target;

@@ -3,7 +3,7 @@ package app.tasks;
 import app.ads2.InterstitialAdManager;
 import cancellation.Cancelable;
 import controls.ToggleController;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateRunnable implements Runnable {
     public final int kind;
@@ -20,14 +20,14 @@ public final class StateRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                Checks.requireParameter((RequestOwner) target, "this$0");
+                Intrinsics.checkNotNullParameter((RequestOwner) target, "this$0");
                 throw null;
             case 1:
                 ((ToggleController) target).setActive(true);
                 return;
             default:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) target;
-                Checks.requireParameter(interstitialAdManager, "this$0");
+                Intrinsics.checkNotNullParameter(interstitialAdManager, "this$0");
                 // Having no listener is a no-op; otherwise it is cancelled on each run.
                 Cancelable cancelable = interstitialAdManager.listener;
                 if (cancelable != null) {

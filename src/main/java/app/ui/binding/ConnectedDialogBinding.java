@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import bindings.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the connected dialog; rootView and rootLayout refer to the same view.
  */
-public final class ConnectedDialogBinding implements AdViewBinding {
+public final class ConnectedDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -57,19 +57,19 @@ public final class ConnectedDialogBinding implements AdViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) root;
 
             id = R.id.imgConnected;
-            LottieAnimationView imgConnected = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+            LottieAnimationView imgConnected = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
             if (imgConnected == null) {
                 break missingId;
             }
 
             id = R.id.tvNameConnected;
-            TextView tvNameConnected = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvNameConnected = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvNameConnected == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }

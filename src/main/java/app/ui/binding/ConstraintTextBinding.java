@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and its title TextView, and exposes the root as the view to
  * attach.
  */
-public final class ConstraintTextBinding implements AdViewBinding {
+public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView titleView;
 

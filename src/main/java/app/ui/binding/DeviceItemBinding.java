@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one device list row; rootView and cardRoot are the same CardView.
  */
-public final class DeviceItemBinding implements AdViewBinding {
+public final class DeviceItemBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -67,20 +67,20 @@ public final class DeviceItemBinding implements AdViewBinding {
         int id;
         missingId: {
             id = R.id.btnConnect;
-            TextView btnConnect = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView btnConnect = (TextView) ViewBindings.findChildViewById(root, id);
             if (btnConnect == null) {
                 break missingId;
             }
 
             // Must be present in the layout, but is not kept in the binding.
             id = R.id.clEnd;
-            ConstraintLayout clEnd = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            ConstraintLayout clEnd = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clEnd == null) {
                 break missingId;
             }
 
             id = R.id.connectingAnimation;
-            ProgressBar connectingAnimation = (ProgressBar) ViewFinder.findChildViewById(root, id);
+            ProgressBar connectingAnimation = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (connectingAnimation == null) {
                 break missingId;
             }
@@ -88,19 +88,19 @@ public final class DeviceItemBinding implements AdViewBinding {
             CardView cardRoot = (CardView) root;
 
             id = R.id.ivTV;
-            ImageView ivTV = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView ivTV = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivTV == null) {
                 break missingId;
             }
 
             id = R.id.tvConnected;
-            TextView tvConnected = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvConnected = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvConnected == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvName == null) {
                 break missingId;
             }

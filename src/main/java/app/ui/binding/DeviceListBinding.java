@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import bindings.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the device list screen views; callers build it through the constructor, as there is no
  * inflate method.
  */
-public final class DeviceListBinding implements AdViewBinding {
+public final class DeviceListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

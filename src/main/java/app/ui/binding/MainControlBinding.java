@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the main control screen. The ConstraintLayout root comes
  * first, followed by its panels, card, input field, icons, animations, lists and labels.
  */
-public final class MainControlBinding implements AdViewBinding {
+public final class MainControlBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout panel1;
     public final ConstraintLayout panel2;

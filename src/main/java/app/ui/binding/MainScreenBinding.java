@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import bindings.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Holds the views of the main screen; it has no inflate method here, so a caller must look up
  * every view and pass it to the constructor.
  */
-public final class MainScreenBinding implements AdViewBinding {
+public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

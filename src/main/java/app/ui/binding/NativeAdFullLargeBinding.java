@@ -14,14 +14,14 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 
-import binding.AdViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the native_admob_full_large layout; it keeps only the RelativeLayout root after the
  * child checks pass.
  */
-public final class NativeAdFullLargeBinding implements AdViewBinding {
+public final class NativeAdFullLargeBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public NativeAdFullLargeBinding(RelativeLayout rootView) {
@@ -37,23 +37,23 @@ public final class NativeAdFullLargeBinding implements AdViewBinding {
         // The id is reassigned before each lookup, so when a check fails it still names the view
         // that was missing, and the exception message reports that view.
         int id = R.id.ad_app_icon;
-        if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.ad_body;
-            if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.ad_call_to_action;
-                if (((AppCompatButton) ViewFinder.findChildViewById(view, id)) != null) {
+                if (((AppCompatButton) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.adData;
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(view, id)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.ad_headline;
-                        if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.ad_media;
-                            if (((MediaView) ViewFinder.findChildViewById(view, id)) != null) {
+                            if (((MediaView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.copy_ad;
-                                if (((NativeAdView) ViewFinder.findChildViewById(view, id)) != null) {
+                                if (((NativeAdView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.top_barrier;
-                                    if (((Barrier) ViewFinder.findChildViewById(view, id)) != null) {
+                                    if (((Barrier) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.tv_ad;
-                                        if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                             // The cast requires the layout's root to be a
                                             // RelativeLayout; any other root type throws
                                             // ClassCastException here.

@@ -14,14 +14,14 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 
-import binding.AdViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same check-then-wrap pattern as the full large binding, but for the
  * native_admob_full_large_top_cta layout. It requires the same nine child ids.
  */
-public final class NativeAdFullLargeTopCtaBinding implements AdViewBinding {
+public final class NativeAdFullLargeTopCtaBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public NativeAdFullLargeTopCtaBinding(RelativeLayout rootView) {
@@ -37,23 +37,23 @@ public final class NativeAdFullLargeTopCtaBinding implements AdViewBinding {
         // The id is updated before each lookup so that the exception names the first missing
         // child, not the last id tried.
         int id = R.id.ad_app_icon;
-        if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.ad_body;
-            if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.ad_call_to_action;
-                if (((AppCompatButton) ViewFinder.findChildViewById(view, id)) != null) {
+                if (((AppCompatButton) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.adData;
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(view, id)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.ad_headline;
-                        if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.ad_media;
-                            if (((MediaView) ViewFinder.findChildViewById(view, id)) != null) {
+                            if (((MediaView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.copy_ad;
-                                if (((NativeAdView) ViewFinder.findChildViewById(view, id)) != null) {
+                                if (((NativeAdView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.top_barrier;
-                                    if (((Barrier) ViewFinder.findChildViewById(view, id)) != null) {
+                                    if (((Barrier) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.tv_ad;
-                                        if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                             // Succeeds only if all nine children resolve and the
                                             // layout's root can be cast to RelativeLayout.
                                             return new NativeAdFullLargeTopCtaBinding((RelativeLayout) view);

@@ -14,15 +14,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 
-import binding.AdViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the native_admob_small_top_cta layout. Its required children and their types differ
  * from the full-size variants: a ShapeableImageView, MaterialTextViews, and the ll and rl
  * containers.
  */
-public final class NativeAdSmallTopCtaBinding implements AdViewBinding {
+public final class NativeAdSmallTopCtaBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public NativeAdSmallTopCtaBinding(RelativeLayout rootView) {
@@ -38,23 +38,23 @@ public final class NativeAdSmallTopCtaBinding implements AdViewBinding {
         // The id changes before each lookup so that the error names the child that could not be
         // found.
         int id = R.id.ad_app_icon;
-        if (((ShapeableImageView) ViewFinder.findChildViewById(view, id)) != null) {
+        if (((ShapeableImageView) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.adAttribution;
-            if (((MaterialTextView) ViewFinder.findChildViewById(view, id)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = R.id.ad_body;
-                if (((MaterialTextView) ViewFinder.findChildViewById(view, id)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                     id = R.id.ad_call_to_action;
-                    if (((AppCompatButton) ViewFinder.findChildViewById(view, id)) != null) {
+                    if (((AppCompatButton) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.ad_headline;
-                        if (((MaterialTextView) ViewFinder.findChildViewById(view, id)) != null) {
+                        if (((MaterialTextView) ViewBindings.findChildViewById(view, id)) != null) {
                             id = R.id.barrier;
-                            if (((Barrier) ViewFinder.findChildViewById(view, id)) != null) {
+                            if (((Barrier) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.copy_ad;
-                                if (((NativeAdView) ViewFinder.findChildViewById(view, id)) != null) {
+                                if (((NativeAdView) ViewBindings.findChildViewById(view, id)) != null) {
                                     id = R.id.ll;
-                                    if (((LinearLayout) ViewFinder.findChildViewById(view, id)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                         id = R.id.rl;
-                                        if (((ConstraintLayout) ViewFinder.findChildViewById(view, id)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                             // This cast assumes that the small layout's root is
                                             // also a RelativeLayout.
                                             return new NativeAdSmallTopCtaBinding((RelativeLayout) view);

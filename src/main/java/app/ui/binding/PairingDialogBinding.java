@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the pairing dialog layout; all fields are non-null once inflate returns.
  */
-public final class PairingDialogBinding implements AdViewBinding {
+public final class PairingDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class PairingDialogBinding implements AdViewBinding {
         // required view that was absent.
         missingId: {
             id = R.id.clCode;
-            ConstraintLayout clCode = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            ConstraintLayout clCode = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clCode == null) {
                 break missingId;
             }
 
             id = R.id.etCode;
-            EditText etCode = (EditText) ViewFinder.findChildViewById(root, id);
+            EditText etCode = (EditText) ViewBindings.findChildViewById(root, id);
             if (etCode == null) {
                 break missingId;
             }
 
             id = R.id.ivClear;
-            ImageView ivClear = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivClear == null) {
                 break missingId;
             }
@@ -92,19 +92,19 @@ public final class PairingDialogBinding implements AdViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) root;
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvPair;
-            TextView tvPair = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvPair = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPair == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }

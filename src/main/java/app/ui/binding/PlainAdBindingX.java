@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a RelativeLayout root without child references; getRoot returns it unchanged.
  */
-public final class PlainAdBindingX implements AdViewBinding {
+public final class PlainAdBindingX implements ViewBinding {
     public final RelativeLayout rootView;
 
     public PlainAdBindingX(RelativeLayout rootView) {

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindings.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the remote control screen; there is no inflate method, so callers supply
  * every view.
  */
-public final class RemoteControlBinding implements AdViewBinding {
+public final class RemoteControlBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -15,14 +15,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.SpeechOrbView;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.TrackpadView;
 
-import binding.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the remote-control screen's views, with the ConstraintLayout root
  * first. Nothing here inflates or checks the views; whoever builds the instance has to supply
  * every one of them.
  */
-public final class RemoteControlBinding2 implements AdViewBinding {
+public final class RemoteControlBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayout linearContainer;
     public final ConstraintLayout panel1;

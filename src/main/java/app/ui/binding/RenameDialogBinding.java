@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import bindings.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the rename dialog views; fields are non-null once inflate returns.
  */
-public final class RenameDialogBinding implements AdViewBinding {
+public final class RenameDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -70,26 +70,26 @@ public final class RenameDialogBinding implements AdViewBinding {
         // was missing.
         missingId: {
             id = R.id.clRename;
-            ConstraintLayout clRename = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            ConstraintLayout clRename = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clRename == null) {
                 break missingId;
             }
 
             id = R.id.etName;
-            EditText etName = (EditText) ViewFinder.findChildViewById(root, id);
+            EditText etName = (EditText) ViewBindings.findChildViewById(root, id);
             if (etName == null) {
                 break missingId;
             }
 
             // Must be present in the layout, but is not kept in the binding.
             id = R.id.imgRename;
-            LottieAnimationView imgRename = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+            LottieAnimationView imgRename = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
             if (imgRename == null) {
                 break missingId;
             }
 
             id = R.id.ivClear;
-            ImageView ivClear = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivClear == null) {
                 break missingId;
             }
@@ -97,19 +97,19 @@ public final class RenameDialogBinding implements AdViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) root;
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvRename;
-            TextView tvRename = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvRename = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvRename == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single class covers two root types. kind selects the cast that getRoot applies to container,
  * and the field view is stored but not used by getRoot.
  */
-public final class SwitchableViewBinding implements AdViewBinding {
+public final class SwitchableViewBinding implements ViewBinding {
     public final int kind;
     public final ViewGroup container;
     public final View view;

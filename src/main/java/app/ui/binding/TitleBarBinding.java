@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a title bar with one content layout and a label.
  */
-public final class TitleBarBinding implements AdViewBinding {
+public final class TitleBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.AdViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups a ConstraintLayout root with the ProgressBar and WebView it contains; only the root is
  * returned by getRoot.
  */
-public final class WebViewBinding implements AdViewBinding {
+public final class WebViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ProgressBar progressBar;
     public final WebView webView;

@@ -23,7 +23,7 @@ import app.channel.ValueSource;
 
 import app.devices.DevicesDialogFragment;
 
-import app.support.functional.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.RenameDialogBinding;
 
@@ -74,7 +74,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 1: { // MainActivityNew recent remote click
                 MainActivityNew activity = (MainActivityNew) target;
                 ValueSource<Object>[] kProperties = MainActivityNew.kProperties;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "New_Main_RecentRemote_click");
                 activity.setCallback(new MainActivityNew.RecentRemoteCallback(activity));
                 break;
@@ -82,7 +82,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 2: { // DevicesDialogFragment refresh click
                 DevicesDialogFragment fragment = (DevicesDialogFragment) target;
                 int initialIndex = DevicesDialogFragment.INITIAL_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogUtils.logAnalyticsEvent(fragment.getActivityContext(), "SelectTV_Activity_Refresh_Click");
                 fragment.restartSearch();
                 break;
@@ -90,7 +90,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 3: { // SettingsScreen close click
                 SettingsScreen settingsScreen = (SettingsScreen) target;
                 int INITIAL_INDEX = SettingsScreen.INITIAL_INDEX;
-                Checks.checkNotNullParameter(settingsScreen, "this$0");
+                Intrinsics.checkNotNullParameter(settingsScreen, "this$0");
                 DialogUtils.logAnalyticsEvent(settingsScreen.getActivityContext(), "SelectTV_Activity_Cross_Click");
                 settingsScreen.closeScreen(false, false);
                 break;
@@ -98,7 +98,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 4: { // AndroidRemoteActivity themes click
                 AndroidRemoteActivity activity = (AndroidRemoteActivity) target;
                 int initialIndex = AndroidRemoteActivity.INITIAL_INDEX;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "Remote_Inner_Themes_click");
                 Intent launchThemes = new Intent(activity.getActivityContext(), ThemesActivity.class);
                 activity.themesLauncher.launch(launchThemes);
@@ -107,7 +107,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 5: { // FeedbackRemoteActivity: open brands
                 FeedbackRemoteActivity activity = (FeedbackRemoteActivity) target;
                 int defaultValue2 = FeedbackRemoteActivity.DEFAULT_VALUE2;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity.getActivityContext(), BrandsActivity.class);
                 intent.putExtra("isFromFeedback", true);
                 // These extras mark the brands screen as opened from feedback and not for IR
@@ -119,7 +119,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 6: { // SamsungRemoteActivity button click
                 SamsungRemoteActivity activity = (SamsungRemoteActivity) target;
                 int initialIndex = SamsungRemoteActivity.INITIAL_INDEX;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Haptic feedback fires before the lookup, so it also happens for view ids that
                 // have no button.
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
@@ -131,10 +131,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // The key is chosen from the state before it is flipped. When playing is
                     // false, a Play press sends KEY_PLAY and then sets playing to true, so the
                     // next press sends KEY_PAUSE.
-                    String keyCode = Checks.areEqual(button.keyName, "Play")
+                    String keyCode = Intrinsics.areEqual(button.keyName, "Play")
                             ? (activity.playing ? "KEY_PAUSE" : "KEY_PLAY")
                             : button.keyCode;
-                    if (Checks.areEqual(button.keyName, "Play")) {
+                    if (Intrinsics.areEqual(button.keyName, "Play")) {
                         activity.playing = !activity.playing;
                     }
                     ConnectionState.sendKey(keyCode, new SamsungRemoteActivity.DevicesDialogCallback(activity), null);
@@ -144,7 +144,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     if (vibratorController != null) {
                         vibratorController.vibrate();
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("vibratorController");
+                        Intrinsics.throwUninitializedPropertyAccessException("vibratorController");
                         throw null;
                     }
                 }
@@ -153,7 +153,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 7: { // SettingsActivity share click
                 SettingsActivity activity = (SettingsActivity) target;
                 int defaultIndex = SettingsActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "Setting_ShareApp");
                 // Any failure while building or launching the share chooser is swallowed, so the
                 // click does nothing instead of crashing.
@@ -174,7 +174,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             default: { // RenameDialogBinding: clear the name text
                 RenameDialogBinding binding = (RenameDialogBinding) target;
-                Checks.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.etName.setText("");
                 break;
             }
