@@ -31,7 +31,7 @@ class BrandAdapter(
         // Rows titled exactly "Popular Brands" or "Other Brands" are section headers (type 2);
         // every other row is a brand (type 1, TYPE_ITEM). Renaming those headers turns them into
         // clickable brand rows.
-        return when (currentList[position].title == "Popular Brands" || currentList[position].title == "Other Brands") {
+        return when (currentList[position].name == "Popular Brands" || currentList[position].name == "Other Brands") {
             true -> 2
             false -> 1
         }
@@ -95,8 +95,8 @@ class BrandAdapter(
                     else -> binding.bottomLayout.visibility = View.VISIBLE
                 }
 
-                binding.brandName.text = item.title
-                binding.headingName.text = item.title
+                binding.brandName.text = item.name
+                binding.headingName.text = item.name
 
                 // The theme is read on every bind, so rebinding picks up a mode change without
                 // recreating the adapter.
@@ -133,7 +133,7 @@ class BrandAdapter(
                 item?.let {
                     val binding = titleHolder.binding
 
-                    binding.titleView.text = item.title
+                    binding.titleView.text = item.name
 
                     when (prefHelper.isDarkMode()) {
                         true -> {

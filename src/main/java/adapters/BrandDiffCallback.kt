@@ -10,7 +10,7 @@ class BrandDiffCallback : DiffUtil.ItemCallback<BrandEntry>() {
     override fun areItemsTheSame(
         oldItem: BrandEntry,
         newItem: BrandEntry
-    ): Boolean = oldItem.title == newItem.title
+    ): Boolean = oldItem.name == newItem.name
 
     override fun areContentsTheSame(
         oldItem: BrandEntry,

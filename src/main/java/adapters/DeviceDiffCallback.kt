@@ -11,7 +11,7 @@ class DeviceDiffCallback : DiffUtil.ItemCallback<DeviceInfo>() {
     override fun areItemsTheSame(
         oldItem: DeviceInfo,
         newItem: DeviceInfo
-    ): Boolean = (oldItem.deviceId ?: "") == newItem.deviceId
+    ): Boolean = (oldItem.id ?: "") == newItem.id
 
     override fun areContentsTheSame(
         oldItem: DeviceInfo,

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.roku.RokuChannelModel;
-import contracts.ItemClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,14 +30,14 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(rokuCardAdapter, "this$1");
         // The position is read at click time, not at bind time, so moves and removals after
         // binding still resolve to the right item.
-        int position = rokuCardViewHolder.c();
+        int position = rokuCardViewHolder.getAdapterPosition();
         // -1 means the holder has no position, such as during removal, and the tap is ignored.
         if (position != -1) {
-            ItemClickCallback itemClickCallback = rokuCardAdapter.onCardClick;
+            Function1<RokuChannelModel, Unit> itemClickCallback = rokuCardAdapter.getOnCardClick();
             if (itemClickCallback != null) {
-                RokuChannelModel item = rokuCardAdapter.getItem(position);
+                RokuChannelModel item = rokuCardAdapter.getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
-                itemClickCallback.onItemClick(item);
+                itemClickCallback.invoke(item);
             }
         }
     }

@@ -55,7 +55,7 @@ class LanguageAdapter constructor(private val activity: AppCompatActivity, priva
         } catch (e: Exception) {
         } catch (e: OutOfMemoryError) {
         }
-        binding.tvTitle.text = currentItem.title
+        binding.tvTitle.text = currentItem.name
         binding.tvSubtitle.text = currentItem.subtitle
         // Matches by data equality, so an equal copy of the selected item is highlighted too.
         if (::selectedLanguage.isInitialized && currentItem == selectedLanguage) {

@@ -17,14 +17,14 @@ class PopularBrandAdapter constructor() : ListAdapter<BrandEntry, RecyclerView.V
     inner class PopularBrandViewHolder(val binding: TitleBarBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Index 1 identifies this holder's click route inside RemoteItemClickListener.
-            binding.clPopular.setOnClickListener(RemoteItemClickListener(this, 1, this@PopularBrandAdapter))
+            binding.layoutContent.setOnClickListener(RemoteItemClickListener(this, 1, this@PopularBrandAdapter))
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as PopularBrandViewHolder).binding
         val brand = getItem(position)
-        binding.tvPopular.text = brand.name
+        binding.tvLabel.text = brand.name
     }
 
     var onBrandClick: ((BrandEntry) -> Unit)? = null

@@ -19,7 +19,7 @@ import android.view.LayoutInflater
  * placeholder.
  */
 class ThemeListAdapter(
-    private val activity: i.d_2,
+    private val activity: androidx.appcompat.app.AppCompatActivity,
     val isDarkTheme: Boolean,
     private val prefHelper: PreferenceStore,
     themeList: ArrayList<KeypadConfig>
@@ -41,7 +41,7 @@ class ThemeListAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // View type 0 is an ad row and 1 is a theme row; the name match is case-sensitive.
-        return if (!themes.get(position).name.equals("NativeAd")) 1 else 0
+        return if (!themes.get(position).changeThemeItemSelectedTextColor.equals("NativeAd")) 1 else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -79,11 +79,11 @@ class ThemeListAdapter(
             val themeHolder = holder as ThemeListAdapter.ThemeViewHolder
             val model: KeypadConfig = themes[position]
             val binding = themeHolder.binding
-            binding.tvDes.setText(model.name)
+            binding.tvDes.setText(model.changeThemeItemSelectedTextColor)
             // Decode failures, including OutOfMemoryError, are swallowed, so the image keeps
             // whatever the recycled view last showed.
             try {
-                binding.imgTutorial.setImageResource(model.imageRes)
+                binding.imgTutorial.setImageResource(model.themePreview)
             } catch (e: Exception) {
             } catch (e: OutOfMemoryError) {
             }

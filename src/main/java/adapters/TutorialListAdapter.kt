@@ -15,7 +15,7 @@ import android.view.LayoutInflater
  * Shows tutorial pages; the theme is fixed at construction, so a theme change needs a new adapter.
  */
 class TutorialListAdapter(
-    private val activity: i.d_2,
+    private val activity: androidx.appcompat.app.AppCompatActivity,
     private val isDarkTheme: Boolean
 ) : ListAdapter<TutorialModel, RecyclerView.ViewHolder>(TutorialDiffCallback) {
     /**
@@ -39,7 +39,7 @@ class TutorialListAdapter(
         viewHolder.binding.let {
             // Set text data
             if (showText) {
-                it.tvDec.text = tutorial.description
+                it.tvDec.setText(tutorial.description)
                 // title is a string resource id resolved here, while description is set directly.
                 val tt: String = activity.getString(tutorial.title)
                 it.tvTitle.text = tt

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import registry.FragmentRegistry
 import app.brands.DialogUtils
+import hotspot.BaseDialogFragment
 
 /**
  * Dialog that lists Fire TV devices found by DiscoveryManager and hands a chosen one to

@@ -9,7 +9,7 @@ import java.net.DatagramSocket
 import theme.DeviceInfo
 import theme.DeviceType
 
-class CastHelper(context: Context) : DeviceDiscoveryListener {
+class CastHelper(val context: Context) : DeviceDiscoveryListener {
     val multicastLock: WifiManager.MulticastLock
     var listener: DiscoveryCallback? = null
     var socket: DatagramSocket? = null

@@ -1,7 +1,7 @@
 package garralia
 
 import android.widget.Toast
-import app.brands.AnalyticsLogger
+import app.brands.DialogUtils
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import theme.DeviceInfo
 
@@ -10,11 +10,11 @@ class DeviceSelectedHandler(private val fragment: SettingsScreen) : (DeviceInfo)
     override fun invoke(device: DeviceInfo) {
         // Both events are logged before the Wi-Fi check, so taps that end in the Wi-Fi toast are
         // still counted.
-        AnalyticsLogger.logEvent(
+        DialogUtils.logAnalyticsEvent(
             fragment.requireContext(),
             "Device_Selected_Garralia_" + device.name
         )
-        AnalyticsLogger.logEvent(
+        DialogUtils.logAnalyticsEvent(
             fragment.requireContext(),
             "Device_Selected_Tv_Garralia"
         )

@@ -1,12 +1,12 @@
 package garralia
 
-import app.devices.DiscoveryListener
+import app.devices.DiscoveryCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DiscoveryStartCollector(
     private val viewModel: GarraliaDevicesViewModel,
-    private val listener: DiscoveryListener
+    private val listener: DiscoveryCallback
 ) {
 
     suspend fun start() {
@@ -17,7 +17,7 @@ class DiscoveryStartCollector(
         discovery.listener = listener
         // runDiscovery runs on IO and this call suspends until it returns.
         withContext(Dispatchers.IO) {
-            discovery.runDiscovery(listener)
+            runDiscoveryWorker(discovery, listener)
         }
     }
 }

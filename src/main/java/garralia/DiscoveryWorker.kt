@@ -10,7 +10,7 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
     helper.multicastLock.acquire()
     try {
         listener.onDiscoveryFailed()
-        val group = InetAddress.getByName("239.255.255.250")
+        val group = ssdpTarget(helper.context)
         val port = 1900
         val packetData =
             "M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 5\r\nST: ssdp:all\r\n\r\n"
@@ -19,7 +19,7 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
         helper.socket = DatagramSocket(port)
         helper.socket?.let { socket ->
             socket.reuseAddress = true
-            val dp = DatagramPacket(packetData, packetData.size, group, port)
+            val dp = DatagramPacket(packetData, packetData.size, group)
             socket.send(dp)
 
             val start = System.currentTimeMillis()

@@ -28,13 +28,14 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import theme.DeviceInfo
 import com.smart.tvremote.all.tv.control.universal.tet.R
+import hotspot.BaseDialogFragment
 
 class SettingsScreen() : BaseDialogFragment(){
     var devices: ArrayList<DeviceInfo> = ArrayList()
     lateinit var binding:DevicesBinding
     lateinit var garraliaDevicesViewmodel : GarraliaDevicesViewModel
     lateinit var dialogUtils: TvDialogs
-    private lateinit var devicesAdapter: DeviceAdapter
+    lateinit var devicesAdapter: DeviceAdapter
     var discoveryJob: Job? = null
     private val discoveryCallback = object : DiscoveryCallback {
         override fun onDiscoveryStarted() {
@@ -48,7 +49,7 @@ class SettingsScreen() : BaseDialogFragment(){
         override fun onDeviceFound(deviceInfo: DeviceInfo) {
             var isDeviceExistpos = -1
             for ((pos, devicein) in devices.withIndex()) {
-                if (devicein.ipAddress == deviceInfo.ipAddress) {
+                if (devicein.id == deviceInfo.id) {
                     isDeviceExistpos = pos
                     break
                 }
@@ -60,7 +61,7 @@ class SettingsScreen() : BaseDialogFragment(){
             DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Found_Tv_Garralia")
 
             devices.add(deviceInfo)
-            AppLogger.log("cvv device found ${deviceInfo.ipAddress}")
+            AppLogger.log("cvv device found ${deviceInfo.id}")
             requireActivity().runOnUiThread { updateDeviceList() }
         }
     }
@@ -105,7 +106,7 @@ class SettingsScreen() : BaseDialogFragment(){
                 delay(400)
 
                 deviceList.forEach {
-                    println("Discovered device: ${it.name} - ${it.ipAddress}")
+                    println("Discovered device: ${it.name} - ${it.id}")
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import android.os.Bundle
-import base.BaseActivity
 import logging.AppLogger
 import util.MessageFormatter
 

@@ -14,9 +14,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.admob.LoadedNativeAd
 import app.brands.NativeAdUtils
-import app.collections.AdsRepository
 import app.devices2.AdItem
 import app.nativead.NativeSingleModel
 import app.ui.binding.NativeAdFullLargeBinding
@@ -29,6 +27,7 @@ import app.ui.binding.SimpleAdBinding
 import app.ui.binding.SmallNativeMediaBinding
 import app.ui.binding.SmallNativeMediaTopCtaBinding
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -144,39 +143,53 @@ object AdConfigNativeHelper {
     @JvmField
     var interHomeAddSeconds: Long = 10L
 
+    // Interstitial gates: no ads at all, no show now, the wait after the last one is over, and the
+    // first-ad time is reached (the last two count only in timed mode).
+    @JvmField
+    var adsSuppressed = false
+
+    @JvmField
+    var showBlocked = false
+
+    @JvmField
+    var interDelayPassed = true
+
+    @JvmField
+    var interTimeReady = true
+
     /**
      * Keys used to tell apart native ad slots; changing a value breaks lookups by code that stored
      * entries under the old string.
      */
     @JvmField
-    val KEY_FOR_NATIVE_SPLASH_AD = "KEY_FOR_NATIVE_SPLASH_AD"
+    val splashNativeAdKey = "KEY_FOR_NATIVE_SPLASH_AD"
 
     @JvmField
-    val KEY_NATIVE_LANGUAGE = "KEY_NATIVE_LANGUAGE"
+    val languageNativeKey = "KEY_NATIVE_LANGUAGE"
 
     @JvmField
-    val KEY_RECENT_NATIVE = "KEY_RECENT_NATIVE"
+    val recentNativeKey = "KEY_RECENT_NATIVE"
 
     @JvmField
-    val KEY_TV_CONNECTED_NATIVE = "KEY_TV_CONNECTED_NATIVE"
+    val tvConnectedNativeKey = "KEY_TV_CONNECTED_NATIVE"
 
     @JvmField
-    val KEY_ALL_BRAND_VIDEO_NATIVE = "KEY_ALL_BRAND_VIDEO_NATIVE"
+    val allBrandVideoNativeKey = "KEY_ALL_BRAND_VIDEO_NATIVE"
 
     @JvmField
-    val KEY_SETTING_SMALL_NATIVE = "KEY_SETTING_SMALL_NATIVE"
+    val settingSmallNativeKey = "KEY_SETTING_SMALL_NATIVE"
 
     @JvmField
-    val KEY_MAIN_NEW_SMALL_NATIVE = "KEY_MAIN_NEW_SMALL_NATIVE"
+    val mainNewSmallNativeKey = "KEY_MAIN_NEW_SMALL_NATIVE"
 
     @JvmField
-    val KEY_REMOTE_ACTIVITY_NATIVE = "KEY_REMOTE_ACTIVITY_NATIVE"
+    val remoteActivityNativeKey = "KEY_REMOTE_ACTIVITY_NATIVE"
 
     @JvmField
-    val KEY_NATIVE_BRAND = "KEY_NATIVE_BRAND"
+    val nativeBrandKey = "KEY_NATIVE_BRAND"
 
     @JvmField
-    val KEY_FOR_NATIVE_THEME = "KEY_FOR_NATIVE_THEME"
+    val nativeThemeKey = "KEY_FOR_NATIVE_THEME"
 
     /**
      * Shared mutable list in a singleton; every caller sees and changes the same instance.
@@ -185,17 +198,16 @@ object AdConfigNativeHelper {
     val cachedAds = ArrayList<NativeSingleModel>()
 
     /**
-     * Holds the list that AdsRepository.ads held when this object was first initialised.
-     * Reassigning either one later does not update the other.
+     * The saved TVs as last handed over; empty until then.
      */
     @JvmField
-    var ads: List<AdItem> = AdsRepository.ads
+    var ads: List<AdItem> = emptyList()
 
     @JvmStatic
     fun populateNativeAd(
         context: Activity,
         adFrameLayout: LinearLayout,
-        nativeAd: LoadedNativeAd,
+        nativeAd: NativeAd,
         isFullScreen: Boolean,
         adLayout: Int,
         isHalfAd: Boolean,

@@ -3,26 +3,24 @@ package app.ads2
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.p0_2
 import app.ads.AdConfig
 import app.ads.AdConfigNativeHelper
-import app.adutils.Cancelable
 import app.adutils.LoadingDialog
-import app.base.ActivityRef
 import app.brands.PreferenceStore
 import app.network.ConnectivityChecker
+import app.tasks.StateRunnable
+import callbacks.Cancelable
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity
-import o6.e_2
-import r1.l_2
-import y6.a_2
 
 class InterstitialAdManager(
     val internetController: ConnectivityChecker,
     val myPref: PreferenceStore,
     val googleMobileAdsConsentManager: AdConfig,
 ) {
-    var ad: a_2? = null
+    var ad: InterstitialAd? = null
     /**
      * Guards against overlapping load requests; false while a request is in flight.
      */
@@ -42,7 +40,7 @@ class InterstitialAdManager(
 
     var listener: Cancelable? = null
 
-    var timeoutTask: p0_2? = null
+    var timeoutTask: StateRunnable? = null
 
     /**
      * True from when the splash timeout is posted until it is cancelled.
@@ -83,7 +81,7 @@ class InterstitialAdManager(
         }
     }
     fun showOrLoad(
-        activity: ActivityRef,
+        activity: Activity,
         placement: String,
         enabled: Boolean,
         cancelable: Cancelable,
@@ -93,7 +91,7 @@ class InterstitialAdManager(
         listener = cancelable
         // Purchase, a disabled placement, suppression or missing consent all skip the ad, but the
         // caller is still told to continue.
-        if (myPref.isAppPurchased() || !enabled || AdConfigNativeHelper.adsSuppressed || !googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
+        if (myPref.isAppPurchased || !enabled || AdConfigNativeHelper.adsSuppressed || !googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
             cancelable.onContinue()
             return
         }
@@ -135,10 +133,10 @@ class InterstitialAdManager(
             listener?.onContinue()
         }
     }
-    fun loadIfNeeded(activity: ActivityRef, loadAfter: Boolean) {
+    fun loadIfNeeded(activity: Activity, loadAfter: Boolean) {
         if (loadAfter) load(activity,loadAfter)
     }
-    fun loadForLanguageSelection(activity: ActivityRef, enabled: Boolean, limit: Long) {
+    fun loadForLanguageSelection(activity: Activity, enabled: Boolean, limit: Long) {
         if (enabled && internetController.hasInternet()) {
             val count = myPref.prefs.getInt("INTER_LANGUAGE_SELECTION", -1)
             // Loads when no count is stored yet or the count has reached the limit.
@@ -149,12 +147,12 @@ class InterstitialAdManager(
     }
     fun loadSplashAd(activity: SplashActivity) {
         try {
-            if (!myPref.isAppPurchased() && ad == null && internetController.hasInternet() && googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
+            if (!myPref.isAppPurchased && ad == null && internetController.hasInternet() && googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
                 val timeoutSeconds = AdConfigNativeHelper.splashInterTime
                 // The timeout is posted only once per splash, even if this method is called again.
                 if (!timeoutScheduled) {
                     timeoutScheduled = true
-                    timeoutTask = p0_2(6, this).also {
+                    timeoutTask = StateRunnable(6, this).also {
                         handler.postDelayed(it, timeoutSeconds * 1000)
                     }
                 }
@@ -162,14 +160,14 @@ class InterstitialAdManager(
                 // hang.
                 if (!canLoad) return
                 canLoad = false
-                val request = e_2(e_2.a_2())
-                a_2.b(activity, activity.getString(R.string.splash_interstitial_ad_id), request,
+                val request = AdRequest.Builder().build()
+                InterstitialAd.load(activity, activity.getString(R.string.splash_interstitial_ad_id), request,
                     SplashInterstitialLoadListener(this, activity)
                 )
             } else {
                 // Without a request being possible, the ad-free path is retried through a
                 // one-second delayed task.
-                handler.postDelayed(l_2(5, this), 1000)
+                handler.postDelayed(StateRunnable(5, this), 1000)
             }
         } catch (_: Exception) {
             resetAd()
@@ -179,7 +177,7 @@ class InterstitialAdManager(
     }
 
     fun load(activity: Activity, load: Boolean) {
-        if (!myPref.isAppPurchased()) {
+        if (!myPref.isAppPurchased) {
             if (ad == null && internetController.hasInternet() && load && googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
                 if (!canLoad) return
                 // after the first pass only the second ad unit is used
@@ -191,11 +189,11 @@ class InterstitialAdManager(
                 try {
                     // Conditions are checked again because the state can change between the first
                     // check and the request.
-                    if (!myPref.isAppPurchased() && ad == null && internetController.hasInternet()) {
+                    if (!myPref.isAppPurchased && ad == null && internetController.hasInternet()) {
                         if (canLoad) {
                             canLoad = false
-                            val request = e_2(e_2.a_2())
-                            a_2.b(activity, adId, request, InterstitialLoadListener(this))
+                            val request = AdRequest.Builder().build()
+                            InterstitialAd.load(activity, adId, request, InterstitialLoadListener(this))
                         }
                     } else {
                         ad = null
@@ -223,7 +221,7 @@ class InterstitialAdManager(
         } catch (_: Exception) { }
     }
     fun showWithCount(
-        activity: ActivityRef,
+        activity: Activity,
         placement: String,
         enabled: Boolean,
         cancelable: Cancelable,
@@ -234,7 +232,7 @@ class InterstitialAdManager(
         listener = cancelable
         // A missing count is stored as -1, which skips the counting branch.
         val count = myPref.prefs.getInt(prefKey, -1)
-        if (myPref.isAppPurchased() || !enabled || AdConfigNativeHelper.showBlocked || AdConfigNativeHelper.adsSuppressed || !googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
+        if (myPref.isAppPurchased || !enabled || AdConfigNativeHelper.showBlocked || AdConfigNativeHelper.adsSuppressed || !googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
             cancelable.onContinue()
             return
         }
@@ -305,9 +303,9 @@ class InterstitialAdManager(
             val localAd = ad
             if (localAd != null) {
                 // The callback is set before the show call so no show event is missed.
-                localAd.c(InterstitialCallback(this, reloadOnClose, loadAfterClose, activity))
+                localAd.setFullScreenContentCallback(InterstitialCallback(this, reloadOnClose, loadAfterClose, activity))
                 listener?.onAdShowing()
-                ad?.e(activity)
+                ad?.show(activity)
 
                 // An empty key means the placement is not counted.
                 if (prefKey != "") {

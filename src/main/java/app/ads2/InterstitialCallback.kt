@@ -1,7 +1,8 @@
 package app.ads2
 
 import android.app.Activity
-import androidx.datastore.preferences.protobuf.o_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import app.ads.AdConfigNativeHelper
 
 class InterstitialCallback(
@@ -9,12 +10,12 @@ class InterstitialCallback(
     private val reloadOnClose: Boolean,
     private val loadAfterClose: Boolean,
     private val activity: Activity,
-) : o_2() {
+) : FullScreenContentCallback() {
 
     /**
      * Dismissed: state is reset and the listener continues before any reload or delay logic runs.
      */
-    override fun d() {
+    override fun onAdDismissedFullScreenContent() {
         owner.resetState()
 
         owner.adShown = true
@@ -36,14 +37,14 @@ class InterstitialCallback(
         }
     }
 
-    override fun e(error: o6.a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         owner.resetState()
     }
 
     /**
      * Once the ad has shown it cannot be shown again, so the reference is dropped.
      */
-    override fun f() {
+    override fun onAdShowedFullScreenContent() {
         owner.adShown = true
         AdConfigNativeHelper.interstitialAdShowing = true
         owner.ad = null

@@ -1,15 +1,15 @@
 package app.ads2
 
-import com.google.android.gms.internal.ads.rd0
-import o6.k_2
-import y6.a_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class InterstitialLoadListener(private val owner: InterstitialAdManager) : rd0() {
+class InterstitialLoadListener(private val owner: InterstitialAdManager) : InterstitialAdLoadCallback() {
 
     /**
      * A failed load clears any held ad and allows the next load request.
      */
-    override fun d0(error: k_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         owner.ad = null
         owner.canLoad = true
     }
@@ -17,8 +17,8 @@ class InterstitialLoadListener(private val owner: InterstitialAdManager) : rd0()
     /**
      * Stores the loaded ad and reopens loading so later calls can reload.
      */
-    override fun e0(loadedAd: Any) {
-        owner.ad = loadedAd as a_2
+    override fun onAdLoaded(loadedAd: InterstitialAd) {
+        owner.ad = loadedAd
         owner.canLoad = true
     }
 }

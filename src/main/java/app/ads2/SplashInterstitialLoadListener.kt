@@ -1,24 +1,24 @@
 package app.ads2
 
-import com.google.android.gms.internal.ads.rd0
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity
-import o6.k_2
-import y6.a_2
 
 class SplashInterstitialLoadListener(
     private val owner: InterstitialAdManager,
     private val activity: SplashActivity,
-) : rd0() {
+) : InterstitialAdLoadCallback() {
 
-    override fun d0(error: k_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         // Once disabled, load results are ignored so nothing is shown after the splash has moved
         // on.
         if (owner.disabled) return
         owner.resetAd()
     }
 
-    override fun e0(loadedAd: Any) {
-        val ad = loadedAd as a_2
+    override fun onAdLoaded(loadedAd: InterstitialAd) {
+        val ad = loadedAd
         if (owner.disabled) return
 
         owner.ad = ad

@@ -60,11 +60,11 @@ object DialogUtils {
         view.background = drawable
     }
 
-    fun showMessage(activity: k1.o_2, msg: String) {
+    fun showMessage(activity: Activity, msg: String) {
         try {
             // BadTokenException is swallowed, so a toast shown for a finishing activity is dropped
             // silently.
-            ce.a_2.a(0, activity, msg).show()
+            android.widget.Toast.makeText(activity, msg, android.widget.Toast.LENGTH_SHORT).show()
         } catch (e: WindowManager.BadTokenException) {
         }
     }
@@ -72,7 +72,7 @@ object DialogUtils {
     fun showToast(activity: Context, message: String) {
         try {
             // Any exception is swallowed, so a failed toast is never reported.
-            ce.a_2.a(0, activity, message).show()
+            android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
         }
     }
@@ -102,7 +102,7 @@ object DialogUtils {
     }
 
     fun tintSearchIcon(
-        activity: i.d_2, color: Int,
+        activity: androidx.appcompat.app.AppCompatActivity, color: Int,
         etSearch: EditText
     ) {
         val drawable: Drawable?

@@ -7,7 +7,7 @@ import theme.LanguageItem
  * Languages offered for the app UI, with flag, English name, native name and code.
  */
 object LanguageRegistry {
-    val languages = ArrayList<LanguageItem>()
+    private val languages = ArrayList<LanguageItem>()
     /**
      * Filled on the first call only; every call returns the same list, so edits by a caller affect
      * all later callers.

@@ -20,7 +20,7 @@ object LocaleHelper {
                     if (it.contains("-")) it.substring(0, it.indexOf("-")) else it
                 }
 
-                val finalLang = if (LanguageRegistry.getLanguages().any { it.code == systemLang }) {
+                val finalLang = if (LanguageRegistry.getLanguages().any { it.localLanguage == systemLang }) {
                     systemLang
                 } else {
                     "en"

@@ -6,7 +6,7 @@ import android.view.View;
 import app.callbacks.ActivityCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.RequestOwner;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Starts repeating the action while a view is held down; the paired touch listener stops it on
@@ -34,7 +34,7 @@ public final class LongPressListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(handler, "$handler");
         ActivityCallback justAction = this.action;
         Intrinsics.checkNotNullParameter(justAction, "$justAction");
-        AppLogger.instance.log("setOnLongClickListener:");
+        AppLogger.INSTANCE.log("setOnLongClickListener:");
         // Set before posting so the release listener knows there are queued repeats to cancel.
         isLongPressed.isLongPressed = true;
         long j = this.delayMillis;

@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.RequestOwner;
 import app.format.MessageFormatter;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Ends a long-press repeat started by LongPressListener sharing the same flag and handler.
@@ -28,7 +28,7 @@ public final class LongPressReleaseTouchListener implements View.OnTouchListener
         Intrinsics.checkNotNullParameter(isLongPressed, "$isLongPressed");
         Handler handler = this.handler;
         Intrinsics.checkNotNullParameter(handler, "$handler");
-        AppLogger.instance.log(MessageFormatter.format("setOnTouchListener: ", event.getAction()));
+        AppLogger.INSTANCE.log(MessageFormatter.format("setOnTouchListener: ", event.getAction()));
         // Action 1 is ACTION_UP and 3 is ACTION_CANCEL; both must stop the repeats, or a cancelled
         // gesture would keep firing.
         if (event.getAction() == 1 || event.getAction() == 3) {

@@ -7,7 +7,7 @@ class PreferenceStore(context: Context) {
     /**
      * Keys below are read as written, so renaming one loses stored values.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences("PREF_REMOTE", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("PREF_REMOTE", Context.MODE_PRIVATE)
 
     val isAppPurchased: Boolean
         get() = prefs.getBoolean("AppPurhcased", false)

@@ -2,7 +2,7 @@ package app.brands
 
 import app.ads.AdConfigNativeHelper
 import app.devices2.AdItem
-import app.logging.AppLogger
+import logging.AppLogger
 import app.misc.MessageFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.brands
 
 import android.view.MotionEvent
 import android.view.View
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlin.math.abs
 
 class SwipeTouchListener(
@@ -57,24 +57,24 @@ class SwipeTouchListener(
                         // Each direction maps to a fixed callback: left to right calls onError and
                         // right to left calls onProgress.
                         swipeCallbacks.onError()
-                        AppLogger.instance.log("onTouch: Left to right swipe");
+                        AppLogger.log("onTouch: Left to right swipe");
                     } else {
                         swipeCallbacks.onProgress()
-                        AppLogger.instance.log("onTouch: Right to left swipe");
+                        AppLogger.log("onTouch: Right to left swipe");
                     }
                 } else if (abs(deltaY) > swipeThreshold) {
                     if (lastY > downY) {
                         swipeCallbacks.onFinish()
-                        AppLogger.instance.log("onTouch: Top to bottom swipe");
+                        AppLogger.log("onTouch: Top to bottom swipe");
                     } else {
                         swipeCallbacks.onCancel()
-                        AppLogger.instance.log("onTouch: Bottom to top swipe");
+                        AppLogger.log("onTouch: Bottom to top swipe");
                     }
                 } else {
                     // Movement of at most 100 pixels on both axes is treated as a tap and
                     // forwarded through performClick.
                     swipeCallbacks.onStart()
-                    AppLogger.instance.log("onTouch: Click detected");
+                    AppLogger.log("onTouch: Click detected");
                     v?.performClick()
                 }
 

@@ -444,7 +444,7 @@ class TvDialogs(
             // swallowed.
             deviceModel?.let {
                 try {
-                    val getSeries = it.series
+                    val getSeries = it.id
                     // Ref.BooleanRef is a mutable box passed into the coroutine block, so the
                     // block reads the flag as it was set here.
                     val adAlreadyExists = Ref.BooleanRef()
@@ -516,7 +516,7 @@ class TvDialogs(
         fun showConnectedDialog(tvDialogs: TvDialogs, activity: ViewActivity, deviceModel: DeviceInfo, callback: () -> Unit) {
             try {
                 val adAlreadyExists = Ref.BooleanRef()
-                val getSeries = deviceModel.series
+                val getSeries = deviceModel.id
                 // This duplicate check runs before the dialog is built; its result goes to the
                 // coroutine along with the binding so the block can update the dialog.
                 val checkSavedIrDevice = AdConfigNativeHelper.ads.find { it.deviceKey == getSeries && it.deviceId == deviceModel.id }

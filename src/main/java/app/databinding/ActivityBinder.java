@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BrandsBinding;
@@ -42,7 +42,7 @@ public final class ActivityBinder implements Provider2 {
         ConstraintLayout root;
         // The null argument and the false flag are passed on unchanged, and the result is used as
         // the root that all later lookups search in.
-        View view = u_2.d(activity, "context", R.layout.activity_remote_roku,
+        View view = LayoutInflater.from(activity).inflate(R.layout.activity_remote_roku,
                 null, false);
         // The id is set just before each lookup so that, if that lookup returns null, the shared
         // error path below can name exactly that view. Moving an assignment after its lookup, or
@@ -358,7 +358,7 @@ public final class ActivityBinder implements Provider2 {
     public static BrandsBinding inflateBrands(Activity activity) {
         ConstraintLayout root;
         // Same inflation call as for the remote layout, only with a different layout resource.
-        View view = u_2.d(activity, "context", R.layout.activity_brands,
+        View view = LayoutInflater.from(activity).inflate(R.layout.activity_brands,
                 null, false);
         // As above, the id always names the view about to be looked up, so the error path can
         // report the first one that is absent.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
@@ -27,7 +27,7 @@ public final class FeedbackBinder implements ViewBinder {
    * another widget type throws ClassCastException here, not the missing-view error.
    */
   public static FeedbackBinding inflate(final Activity context) {
-    final View rootView = u_2.d(context, "context", R.layout.activity_feedback, null, false);
+    final View rootView = LayoutInflater.from(context).inflate(R.layout.activity_feedback, null, false);
     int id;
     // Each lookup leaves the labeled block on null. Control then falls to the throw below with id
     // still naming the view that failed.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
@@ -26,7 +26,7 @@ public final class FeedbackRemoteBinder implements ViewBinder {
    * under a listed ID surfaces as ClassCastException.
    */
   public static ActivityFeedbackBinding inflate(final Activity context) {
-    final View rootView = u_2.d(context, "context", R.layout.activity_feedback_remote, null, false);
+    final View rootView = LayoutInflater.from(context).inflate(R.layout.activity_feedback_remote, null, false);
     int id;
     // Every null check breaks out of this block to the throw below. id still holds the last ID
     // attempted, so the message names that view.

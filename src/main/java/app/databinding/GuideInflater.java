@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 
 import app.di.Provider2;
 import app.ui.binding.GuideBinding;
@@ -28,7 +28,7 @@ public final class GuideInflater implements Provider2 {
     public static GuideBinding inflate(Activity context) {
         // The root is cast to ConstraintLayout further down, so the layout's root element must
         // remain a ConstraintLayout.
-        View root = u_2.d(context, "context", R.layout.activity_guide, null, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.activity_guide, null, false);
         // Tracks the id being checked so the error path can report exactly which view was missing.
         int id;
         id = R.id.clGuide;

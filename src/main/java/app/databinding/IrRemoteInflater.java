@@ -38,8 +38,8 @@ public final class IrRemoteInflater implements Provider2{
           // Updated before every lookup. When the nested chain falls through, it still holds the
           // id that came back null, and the error message uses it.
           int id;
-          // Ch_list is required for inflation to succeed even though it is not among the
-          // constructor arguments. Deleting it from the layout makes inflate throw.
+          // Ch_list is the LG-only LIST key; it is passed last, as btnLg. Deleting it from the
+          // layout makes inflate throw.
           id = R.id.Ch_list;
           // Every cast assumes the declared widget class in the XML. Changing a button from
           // AppCompatButton to another type fails here with ClassCastException, not with the
@@ -249,7 +249,7 @@ public final class IrRemoteInflater implements Provider2{
                                                                                                                           red, tvTitle,
                                                                                                                           viewFlipper,
                                                                                                                           viewFlipperButton, volumeDOWN, volumeUP,
-                                                                                                                          yellow);
+                                                                                                                          yellow, ChList);
                                                                                                                       return binding;
                                                                                                                     }
                                                                                                                   }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DeviceListBinding;
@@ -30,7 +30,7 @@ public final class LanguageBinding implements Provider2 {
     public static DeviceListBinding bindLanguageActivity(Activity activity) {
         // Inflates without a parent and without attaching, so the caller decides where the
         // returned root goes, typically through setContentView.
-        View view = u_2.d(activity, "context", R.layout.activity_language_new, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.activity_language_new, null, false);
         // viewId always holds the ID being checked at the moment a lookup fails, so the exception
         // below can name that exact view.
         int viewId = R.id.adFrame;

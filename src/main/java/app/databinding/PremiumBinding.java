@@ -1,30 +1,28 @@
 package app.databinding;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
 
-import bindings.PremiumViews;
 import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
-import provider.Provider2;
 
 /**
  * Builds the view holder for the premium screen from activity_premium, failing fast if any
  * required view is absent.
  */
-public final class PremiumBinding implements Provider2 {
+public final class PremiumBinding {
     /**
      * Returns a holder with every field non-null, or throws; the checks run from top to bottom and
      * stop at the first missing view.
      */
-    public static PremiumViews bindPremiumActivity(Activity activity) {
+    public static app.ui.binding.PremiumBinding bindPremiumActivity(Activity activity) {
         // Inflated without a parent and not attached; the caller owns attaching the returned root.
-        View view = u_2.d(activity, "context", R.layout.activity_premium, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.activity_premium, null, false);
         // Unlike the other screens, there is no adFrame here, so the first required view is
         // btn_continue.
         int viewId = R.id.btn_continue;
@@ -92,7 +90,7 @@ public final class PremiumBinding implements Provider2 {
                                                                                             // arguments, and the remaining views follow in a
                                                                                             // fixed order that must match the holder's
                                                                                             // constructor.
-                                                                                            return new PremiumViews(identity, imgContinue, identity, rlExit, rlcontinue, rlprivacy, tv1, tvDetailsUpgrade, tvFeature1, tvPremium, tvPrice, tvUpgrade);
+                                                                                            return new app.ui.binding.PremiumBinding(identity, imgContinue, identity, rlExit, rlcontinue, rlprivacy, tv1, tvDetailsUpgrade, tvFeature1, tvPremium, tvPrice, tvUpgrade);
                                                                                         }
                                                                                     }
                                                                                 }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import hotspot.BaseDialogFragment
 
 class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
 
@@ -72,7 +73,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
 
         try {
             val app = RemoteApp.appContext as RemoteApp
-            app.initDiscovery()
+            RemoteApp.initDiscovery()
             // This registers the fragment for the DiscoveryManagerListener callbacks below. It
             // comes after initDiscovery so that the manager has been set up by the app first.
             DiscoveryManager.getInstanceOrMake(context).addListener(this)

@@ -31,13 +31,14 @@ import app.brands.showMessage
 import app.brands.tintBackgrounds
 import app.ui.binding.DevicesBinding
 import app.update.CastSession
-import app.logging.AppLogger
+import logging.AppLogger
 import samsung.socket.closeSocket
 import samsung.socket.connect
 import samsung.socket.isConnected
 import samsung.socket.lastDevice
 import theme.DeviceInfo
 import java.util.ArrayList
+import hotspot.BaseDialogFragment
 
 class SamsungDevicesFragment : BaseDialogFragment() {
     lateinit var binding: DevicesBinding

@@ -10,7 +10,7 @@ import app.ads.AdConfigNativeHelper;
 import app.brands.DialogUtils;
 import app.brands.PreferenceStore;
 import app.ui.binding.FireRemoteBinding;
-import app.ui.binding.ThemesBinding;
+import binding.ThemesBinding;
 import adapters.LanguageAdapter;
 import callbacks.ItemViewCallback;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity;
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 ThemesActivity activity = (ThemesActivity) host;
                 ThemesBinding binding = (ThemesBinding) extra;
-                int REQUEST_CODE = ThemesActivity.REQUEST_CODE;
+                int REQUEST_CODE = ThemesActivity.DEFAULT_VALUE4;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ActivityRef activityRef = activity.getActivity();
@@ -77,14 +77,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewPager2 viewPager = binding.viewPager;
                 // The theme at the pager's current page is logged by name, so the page index must
                 // be inside the themes list.
-                DialogUtils.logAnalyticsEvent(activityRef, "Theme_Apply_btn_click_" + ((KeypadConfig) themes.get(viewPager.getCurrentItem())).themeName);
+                DialogUtils.logAnalyticsEvent(activityRef, "Theme_Apply_btn_click_" + ((KeypadConfig) themes.get(viewPager.getCurrentItem())).changeThemeItemSelectedTextColor);
                 String themeName;
                 // Both branches read the same name, so dark mode does not change which theme is
                 // applied.
                 if (activity.getPrefHelper().isDarkMode()) {
-                    themeName = activity.themes.get(viewPager.getCurrentItem()).themeName;
+                    themeName = activity.themes.get(viewPager.getCurrentItem()).changeThemeItemSelectedTextColor;
                 } else {
-                    themeName = activity.themes.get(viewPager.getCurrentItem()).themeName;
+                    themeName = activity.themes.get(viewPager.getCurrentItem()).changeThemeItemSelectedTextColor;
                 }
                 // The preference is written and result -1 (RESULT_OK) set only when the theme
                 // changed; the interstitial runs either way.

@@ -10,7 +10,7 @@ public abstract class AndroidRemoteActivityBase extends BatteryOptimizationActiv
     public boolean injected = false;
 
     public AndroidRemoteActivityBase() {
-        addContextAvailableListener(new AndroidRemoteInjectCallback(this));
+        addOnContextAvailableListener(new AndroidRemoteInjectCallback(this));
     }
 
     @Override
@@ -18,6 +18,6 @@ public abstract class AndroidRemoteActivityBase extends BatteryOptimizationActiv
         // Guard keeps injection to one run per instance.
         if (injected) return;
         injected = true;
-        ((AndroidRemoteInjector) getActivityComponent()).injectAndroidRemote((AndroidRemoteActivity) this);
+        ((AndroidRemoteInjector) generatedComponent()).injectAndroidRemote((AndroidRemoteActivity) this);
     }
 }

@@ -10,7 +10,7 @@ public abstract class BrandsActivityBase extends WifiStateActivity {
     public boolean injected = false;
 
     public BrandsActivityBase() {
-        addContextAvailableListener(new BrandsInjectCallback(this));
+        addOnContextAvailableListener(new BrandsInjectCallback(this));
     }
 
     @Override
@@ -18,6 +18,6 @@ public abstract class BrandsActivityBase extends WifiStateActivity {
         // Guard lets injection happen only once.
         if (injected) return;
         injected = true;
-        ((BrandsInjector) getActivityComponent()).injectBrands((BrandsActivity) this);
+        ((BrandsInjector) generatedComponent()).injectBrands((BrandsActivity) this);
     }
 }

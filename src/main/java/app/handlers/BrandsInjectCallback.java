@@ -1,9 +1,13 @@
 package app.handlers;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs its owner's injection once the context is ready.
  */
-public final class BrandsInjectCallback implements context.ContextAvailableListener {
+public final class BrandsInjectCallback implements OnContextAvailableListener {
     public final BrandsActivityBase owner;
 
     public BrandsInjectCallback(BrandsActivityBase owner) {
@@ -11,7 +15,7 @@ public final class BrandsInjectCallback implements context.ContextAvailableListe
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

@@ -1,11 +1,13 @@
 package app.handlers;
 
-import e.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Triggers the Garralia remote activity's injection once its context becomes available.
  */
-public final class CompletionCallback implements ContextAvailableListener {
+public final class CompletionCallback implements OnContextAvailableListener {
     public final GarraliaRemoteActivityBase controller;
 
     public CompletionCallback(GarraliaRemoteActivityBase controller) {
@@ -13,7 +15,7 @@ public final class CompletionCallback implements ContextAvailableListener {
     }
 
     @Override
-    public final void onTrigger() {
+    public final void onContextAvailable(Context context) {
         controller.inject();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
 
 import app.brands.DialogUtils;
-import app.brands.ThemeManager;
+import app.brands.DarkModeState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
         boolean isOnLight = !lightOn;
         this$0.getPrefHelper().getPrefs().edit().putBoolean("key_is_dark_mode", isOnLight).apply();
         // Reads the flag back from prefs so the theme and the event match what was stored.
-        ThemeManager.INSTANCE.setDarkMode(this$0.getPrefHelper().isDarkMode());
+        DarkModeState.INSTANCE.setDarkMode(this$0.getPrefHelper().isDarkMode());
         if (this$0.getPrefHelper().isDarkMode()) {
             DialogUtils.logAnalyticsEvent(this$0.getActivity(), "stng_night_mode");
         } else {

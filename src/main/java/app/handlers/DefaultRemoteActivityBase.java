@@ -10,7 +10,7 @@ public abstract class DefaultRemoteActivityBase extends BatteryOptimizationActiv
     public boolean injected = false;
 
     public DefaultRemoteActivityBase() {
-        addContextAvailableListener(new DefaultRemoteInjectCallback(this));
+        addOnContextAvailableListener(new DefaultRemoteInjectCallback(this));
     }
 
     @Override
@@ -18,6 +18,6 @@ public abstract class DefaultRemoteActivityBase extends BatteryOptimizationActiv
         // Guard keeps injection to one run per instance.
         if (injected) return;
         injected = true;
-        ((DefaultRemoteInjector) getActivityComponent()).injectDefaultRemote((DefaultRemoteActivity) this);
+        ((DefaultRemoteInjector) generatedComponent()).injectDefaultRemote((DefaultRemoteActivity) this);
     }
 }

@@ -1,9 +1,13 @@
 package app.handlers;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs its owner's injection once the context is ready.
  */
-public final class DefaultRemoteInjectCallback implements context.ContextAvailableListener {
+public final class DefaultRemoteInjectCallback implements OnContextAvailableListener {
     public final DefaultRemoteActivityBase owner;
 
     public DefaultRemoteInjectCallback(DefaultRemoteActivityBase owner) {
@@ -11,7 +15,7 @@ public final class DefaultRemoteInjectCallback implements context.ContextAvailab
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

@@ -1,20 +1,22 @@
 package app.handlers;
 
-import app.lifecycle.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Forwards context availability to ExtraBase's member injection.
+ * Forwards context availability to BaseTutorialActivity's member injection.
  */
-public final class ExtraInjectListener implements ContextAvailableListener {
+public final class ExtraInjectListener implements OnContextAvailableListener {
 
-    public final ExtraBase host;
+    public final BaseTutorialActivity host;
 
-    public ExtraInjectListener(ExtraBase host) {
+    public ExtraInjectListener(BaseTutorialActivity host) {
         this.host = host;
     }
 
     @Override
-    public final void runInject() {
-        host.injectMembers();
+    public final void onContextAvailable(Context context) {
+        host.inject();
     }
 }

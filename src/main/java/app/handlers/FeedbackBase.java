@@ -16,7 +16,7 @@ public abstract class FeedbackBase extends BaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             FeedbackActivity host = (FeedbackActivity) this;

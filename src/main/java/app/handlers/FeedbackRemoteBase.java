@@ -16,7 +16,7 @@ public abstract class FeedbackRemoteBase extends BaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             FeedbackRemoteActivity host = (FeedbackRemoteActivity) this;

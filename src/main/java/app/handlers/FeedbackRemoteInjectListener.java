@@ -1,11 +1,13 @@
 package app.handlers;
 
-import app.lifecycle.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards context availability to the feedback remote screen's injection.
  */
-public final class FeedbackRemoteInjectListener implements ContextAvailableListener {
+public final class FeedbackRemoteInjectListener implements OnContextAvailableListener {
 
     public final FeedbackRemoteBase host;
 
@@ -14,7 +16,7 @@ public final class FeedbackRemoteInjectListener implements ContextAvailableListe
     }
 
     @Override
-    public final void runInject() {
-        host.injectMembers();
+    public final void onContextAvailable(Context context) {
+        host.inject();
     }
 }

@@ -16,7 +16,7 @@ public abstract class FireStickTutorialBase extends BaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             FireStickTutorialActivity host = (FireStickTutorialActivity) this;

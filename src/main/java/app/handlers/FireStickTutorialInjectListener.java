@@ -1,11 +1,13 @@
 package app.handlers;
 
-import app.lifecycle.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards context availability to the Fire Stick tutorial's injection.
  */
-public final class FireStickTutorialInjectListener implements ContextAvailableListener {
+public final class FireStickTutorialInjectListener implements OnContextAvailableListener {
 
     public final FireStickTutorialBase host;
 
@@ -14,7 +16,7 @@ public final class FireStickTutorialInjectListener implements ContextAvailableLi
     }
 
     @Override
-    public final void runInject() {
-        host.injectMembers();
+    public final void onContextAvailable(Context context) {
+        host.inject();
     }
 }

@@ -16,7 +16,7 @@ public abstract class FireTvRemoteBase extends FireTvActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             // Only a FireTvRemoteActivity may extend this class.

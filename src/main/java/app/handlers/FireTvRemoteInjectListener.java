@@ -1,11 +1,13 @@
 package app.handlers;
 
-import app.lifecycle.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards context availability to the Fire TV remote's injection.
  */
-public final class FireTvRemoteInjectListener implements ContextAvailableListener {
+public final class FireTvRemoteInjectListener implements OnContextAvailableListener {
 
     public final FireTvRemoteBase host;
 
@@ -14,7 +16,7 @@ public final class FireTvRemoteInjectListener implements ContextAvailableListene
     }
 
     @Override
-    public final void runInject() {
-        host.injectMembers();
+    public final void onContextAvailable(Context context) {
+        host.inject();
     }
 }

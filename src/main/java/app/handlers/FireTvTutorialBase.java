@@ -16,7 +16,7 @@ public abstract class FireTvTutorialBase extends BaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             FireTvTutorialActivity host = (FireTvTutorialActivity) this;

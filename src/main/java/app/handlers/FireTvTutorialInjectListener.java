@@ -1,11 +1,13 @@
 package app.handlers;
 
-import app.lifecycle.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards context availability to the Fire TV tutorial's injection.
  */
-public final class FireTvTutorialInjectListener implements ContextAvailableListener {
+public final class FireTvTutorialInjectListener implements OnContextAvailableListener {
 
     public final FireTvTutorialBase host;
 
@@ -14,7 +16,7 @@ public final class FireTvTutorialInjectListener implements ContextAvailableListe
     }
 
     @Override
-    public final void runInject() {
-        host.injectMembers();
+    public final void onContextAvailable(Context context) {
+        host.inject();
     }
 }

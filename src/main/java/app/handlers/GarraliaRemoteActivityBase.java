@@ -4,13 +4,13 @@ import app.nativead.NativeAdActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
 
 /**
- * Requests injection through GarraliaContextCallback once the context becomes available.
+ * Requests injection through CompletionCallback once the context becomes available.
  */
 public abstract class GarraliaRemoteActivityBase extends NativeAdActivity {
     public boolean injected = false;
 
     public GarraliaRemoteActivityBase() {
-        addContextAvailableListener(new GarraliaContextCallback(this));
+        addOnContextAvailableListener(new CompletionCallback(this));
     }
 
     @Override
@@ -18,6 +18,6 @@ public abstract class GarraliaRemoteActivityBase extends NativeAdActivity {
         // Guard keeps injection to a single run per instance.
         if (injected) return;
         injected = true;
-        ((GarraliaInjector) getActivityComponent()).injectGarralia((GarraliaRemoteActivity) this);
+        ((GarraliaInjector) generatedComponent()).injectGarralia((GarraliaRemoteActivity) this);
     }
 }

@@ -10,7 +10,7 @@ public abstract class GuideActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public GuideActivityBase() {
-        addContextAvailableListener(new GuideContextCallback(this));
+        addOnContextAvailableListener(new ResumeCallback(this));
     }
 
     @Override
@@ -18,7 +18,7 @@ public abstract class GuideActivityBase extends BaseActivity {
         // Guard makes injection run at most once even if the listener fires again.
         if (injected) return;
         injected = true;
-        ((GuideInjector) getActivityComponent()).injectGuide((GuideActivity) this);
+        ((GuideInjector) generatedComponent()).injectGuide((GuideActivity) this);
     }
 
     @Override

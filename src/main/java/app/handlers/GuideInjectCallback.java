@@ -1,9 +1,13 @@
 package app.handlers;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs injection on its owner once the context is ready.
  */
-public final class GuideInjectCallback implements context.ContextAvailableListener {
+public final class GuideInjectCallback implements OnContextAvailableListener {
     public final IRViewPagerActivityBase owner;
 
     public GuideInjectCallback(IRViewPagerActivityBase owner) {
@@ -11,7 +15,7 @@ public final class GuideInjectCallback implements context.ContextAvailableListen
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

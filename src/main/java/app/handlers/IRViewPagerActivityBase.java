@@ -10,7 +10,7 @@ public abstract class IRViewPagerActivityBase extends NativeAdActivity {
     public boolean injected = false;
 
     public IRViewPagerActivityBase() {
-        addContextAvailableListener(new GuideInjectCallback(this));
+        addOnContextAvailableListener(new GuideInjectCallback(this));
     }
 
     @Override
@@ -18,6 +18,6 @@ public abstract class IRViewPagerActivityBase extends NativeAdActivity {
         // Guard keeps injection to a single run.
         if (injected) return;
         injected = true;
-        ((IRViewPagerInjector) getActivityComponent()).injectIRViewPager((IRViewPagerActivity) this);
+        ((IRViewPagerInjector) generatedComponent()).injectIRViewPager((IRViewPagerActivity) this);
     }
 }

@@ -10,7 +10,7 @@ public abstract class IrRemoteActivityBase extends NativeAdActivity {
     public boolean injected = false;
 
     public IrRemoteActivityBase() {
-        addContextAvailableListener(new IrRemoteInjectCallback(this));
+        addOnContextAvailableListener(new IrRemoteInjectCallback(this));
     }
 
     @Override
@@ -18,6 +18,6 @@ public abstract class IrRemoteActivityBase extends NativeAdActivity {
         // Guard lets injection happen only once.
         if (injected) return;
         injected = true;
-        ((IrRemoteInjector) getActivityComponent()).injectIrRemote((IrRemoteActivity) this);
+        ((IrRemoteInjector) generatedComponent()).injectIrRemote((IrRemoteActivity) this);
     }
 }

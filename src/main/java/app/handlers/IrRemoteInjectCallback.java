@@ -1,9 +1,13 @@
 package app.handlers;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs its owner's injection once the context is ready.
  */
-public final class IrRemoteInjectCallback implements context.ContextAvailableListener {
+public final class IrRemoteInjectCallback implements OnContextAvailableListener {
     public final IrRemoteActivityBase owner;
 
     public IrRemoteInjectCallback(IrRemoteActivityBase owner) {
@@ -11,7 +15,7 @@ public final class IrRemoteInjectCallback implements context.ContextAvailableLis
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

@@ -10,7 +10,7 @@ public abstract class LanguageActivityBase extends NativeAdActivity {
     public boolean injected = false;
 
     public LanguageActivityBase() {
-        addContextAvailableListener(new LanguageInjectCallback(this));
+        addOnContextAvailableListener(new LanguageInjectCallback(this));
     }
 
     @Override
@@ -18,6 +18,6 @@ public abstract class LanguageActivityBase extends NativeAdActivity {
         // Guard lets injection happen only once.
         if (injected) return;
         injected = true;
-        ((LanguageInjector) getActivityComponent()).injectLanguage((LanguageActivityNew) this);
+        ((LanguageInjector) generatedComponent()).injectLanguage((LanguageActivityNew) this);
     }
 }

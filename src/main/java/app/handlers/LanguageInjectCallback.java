@@ -1,9 +1,13 @@
 package app.handlers;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs its owner's injection once the context is ready.
  */
-public final class LanguageInjectCallback implements context.ContextAvailableListener {
+public final class LanguageInjectCallback implements OnContextAvailableListener {
     public final LanguageActivityBase owner;
 
     public LanguageInjectCallback(LanguageActivityBase owner) {
@@ -11,7 +15,7 @@ public final class LanguageInjectCallback implements context.ContextAvailableLis
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

@@ -11,7 +11,7 @@ public abstract class PremiumActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public PremiumActivityBase() {
-        addContextAvailableListener(new PremiumInjectCallback(this));
+        addOnContextAvailableListener(new PremiumInjectCallback(this));
     }
 
     @Override
@@ -19,7 +19,7 @@ public abstract class PremiumActivityBase extends BaseActivity {
         // Guard lets injection happen only once.
         if (injected) return;
         injected = true;
-        ((PremiumInjector) getActivityComponent()).injectPremium((PremiumActivity) this);
+        ((PremiumInjector) generatedComponent()).injectPremium((PremiumActivity) this);
     }
 
     @Override

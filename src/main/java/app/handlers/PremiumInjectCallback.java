@@ -1,9 +1,13 @@
 package app.handlers;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs its owner's injection once the context is ready.
  */
-public final class PremiumInjectCallback implements context.ContextAvailableListener {
+public final class PremiumInjectCallback implements OnContextAvailableListener {
     public final PremiumActivityBase owner;
 
     public PremiumInjectCallback(PremiumActivityBase owner) {
@@ -11,7 +15,7 @@ public final class PremiumInjectCallback implements context.ContextAvailableList
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

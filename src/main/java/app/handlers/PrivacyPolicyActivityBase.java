@@ -10,7 +10,7 @@ public abstract class PrivacyPolicyActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public PrivacyPolicyActivityBase() {
-        addContextAvailableListener(new PrivacyInjectCallback(this));
+        addOnContextAvailableListener(new PrivacyInjectCallback(this));
     }
 
     @Override
@@ -18,7 +18,7 @@ public abstract class PrivacyPolicyActivityBase extends BaseActivity {
         // Guard keeps injection to one run per instance.
         if (injected) return;
         injected = true;
-        ((PrivacyPolicyInjector) getActivityComponent()).injectPrivacy((PrivacyPolicyActivity) this);
+        ((PrivacyPolicyInjector) generatedComponent()).injectPrivacy((PrivacyPolicyActivity) this);
     }
 
     @Override

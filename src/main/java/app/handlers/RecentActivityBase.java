@@ -10,7 +10,7 @@ public abstract class RecentActivityBase extends NativeAdActivity {
     public boolean injected = false;
 
     public RecentActivityBase() {
-        addContextAvailableListener(new RecentInjectCallback(this));
+        addOnContextAvailableListener(new RecentInjectCallback(this));
     }
 
     @Override
@@ -18,6 +18,6 @@ public abstract class RecentActivityBase extends NativeAdActivity {
         // Guard lets injection happen only once.
         if (injected) return;
         injected = true;
-        ((RecentInjector) getActivityComponent()).injectRecent((RecentActivity) this);
+        ((RecentInjector) generatedComponent()).injectRecent((RecentActivity) this);
     }
 }

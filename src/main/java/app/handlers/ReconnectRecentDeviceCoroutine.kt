@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.remote.Endpoint
 import app.remote.EndpointRegistry
-import app.brands.AppLogger
+import logging.AppLogger
 import theme.DeviceInfo
 
 class ReconnectRecentDeviceCoroutine(

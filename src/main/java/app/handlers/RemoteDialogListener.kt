@@ -1,7 +1,7 @@
 package app.handlers
 
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvButtonFeedbackAction
-import dialogs.Cancelable
+import callbacks.Cancelable
 
 /**
  * Runs the feedback action only on dismiss; show and cancel do nothing.
@@ -9,13 +9,13 @@ import dialogs.Cancelable
 class RemoteDialogListener(feedbackAction: FireTvButtonFeedbackAction) :
     Cancelable {
     private val callback: () -> Unit = feedbackAction
-    override fun onShow() {
+    override fun onAdLoaded() {
     }
 
-    override fun onCancel() {
+    override fun onAdShowing() {
     }
 
-    override fun onDismiss() {
+    override fun onContinue() {
         callback.invoke()
     }
 }

@@ -1,9 +1,13 @@
 package app.handlers;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Runs injection for a RokuRemoteBase owner once the context is ready.
  */
-public final class RemoteInjectCallback implements context.ContextAvailableListener {
+public final class RemoteInjectCallback implements OnContextAvailableListener {
     public final RokuRemoteBase owner;
 
     public RemoteInjectCallback(RokuRemoteBase owner) {
@@ -11,7 +15,7 @@ public final class RemoteInjectCallback implements context.ContextAvailableListe
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable(Context context) {
         owner.inject();
     }
 }

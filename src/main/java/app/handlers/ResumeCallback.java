@@ -1,11 +1,13 @@
 package app.handlers;
 
-import e.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Triggers the guide activity's injection once its context becomes available.
  */
-public final class ResumeCallback implements ContextAvailableListener {
+public final class ResumeCallback implements OnContextAvailableListener {
 
     public final GuideActivityBase controller;
 
@@ -13,8 +15,8 @@ public final class ResumeCallback implements ContextAvailableListener {
         this.controller = controller;
     }
 
-    @Override // e.ContextAvailableListener
-    public final void onTrigger() {
+    @Override
+    public final void onContextAvailable(Context context) {
         controller.inject();
     }
 }

@@ -17,7 +17,7 @@ public abstract class RokuRemoteBase extends NativeAdActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         // The flag makes injection run at most once per instance.
         if (!injected) {
             injected = true;

@@ -8,15 +8,15 @@ internal class SamsungPairingCallback(
     private val callback: () -> Unit
 ) : Cancelable {
 
-    override fun onCancelled() {}
+    override fun onAdLoaded() {}
 
-    override fun onFailed() {}
+    override fun onAdShowing() {}
 
     /**
      * Only completion marks pairing done and runs the callback; cancel and failure leave the flag
      * untouched.
      */
-    override fun onCompleted() {
+    override fun onContinue() {
         activity.pairingDone = true
         callback.invoke()
     }

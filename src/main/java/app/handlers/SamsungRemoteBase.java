@@ -16,7 +16,7 @@ public abstract class SamsungRemoteBase extends SamsungConnectActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             // Only a SamsungRemoteActivity may extend this class.

@@ -1,11 +1,13 @@
 package app.handlers;
 
-import app.lifecycle.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards context availability to the Samsung remote screen's injection.
  */
-public final class SamsungRemoteInjectListener implements ContextAvailableListener {
+public final class SamsungRemoteInjectListener implements OnContextAvailableListener {
 
     public final SamsungRemoteBase host;
 
@@ -14,7 +16,7 @@ public final class SamsungRemoteInjectListener implements ContextAvailableListen
     }
 
     @Override
-    public final void runInject() {
-        host.injectMembers();
+    public final void onContextAvailable(Context context) {
+        host.inject();
     }
 }

@@ -16,7 +16,7 @@ public abstract class SettingsBase extends NativeAdActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             // Only a SettingsActivity may extend this class.

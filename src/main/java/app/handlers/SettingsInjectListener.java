@@ -1,11 +1,13 @@
 package app.handlers;
 
-import app.lifecycle.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards context availability to the settings screen's injection.
  */
-public final class SettingsInjectListener implements ContextAvailableListener {
+public final class SettingsInjectListener implements OnContextAvailableListener {
 
     public final SettingsBase host;
 
@@ -14,7 +16,7 @@ public final class SettingsInjectListener implements ContextAvailableListener {
     }
 
     @Override
-    public final void runInject() {
-        host.injectMembers();
+    public final void onContextAvailable(Context context) {
+        host.inject();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.gms.internal.ads.mi0
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesDialogFragment
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity
-import app.brands.AppLogger
+import logging.AppLogger
 
 class ShowDevicesDialogAction(
     private val activity: AndroidRemoteActivity

@@ -8,7 +8,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemo
 
 import java.util.ArrayList;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 import contracts.ActivityResult;
 import contracts.ResultCallback;

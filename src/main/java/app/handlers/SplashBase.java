@@ -16,13 +16,13 @@ public abstract class SplashBase extends NativeAdActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             // Only a SplashActivity may extend this class.
             SplashActivity host = (SplashActivity) this;
-            SplashInjector impl = (SplashInjector) generatedComponent();
-            impl.injectSplash(host);
+            SplashNavigator impl = (SplashNavigator) generatedComponent();
+            impl.injectSplashActivity(host);
         }
     }
 }

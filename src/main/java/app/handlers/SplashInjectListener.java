@@ -1,11 +1,13 @@
 package app.handlers;
 
-import app.lifecycle.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards context availability to the splash screen's injection.
  */
-public final class SplashInjectListener implements ContextAvailableListener {
+public final class SplashInjectListener implements OnContextAvailableListener {
 
     public final SplashBase host;
 
@@ -14,7 +16,7 @@ public final class SplashInjectListener implements ContextAvailableListener {
     }
 
     @Override
-    public final void runInject() {
-        host.injectMembers();
+    public final void onContextAvailable(Context context) {
+        host.inject();
     }
 }

@@ -16,7 +16,7 @@ class SplashNavigationCallback(
     /**
      * Cancelling completes the progress display but, unlike completion, never navigates away.
      */
-    override fun onCancelled() {
+    override fun onAdLoaded() {
         activity.isNavigationStarted = true
         activity.lifecycleScope.launch {
             SplashActivity.DEFAULT_VALUE
@@ -32,9 +32,9 @@ class SplashNavigationCallback(
         }
     }
 
-    override fun onFailed() {}
+    override fun onAdShowing() {}
 
-    override fun onCompleted() {
+    override fun onContinue() {
         activity.isNavigationStarted = true
         activity.lifecycleScope.launch {
             SplashActivity.DEFAULT_VALUE
@@ -57,7 +57,7 @@ class SplashNavigationCallback(
             if (activity.shouldShowLanguage) {
                 intent = Intent(activity.activity, LanguageActivityNew::class.java)
                     .putExtra("isFromSplash", true)
-            } else if (!activity.prefHelper.isPremium()) {
+            } else if (!activity.prefHelper.isAppPurchased) {
                 intent = Intent(activity.activity, PremiumActivity::class.java)
                     .putExtra("isFromSplash", true)
             } else {

@@ -3,8 +3,8 @@ package app.handlers;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity;
 
 /**
- * Implemented by whatever decides where the splash screen goes next.
+ * Injects the splash screen's fields; ActivityInjector implements it and SplashBase calls it.
  */
 public interface SplashNavigator {
-    void navigate(SplashActivity splashActivity);
+    void injectSplashActivity(SplashActivity splashActivity);
 }

@@ -16,7 +16,7 @@ public abstract class ThemesBase extends BaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
             // Only a ThemesActivity may extend this class.

@@ -3,7 +3,7 @@ package app.handlers;
 import kotlin.jvm.internal.Intrinsics;
 import contracts.ActivityLauncher;
 
-import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PackageChecks;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PackageChecker;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity;
 
 /**
@@ -29,7 +29,7 @@ public final class WebViewCheckRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(launcher, "$launcher");
         Action listener = this.listener;
         Intrinsics.checkNotNullParameter(listener, "$listener");
-        boolean isInstalled = PackageChecks.isInstalled(this$0.activity, "com.google.android.webview");
+        boolean isInstalled = PackageChecker.isInstalled(this$0.activity, "com.google.android.webview");
         // The third argument is true when WebView is missing, so the dialog is requested only in
         // that case.
         this$0.showWebViewDialog(launcher, listener, !isInstalled);

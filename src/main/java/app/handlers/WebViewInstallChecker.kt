@@ -9,7 +9,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.brands.DialogUtils
 import contracts.ActivityLauncher
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity
-import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.isPackageInstalled
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PackageChecker
 
 internal class WebViewInstallChecker(private val activity: Activity) {
     private val handler = Handler(Looper.getMainLooper())
@@ -21,7 +21,7 @@ internal class WebViewInstallChecker(private val activity: Activity) {
     ) {
         // WebView counts as usable only if the package exists and CookieManager loads, which also
         // logs the success event.
-        if (isPackageInstalled(activity, "com.google.android.webview")) {
+        if (PackageChecker.isInstalled(activity, "com.google.android.webview")) {
             // The package can be present while WebView itself is disabled or broken.
             val cookieManagerLoaded = try {
                 CookieManager.getInstance()
@@ -46,7 +46,7 @@ internal class WebViewInstallChecker(private val activity: Activity) {
             showWebViewDialog(
                 launcher,
                 listener,
-                !isPackageInstalled(activity, "com.google.android.webview")
+                !PackageChecker.isInstalled(activity, "com.google.android.webview")
             )
             return
         }

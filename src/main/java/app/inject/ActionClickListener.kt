@@ -144,9 +144,9 @@ class ActionClickListener(
             }
 
             6 -> with(target as LanguageActivityNew) {
-                myHideKeyboard.hideKeyboard(binding.etLanguages)
+                languageHelper?.hideKeyboard(binding.etSearch)
                 // The keyboard is hidden before the search text is cleared.
-                binding.etLanguages.setText("")
+                binding.etSearch.setText("")
             }
 
             7 -> with(target as RokuRemoteActivity) {

@@ -1,6 +1,7 @@
 package app.inject;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -49,7 +50,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.TutorialAct
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
 
 import adapters.DeviceListAdapter;
-import ads.AdController;
+import app.ads.AdConfig;
 import auth.AuthHelper;
 import binding.AndroidRemoteBinding;
 import app.ui.binding.BrandsBinding;
@@ -60,11 +61,12 @@ import app.ui.binding.FireRemoteBinding;
 import app.ui.binding.FireStickTutorialBinding;
 import app.ui.binding.FireTutorialBinding;
 import app.ui.binding.GuideBinding;
-import binding.IrRemoteBinding;
+import app.ui.binding.RemoteControlBinding;
 import binding.IrViewPagerBinding;
-import binding.LanguageScreenBinding;
+import app.ui.binding.DeviceListBinding;
 import app.ui.binding.MainControlBinding;
 import app.ui.binding.MainScreenBinding;
+import app.ui.binding.MainViews;
 import binding.PremiumScreenBinding;
 import app.ui.binding.RecentBinding;
 import app.ui.binding.RemoteRokuBinding;
@@ -74,7 +76,6 @@ import binding.ThemesBinding;
 import binding.TutorialsBinding;
 import binding.VizioRemoteBinding;
 import app.ui.binding.WebViewBinding;
-import collect.KeySet;
 import common.CommonActivity;
 import consent.ConsentController;
 import app.databinding.ActivityBinder;
@@ -87,9 +88,9 @@ import app.databinding.GuideInflater;
 import app.databinding.IrRemoteInflater;
 import app.databinding.LanguageBinding;
 import app.databinding.MainBinding;
-import databinding.PremiumBinding;
+import app.databinding.PremiumBinding;
 import app.databinding.RemoteLayoutBinder;
-import di.Provider2;
+import javax.inject.Provider;
 import app.handlers.WebViewInstallChecker;
 import hotspot.BaseActivity;
 import hotspot.FireTvActivity;
@@ -97,7 +98,12 @@ import hotspot.SamsungConnectActivity;
 import app.nativead.NativeAdActivity;
 import app.network.ConnectivityChecker;
 import app.brands.PreferenceStore;
-import viewmodel.ViewModelFactoryConfig;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetBuilder;
+import java.util.Set;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -116,29 +122,29 @@ public final class ActivityInjector extends AppComponentBase {
     public final ActivityInjector self = this;
     public final AppComponent appComponent;
     public final SubcomponentImpl retainedComponent;
-    public final Provider2<MainScreenBinding> mainScreenBindingProvider;
-    public final Provider2<AndroidRemoteBinding> androidRemoteBindingProvider;
-    public final Provider2<BrandsBinding> brandsBindingProvider;
-    public final Provider2<DefaultRemoteBinding> defaultRemoteBindingProvider;
-    public final Provider2<FeedbackBinding> feedbackBindingProvider;
-    public final Provider2<FeedbackRemoteBinding> feedbackRemoteBindingProvider;
-    public final Provider2<FireStickTutorialBinding> fireStickTutorialBindingProvider;
-    public final Provider2<FireRemoteBinding> fireRemoteBindingProvider;
-    public final Provider2<FireTutorialBinding> fireTutorialBindingProvider;
-    public final Provider2<GuideBinding> guideBindingProvider;
-    public final Provider2<IrViewPagerBinding> irViewPagerBindingProvider;
-    public final Provider2<IrRemoteBinding> irRemoteBindingProvider;
-    public final Provider2<LanguageScreenBinding> languageBindingProvider;
-    public final Provider2<PremiumScreenBinding> premiumBindingProvider;
-    public final Provider2<WebViewBinding> webViewBindingProvider;
-    public final Provider2<RecentBinding> recentBindingProvider;
-    public final Provider2<RemoteRokuBinding> remoteRokuBindingProvider;
-    public final Provider2<MainControlBinding> mainControlBindingProvider;
-    public final Provider2<SettingsBinding> settingsBindingProvider;
-    public final Provider2<SplashBinding> splashBindingProvider;
-    public final Provider2<ThemesBinding> themesBindingProvider;
-    public final Provider2<TutorialsBinding> tutorialsBindingProvider;
-    public final Provider2<VizioRemoteBinding> garraliaRemoteBindingProvider;
+    public final Provider<MainViews> mainScreenBindingProvider;
+    public final Provider<AndroidRemoteBinding> androidRemoteBindingProvider;
+    public final Provider<BrandsBinding> brandsBindingProvider;
+    public final Provider<DefaultRemoteBinding> defaultRemoteBindingProvider;
+    public final Provider<FeedbackBinding> feedbackBindingProvider;
+    public final Provider<FeedbackRemoteBinding> feedbackRemoteBindingProvider;
+    public final Provider<FireStickTutorialBinding> fireStickTutorialBindingProvider;
+    public final Provider<FireRemoteBinding> fireRemoteBindingProvider;
+    public final Provider<FireTutorialBinding> fireTutorialBindingProvider;
+    public final Provider<GuideBinding> guideBindingProvider;
+    public final Provider<IrViewPagerBinding> irViewPagerBindingProvider;
+    public final Provider<RemoteControlBinding> irRemoteBindingProvider;
+    public final Provider<DeviceListBinding> languageBindingProvider;
+    public final Provider<PremiumScreenBinding> premiumBindingProvider;
+    public final Provider<WebViewBinding> webViewBindingProvider;
+    public final Provider<RecentBinding> recentBindingProvider;
+    public final Provider<RemoteRokuBinding> remoteRokuBindingProvider;
+    public final Provider<MainControlBinding> mainControlBindingProvider;
+    public final Provider<SettingsBinding> settingsBindingProvider;
+    public final Provider<SplashBinding> splashBindingProvider;
+    public final Provider<ThemesBinding> themesBindingProvider;
+    public final Provider<TutorialsBinding> tutorialsBindingProvider;
+    public final Provider<VizioRemoteBinding> garraliaRemoteBindingProvider;
 
     /**
      * Each provider is created with a fixed index, and ComponentProvider.get switches on that
@@ -151,42 +157,42 @@ public final class ActivityInjector extends AppComponentBase {
         this.activity = host;
         // Index 0 is the main screen. Indices run from 0 to 22 without gaps; any number outside
         // that range reaches the default branch and throws an AssertionError.
-        this.mainScreenBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 0);
-        this.androidRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 1);
-        this.brandsBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 2);
-        this.defaultRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 3);
-        this.feedbackBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 4);
-        this.feedbackRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 5);
-        this.fireStickTutorialBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 6);
-        this.fireRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 7);
-        this.fireTutorialBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 8);
-        this.guideBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 9);
-        this.irViewPagerBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 10);
-        this.irRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 11);
-        this.languageBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 12);
-        this.premiumBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 13);
+        this.mainScreenBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 0));
+        this.androidRemoteBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 1));
+        this.brandsBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 2));
+        this.defaultRemoteBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 3));
+        this.feedbackBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 4));
+        this.feedbackRemoteBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 5));
+        this.fireStickTutorialBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 6));
+        this.fireRemoteBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 7));
+        this.fireTutorialBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 8));
+        this.guideBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 9));
+        this.irViewPagerBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 10));
+        this.irRemoteBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 11));
+        this.languageBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 12));
+        this.premiumBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 13));
         // Index 14 builds the privacy screen from the WebView layout, not from a binding class of
         // its own.
-        this.webViewBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 14);
-        this.recentBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 15);
-        this.remoteRokuBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 16);
+        this.webViewBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 14));
+        this.recentBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 15));
+        this.remoteRokuBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 16));
         // Index 17 inflates the Samsung remote layout into MainControlBinding, which
         // injectSamsungRemote uses.
-        this.mainControlBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 17);
-        this.settingsBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 18);
-        this.splashBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 19);
-        this.themesBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 20);
-        this.tutorialsBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 21);
+        this.mainControlBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 17));
+        this.settingsBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 18));
+        this.splashBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 19));
+        this.themesBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 20));
+        this.tutorialsBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 21));
         // Index 22 is the last case handled in get. A new binding needs a new index here and a
         // matching case there.
-        this.garraliaRemoteBindingProvider = androidx.datastore.preferences.protobuf.j_2.h(this, 22);
+        this.garraliaRemoteBindingProvider = DoubleCheck.provider(new ComponentProvider<>(this, 22));
     }
 
     /**
      * Lazy provider keyed by an index. No result is cached, so every get call inflates and binds a
      * fresh view tree.
      */
-    public static final class ComponentProvider<T> implements Provider2<T> {
+    public static final class ComponentProvider<T> implements Provider<T> {
         public final ActivityInjector owner;
         /**
          * Selects the case in get; it is fixed at construction.
@@ -229,7 +235,7 @@ public final class ActivityInjector extends AppComponentBase {
                 case 10:
                     // The IR pager layout is inflated without a parent and not attached, so the
                     // caller decides where the root goes.
-                    View irPagerRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_ir_viewpager, null, false);
+                    View irPagerRoot = LayoutInflater.from(this.owner.activity).inflate(R.layout.activity_ir_viewpager, null, false);
                     // The layout root must be a ConstraintLayout, or this cast throws before any
                     // child is looked up.
                     ConstraintLayout constraintLayout = (ConstraintLayout) irPagerRoot;
@@ -263,7 +269,7 @@ public final class ActivityInjector extends AppComponentBase {
                 case 14:
                     // The privacy layout needs both the progress bar and the WebView; either one
                     // missing fails the whole binding.
-                    View privacyRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_privacy, null, false);
+                    View privacyRoot = LayoutInflater.from(this.owner.activity).inflate(R.layout.activity_privacy, null, false);
                     int viewId2 = R.id.progressBar;
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(privacyRoot, R.id.progressBar);
                     if (progressBar != null) {
@@ -279,7 +285,7 @@ public final class ActivityInjector extends AppComponentBase {
                     String resourceName2 = privacyRoot.getResources().getResourceName(viewId2);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
                 case 15:
-                    View recentRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_recent, null, false);
+                    View recentRoot = LayoutInflater.from(this.owner.activity).inflate(R.layout.activity_recent, null, false);
                     // The checks run in a fixed order, and viewId3 ends up holding the first
                     // missing view. Later views are never looked up once one is missing.
                     int viewId3 = R.id.cvToolbar;
@@ -352,7 +358,7 @@ public final class ActivityInjector extends AppComponentBase {
                     // The Samsung layout feeds MainControlBinding. Every view checked below is
                     // required, including several whose result is only tested for null and then
                     // dropped.
-                    View samsungRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_remote_samsung, null, false);
+                    View samsungRoot = LayoutInflater.from(this.owner.activity).inflate(R.layout.activity_remote_samsung, null, false);
                     // adFrame is looked up first. If it is missing, the error names adFrame even
                     // when other views are missing too.
                     int viewId9 = R.id.adFrame;
@@ -828,7 +834,7 @@ public final class ActivityInjector extends AppComponentBase {
                     // The settings layout has many views that are required only for presence:
                     // adFrame, btnPremium, several img and rl containers, tvDetailsPremium and
                     // tvPremium.
-                    View settingsRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_settings, null, false);
+                    View settingsRoot = LayoutInflater.from(this.owner.activity).inflate(R.layout.activity_settings, null, false);
                     int viewId84 = R.id.adFrame;
                     if (((LinearLayout) ViewBindings.findChildViewById(settingsRoot, R.id.adFrame)) != null) {
                         int viewId85 = R.id.btnPremium;
@@ -1281,7 +1287,7 @@ public final class ActivityInjector extends AppComponentBase {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName5));
                 case 19:
                     // Splash layout; all seven looked-up views are required.
-                    View root = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_splash, null, false);
+                    View root = LayoutInflater.from(this.owner.activity).inflate(R.layout.activity_splash, null, false);
                     int viewId106 = R.id.androidRemote;
                     TextView androidRemote = (TextView) ViewBindings.findChildViewById(root, R.id.androidRemote);
                     if (androidRemote != null) {
@@ -1330,7 +1336,7 @@ public final class ActivityInjector extends AppComponentBase {
                     String resourceName6 = root.getResources().getResourceName(viewId106);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName6));
                 case 20:
-                    View themesRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_themes, null, false);
+                    View themesRoot = LayoutInflater.from(this.owner.activity).inflate(R.layout.activity_themes, null, false);
                     int viewId111 = R.id.btn_continue;
                     // btn_continue is required as a TextView but is not bound.
                     if (((TextView) ViewBindings.findChildViewById(themesRoot, R.id.btn_continue)) != null) {
@@ -1380,7 +1386,7 @@ public final class ActivityInjector extends AppComponentBase {
                     // Tutorials layout; it shares the cvToolbar, ivBack, tabLayout, tvTitle and
                     // viewPagerTutorial IDs with the themes layout, but the types are checked per
                     // layout.
-                    View tutorialsRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_tutorials, null, false);
+                    View tutorialsRoot = LayoutInflater.from(this.owner.activity).inflate(R.layout.activity_tutorials, null, false);
                     int viewId118 = R.id.cvToolbar;
                     CardView cvToolbar4 = (CardView) ViewBindings.findChildViewById(tutorialsRoot, R.id.cvToolbar);
                     if (cvToolbar4 != null) {
@@ -1417,7 +1423,7 @@ public final class ActivityInjector extends AppComponentBase {
                 case 22:
                     // The Garralia layout follows the Samsung pattern but adds clApps, rvApps and
                     // tvInput and has no touchpad or keyboard views.
-                    View garraliaRoot = androidx.datastore.preferences.protobuf.u_2.d(this.owner.activity, "context", R.layout.activity_remote_garralia, null, false);
+                    View garraliaRoot = LayoutInflater.from(this.owner.activity).inflate(R.layout.activity_remote_garralia, null, false);
                     int viewId123 = R.id.adFrame;
                     if (((LinearLayout) ViewBindings.findChildViewById(garraliaRoot, R.id.adFrame)) != null) {
                         int viewId124 = R.id.chCh;
@@ -1792,7 +1798,6 @@ public final class ActivityInjector extends AppComponentBase {
         // Inflates a new main-screen binding on every injection, since the provider does not
         // cache.
         instance.mainTracker = mainScreenBindingProvider.get();
-        instance.splashHelper = this.appComponent.splashHelper.get();
         // The same irController source also feeds injectIrViewPager and injectIrRemote.
         instance.irController = this.appComponent.irController.get();
     }
@@ -1888,7 +1893,6 @@ public final class ActivityInjector extends AppComponentBase {
         instance.keyboard = this.appComponent.keyboard.get();
         // The splash binding is built here, before onCreate code can read it.
         instance.splashTracker = splashBindingProvider.get();
-        instance.splashHelper = this.appComponent.splashHelper.get();
         // Created fresh against this injector's activity, not taken from the app component.
         instance.webViewChecker = new WebViewInstallChecker(this.activity);
     }
@@ -2203,7 +2207,7 @@ public final class ActivityInjector extends AppComponentBase {
     }
 
     @Override
-    public void injectIrViewPager(IRViewPagerActivity instance) {
+    public void injectIRViewPager(IRViewPagerActivity instance) {
         instance.dialogUtils = this.appComponent.dialogUtils.get();
         instance.prefHelper = this.appComponent.prefHelper.get();
         instance.internetController = this.appComponent.internetController.get();
@@ -2291,25 +2295,26 @@ public final class ActivityInjector extends AppComponentBase {
     }
 
     @Override
-    public ChildComponentBuilder childComponentBuilder() {
+    public ModuleHolder fragmentComponentBuilder() {
         // The child gets the app component, the retained component and this injector, so it can
         // reach this activity's scope.
-        return new ChildComponentBuilder(this.appComponent, this.retainedComponent, this.self);
+        return new ModuleHolder(this.appComponent, this.retainedComponent, this.self);
     }
 
     @Override
-    public ViewModelFactoryConfig viewModelFactoryConfig() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys are fully qualified view-model class names, matched as plain strings. Renaming or
         // moving one of these classes breaks the lookup without any compile error. The leading 4
         // equals the number of names that follow, so keep the two in step.
-        KeySet keys = KeySet.of(4,
-                "com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesViewModel",
-                "com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.AndroidRemoteViewModel",
-                "com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.BrandsViewmodel",
-                "com.smart.tvremote.all.tv.control.universal.tet.data.db.SavedDeviceViewModel");
+        Set<String> keys = SetBuilder.<String>newSetBuilder(4)
+                .add("com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesViewModel")
+                .add("com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.AndroidRemoteViewModel")
+                .add("com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.BrandsViewmodel")
+                .add("com.smart.tvremote.all.tv.control.universal.tet.data.db.SavedDeviceViewModel").build();
         // The builder is created per call and does not use this activity's scope.
-        ViewModelComponentBuilder builder = new ViewModelComponentBuilder(this.appComponent, this.retainedComponent);
-        return new ViewModelFactoryConfig(keys, builder);
+        DependencyHolder builder = new DependencyHolder(this.appComponent, this.retainedComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponent.appModule), keys, builder);
     }
 
     // Builds a consent controller from the shared dependencies; the instance is not kept.
@@ -2318,7 +2323,7 @@ public final class ActivityInjector extends AppComponentBase {
         // not from the adController provider.
         PreferenceStore preferenceStore = this.appComponent.prefHelper.get();
         ConnectivityChecker connectivityChecker = this.appComponent.internetController.get();
-        AdController adController = this.appComponent.googleMobileAdsConsentManager.get();
+        AdConfig adController = this.appComponent.googleMobileAdsConsentManager.get();
         ConsentController consentController = new ConsentController();
         consentController.prefHelper = preferenceStore;
         consentController.internetController = connectivityChecker;

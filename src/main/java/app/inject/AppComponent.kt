@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.ads.hj1
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.RemoteApp
 import com.smart.tvremote.all.tv.control.universal.tet.data.db.SavedDevicesDB
@@ -17,7 +16,6 @@ import app.ads.AdConfig
 import app.ads.AdsHelper
 import app.ads.NetworkRepository
 import app.ads2.InterstitialAdManager
-import app.auth.AuthHelper
 import app.banner.BannerAdController
 import app.brands.ConsumerController
 import app.brands.KeyboardHelper
@@ -27,69 +25,68 @@ import app.brands.VibratorController
 import app.devices2.DeviceDao
 import app.network.ConnectivityChecker
 import app.roku.DiscoveryManager2
-import collect.ImmutableItemSet
-import collect.ItemSetBase
-import coroutines.ContextChecks
-import coroutines.CoroutineDispatcher
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
-import coroutines.ScopeFactory
-import database.DatabaseBuilders
+import androidx.room.Room
+import auth.AuthHelper
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import firetv.FireTvControl
-import injection.Provider
-import loader.MainLoader
-import module.ContextModule
+import javax.inject.Provider
 
 /**
  * Each provider field is built with its id, and that id selects the case in SwitchingProvider.get.
  * Field order differs from id order, so ids must stay matched to their cases.
  */
-class AppComponent(val appModule: ContextModule) : ApplicationComponentBase() {
+class AppComponent(@JvmField val appModule: ApplicationContextModule) : ApplicationComponentBase() {
     val component: AppComponent = this
-    val prefHelperProvider: Provider<PreferenceStore> = hj1.h(this, 1)
-    val connectivityManagerProvider: Provider<ConnectivityManager> = hj1.h(this, 3)
-    val networkRepositoryProvider: Provider<NetworkRepository> = hj1.h(this, 2)
-    val contextRepositoryProvider: Provider<AdConfig> = hj1.h(this, 4)
-    val remoteSettingsProvider: Provider<AuthHelper> = hj1.h(this, 0)
-    val inputMethodManagerProvider: Provider<InputMethodManager> = hj1.h(this, 7)
-    val keyboardControllerProvider: Provider<KeyboardHelper> = hj1.h(this, 6)
-    val savedDevicesDbProvider: Provider<SavedDevicesDB> = hj1.h(this, 9)
-    val savedDevicesDaoProvider: Provider<DeviceDao> = hj1.h(this, 8)
-    val keyboardRepositoryProvider: Provider<TvDialogs> = hj1.h(this, 5)
-    val internetControllerProvider: Provider<ConnectivityChecker> = hj1.h(this, 10)
-    val tvRepositoryProvider: Provider<InterstitialAdManager> = hj1.h(this, 11)
-    val adsConsentProvider: Provider<AdManager> = hj1.h(this, 12)
-    val appScopeProvider: Provider<CoroutineDispatcher> = hj1.h(this, 13)
-    val adsConfigProvider: Provider<BannerAdController> = hj1.h(this, 14)
-    val analyticsProvider: Provider<CoroutineScope> = hj1.h(this, 15)
-    val discoveryProvider: Provider<AdsHelper> = hj1.h(this, 16)
-    val remoteDataProvider: Provider<ConsumerController> = hj1.h(this, 17)
-    val vibratorHelperProvider: Provider<VibratorController> = hj1.h(this, 18)
-    val bannerProvider: Provider<FireTvControl> = hj1.h(this, 19)
-    val pairingProvider: Provider<DiscoveryManager2> = hj1.h(this, 20)
-    val nsdManagerProvider: Provider<NsdManager> = hj1.h(this, 22)
-    val nsdDiscoveryProvider: Provider<ServiceDiscoverer> = hj1.h(this, 21)
+    @JvmField val prefHelper: Provider<PreferenceStore> = DoubleCheck.provider(SwitchingProvider(this, 1))
+    @JvmField val connectivityManagerProvider: Provider<ConnectivityManager> = DoubleCheck.provider(SwitchingProvider(this, 3))
+    @JvmField val networkRepositoryProvider: Provider<NetworkRepository> = DoubleCheck.provider(SwitchingProvider(this, 2))
+    @JvmField val googleMobileAdsConsentManager: Provider<AdConfig> = DoubleCheck.provider(SwitchingProvider(this, 4))
+    @JvmField val authHelper: Provider<AuthHelper> = DoubleCheck.provider(SwitchingProvider(this, 0))
+    @JvmField val inputMethodManagerProvider: Provider<InputMethodManager> = DoubleCheck.provider(SwitchingProvider(this, 7))
+    @JvmField val keyboard: Provider<KeyboardHelper> = DoubleCheck.provider(SwitchingProvider(this, 6))
+    @JvmField val savedDevicesDbProvider: Provider<SavedDevicesDB> = DoubleCheck.provider(SwitchingProvider(this, 9))
+    @JvmField val savedDevicesDaoProvider: Provider<DeviceDao> = DoubleCheck.provider(SwitchingProvider(this, 8))
+    @JvmField val dialogUtils: Provider<TvDialogs> = DoubleCheck.provider(SwitchingProvider(this, 5))
+    @JvmField val internetController: Provider<ConnectivityChecker> = DoubleCheck.provider(SwitchingProvider(this, 10))
+    @JvmField val interstitialController: Provider<InterstitialAdManager> = DoubleCheck.provider(SwitchingProvider(this, 11))
+    @JvmField val adController: Provider<AdManager> = DoubleCheck.provider(SwitchingProvider(this, 12))
+    @JvmField val coroutineHelper: Provider<CoroutineDispatcher> = DoubleCheck.provider(SwitchingProvider(this, 13))
+    @JvmField val bannerAdController: Provider<BannerAdController> = DoubleCheck.provider(SwitchingProvider(this, 14))
+    @JvmField val appState: Provider<CoroutineScope> = DoubleCheck.provider(SwitchingProvider(this, 15))
+    @JvmField val adsManager: Provider<AdsHelper> = DoubleCheck.provider(SwitchingProvider(this, 16))
+    @JvmField val irController: Provider<ConsumerController> = DoubleCheck.provider(SwitchingProvider(this, 17))
+    @JvmField val vibrator: Provider<VibratorController> = DoubleCheck.provider(SwitchingProvider(this, 18))
+    @JvmField val fireTvControl: Provider<FireTvControl> = DoubleCheck.provider(SwitchingProvider(this, 19))
+    @JvmField val rokuOptions: Provider<DiscoveryManager2> = DoubleCheck.provider(SwitchingProvider(this, 20))
+    @JvmField val nsdManagerProvider: Provider<NsdManager> = DoubleCheck.provider(SwitchingProvider(this, 22))
+    @JvmField val serviceDiscovererProvider: Provider<ServiceDiscoverer> = DoubleCheck.provider(SwitchingProvider(this, 21))
 
     /**
      * Only these two fields of the app are set here.
      */
-    override fun inject(app: RemoteApp) {
-        app.authHelper = remoteSettingsProvider.get()
-        app.preferenceStore = prefHelperProvider.get()
+    override fun injectApplication(app: RemoteApp) {
+        app.authHelper = authHelper.get()
+        app.preferenceStore = prefHelper.get()
     }
 
     /**
      * Always returns the empty set.
      */
-    override fun provideScope(): ImmutableItemSet {
-        val size = ItemSetBase.SIZE
-        return ImmutableItemSet.EMPTY
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
+        return emptySet()
     }
 
     /**
      * Each call wraps this same component in a new holder.
      */
-    override fun getRemoteApiClient(): AppComponentHolder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         return AppComponentHolder(component)
     }
 
@@ -103,67 +100,66 @@ class AppComponent(val appModule: ContextModule) : ApplicationComponentBase() {
             // Valid ids are 0 to 22, and any other id throws AssertionError. Dependencies are
             // fetched through other providers, for example id 0 pulls ids 1, 2 and 4.
             when (id) {
-                0 -> AuthHelper(prefHelperProvider.get(), networkRepositoryProvider.get(), contextRepositoryProvider.get())
+                0 -> AuthHelper(prefHelper.get(), networkRepositoryProvider.get(), googleMobileAdsConsentManager.get())
                 1 -> {
-                    val context: Context = appModule.context
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
                     // Every case that uses the module context checks it for null before using it.
-                    ContextChecks.checkNotNull(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     PreferenceStore(context)
                 }
                 2 -> NetworkRepository(connectivityManagerProvider.get())
                 3 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     // "connectivity" is the Context.CONNECTIVITY_SERVICE name, and the result is
                     // cast without a null check.
                     context.getSystemService("connectivity") as ConnectivityManager
                 }
                 4 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     AdConfig(context)
                 }
-                5 -> TvDialogs(keyboardControllerProvider.get(), savedDevicesDaoProvider.get(), prefHelperProvider.get())
+                5 -> TvDialogs(keyboard.get(), savedDevicesDaoProvider.get(), prefHelper.get())
                 6 -> KeyboardHelper(inputMethodManagerProvider.get())
                 7 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     // "input_method" is the Context.INPUT_METHOD_SERVICE name.
                     context.getSystemService("input_method") as InputMethodManager
                 }
                 8 -> {
                     // The DAO is taken from the database built by id 9 and checked for null.
                     val dao = savedDevicesDbProvider.get().deviceDao()
-                    ContextChecks.checkNotNull(dao)
+                    Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
                 9 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     // The database is stored under the name "SavedDevicesDB".
-                    val builder = DatabaseBuilders.databaseBuilder(context, SavedDevicesDB::class.java, "SavedDevicesDB")
+                    val builder = Room.databaseBuilder(context, SavedDevicesDB::class.java, "SavedDevicesDB")
                     // The migration has to be added before build() for it to apply.
                     builder.addMigration(SavedDevicesDB.MIGRATION)
                     builder.build()
                 }
                 10 -> ConnectivityChecker(connectivityManagerProvider.get())
-                11 -> InterstitialAdManager(internetControllerProvider.get(), prefHelperProvider.get(), contextRepositoryProvider.get())
+                11 -> InterstitialAdManager(internetController.get(), prefHelper.get(), googleMobileAdsConsentManager.get())
                 12 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
-                    AdManager(context, networkRepositoryProvider.get(), prefHelperProvider.get())
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
+                    AdManager(context, networkRepositoryProvider.get(), prefHelper.get())
                 }
                 13 -> {
-                    val defaultDispatcher = Dispatchers.DEFAULT
-                    // Id 13 hands out the existing MainLoader dispatcher rather than creating one.
-                    val mainDispatcher = MainLoader.dispatcher
-                    ContextChecks.checkNotNull(mainDispatcher)
+                    // Id 13 hands out the existing main dispatcher rather than creating one.
+                    val mainDispatcher = Dispatchers.Main
+                    Preconditions.checkNotNullFromProvides(mainDispatcher)
                     mainDispatcher
                 }
                 14 -> {
-                    val myPref = prefHelperProvider.get()
-                    val internetController = internetControllerProvider.get()
-                    val consentManager = contextRepositoryProvider.get()
+                    val myPref = prefHelper.get()
+                    val internetController = internetController.get()
+                    val consentManager = googleMobileAdsConsentManager.get()
                     val bannerAdController = BannerAdController()
                     bannerAdController.myPref = myPref
                     bannerAdController.internetController = internetController
@@ -175,17 +171,17 @@ class AppComponent(val appModule: ContextModule) : ApplicationComponentBase() {
                     bannerAdController
                 }
                 // This scope runs on the IO dispatcher.
-                15 -> ScopeFactory.create(Dispatchers.IO)
+                15 -> CoroutineScope(Dispatchers.IO)
                 16 -> AdsHelper()
                 17 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Uses the scope from id 15 and the dispatcher from id 13.
-                    ConsumerController(context, analyticsProvider.get(), appScopeProvider.get())
+                    ConsumerController(context, appState.get(), coroutineHelper.get())
                 }
                 18 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     val vibratorController = VibratorController()
                     // API 31 and later take the default vibrator from VibratorManager, and older
                     // levels use the "vibrator" service. Either may be null and is stored as it
@@ -199,20 +195,20 @@ class AppComponent(val appModule: ContextModule) : ApplicationComponentBase() {
                     vibratorController
                 }
                 19 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     FireTvControl(context)
                 }
                 20 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     DiscoveryManager2(context)
                 }
                 // Wraps the NsdManager from id 22.
                 21 -> ServiceDiscoverer(nsdManagerProvider.get())
                 22 -> {
-                    val context: Context = appModule.context
-                    ContextChecks.checkNotNull(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     // "servicediscovery" is the Context.NSD_SERVICE name.
                     context.getSystemService("servicediscovery") as NsdManager
                 }

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.handlers.ActivityMembersInjector;
+import app.handlers.SplashNavigator;
 import app.handlers.AndroidRemoteInjector;
 import app.handlers.BrandsInjector;
 import app.handlers.DefaultRemoteInjector;
@@ -23,6 +23,10 @@ import app.handlers.ThemesInjector;
 import app.handlers.TutorialInjector;
 import app.handlers.GarraliaInjector;
 import app.nativead.NativeAdActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import app.screens.ScreenActivityInjector;
 import hotspot.HotspotActivityInjector;
 import hotspot.HotspotDetailsInjector;
@@ -30,7 +34,7 @@ import hotspot.HotspotSetupInjector;
 
 /**
  * Application component contract: one members-injector interface for each activity, so adding an
- * activity means adding its injector here, plus the he, ie and le component interfaces.
+ * activity means adding its injector here, plus the Hilt component interfaces.
  */
 public abstract class AppComponentBase implements
         MainActivityMembersInjector,
@@ -52,7 +56,7 @@ public abstract class AppComponentBase implements
         RokuRemoteInjector,
         SamsungRemoteInjector,
         SettingsInjector,
-        ActivityMembersInjector,
+        SplashNavigator,
         ThemesInjector,
         TutorialInjector,
         GarraliaInjector,
@@ -61,7 +65,8 @@ public abstract class AppComponentBase implements
         HotspotSetupInjector,
         ScreenActivityInjector,
         NativeAdActivityInjector,
-        he.a_2,
-        ie.f_2.a_2,
-        le.a_2 {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent,
+        GeneratedComponent {
 }

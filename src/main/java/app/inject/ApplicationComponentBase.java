@@ -1,8 +1,12 @@
 package app.inject;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base that combines application injection with component-builder interfaces.
  */
-public abstract class ApplicationComponentBase implements ApplicationMembersInjector, fe.a_2.a_3,
-        ie.c_2.a_2, le.a_2 {
+public abstract class ApplicationComponentBase implements ApplicationMembersInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

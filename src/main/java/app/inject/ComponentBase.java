@@ -1,7 +1,12 @@
 package app.inject;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for activity components; SubcomponentImpl supplies a() and b().
  */
-public abstract class ComponentBase implements ee.a_2, ie.a_2.a_3, ie.c_2.c_3, le.a_2 {
+public abstract class ComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -12,15 +12,15 @@ public abstract class InjectableMainActivity extends NativeAdActivity {
     public boolean injected = false;
 
     public InjectableMainActivity() {
-        J(new MainActivityCallback(this));
+        addOnContextAvailableListener(new MainActivityCallback(this));
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         // The flag makes injection run once, however often the callback fires.
         if (!injected) {
             injected = true;
-            ((MainActivityMembersInjector) (b())).injectMainActivity((MainActivityNew) this);
+            ((MainActivityMembersInjector) (generatedComponent())).injectMainActivity((MainActivityNew) this);
         }
     }
 }

@@ -1,16 +1,20 @@
 package app.inject;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
- * Callback that triggers member injection on its activity when a() is called.
+ * Callback that triggers member injection on its activity once its context is available.
  */
-public final class MainActivityCallback implements e.b_2 {
+public final class MainActivityCallback implements OnContextAvailableListener {
     public final InjectableMainActivity activity;
 
     public MainActivityCallback(InjectableMainActivity activity) {
         this.activity = activity;
     }
 
-    @Override public final void a() {
-        activity.injectMembers();
+    @Override public final void onContextAvailable(Context context) {
+        activity.inject();
     }
 }

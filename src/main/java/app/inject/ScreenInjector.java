@@ -2,6 +2,7 @@ package app.inject;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,39 +21,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesDialogFragment;
-import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.EnterTextDialogFragment;
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.PairingFragment;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ImeInterceptView;
 
 import ads.AdsManager;
+import adapters.DeviceAdapter;
+import app.network.ConnectivityChecker;
 import app.ui.binding.DevicesBinding;
 import app.ui.binding.EnterTextDialogBinding;
 import app.ui.binding.FireDevicesDialogBinding;
 import app.ui.binding.IrRemoteFragmentBinding;
 import app.ui.binding.PairingDialogBinding;
-import devices.DevicesAdapter;
 import firetv.FireTvControl;
 import firetv.FireTvDevicesAdapter;
 import firetv.FireTvDevicesDialogFragment;
 import irremote.IrRemoteFragment;
-import network.InternetController;
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote.PairingDialogFragment;
-import preconditions.ProvisionChecks;
-import provider.Provider2;
-import provider.ScopedProvider;
-import roku.DevicesDialogFragment;
-import roku.RokuDeviceRepository;
-import roku.RokuDevicesViewmodel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.roku.RokuDevicesDialogFragment;
+import app.roku.ContextHolder;
+import app.roku.RemoteController;
 import samsung.SamsungConnectDialogFragment;
 import samsung.SamsungDeviceRepository;
 import samsung.SamsungDevicesDialogFragment;
 import samsung.SamsungDevicesViewModel;
-import scope.ActivityScope;
 import settings.SettingsDialogFragment;
 import settings.SettingsFragment;
-import viewbinding.ViewLookup;
-import garralia.GarraliaDeviceRepository;
-import garralia.GarraliaDevicesDialogFragment;
+import androidx.viewbinding.ViewBindings;
+import garralia.CastHelper;
+import garralia.SettingsScreen;
 import garralia.GarraliaDevicesViewModel;
 
 /**
@@ -60,21 +62,21 @@ import garralia.GarraliaDevicesViewModel;
  * component. View bindings and per-screen adapters and view models are built here against the
  * activity held by the activity component.
  */
-public final class ScreenInjector extends Injector {
+public final class ScreenInjector extends ActivityComponentBase {
 
-    public final ApplicationComponent component;
-    public final ActivityComponent activityComponent;
+    public final AppComponent component;
+    public final ActivityInjector activityComponent;
 
-    public final Provider2<DevicesBinding> devicesBindingProvider;
-    public final Provider2<EnterTextDialogBinding> enterTextBindingProvider;
-    public final Provider2<PairingDialogBinding> activityBindingProvider;
-    public final Provider2<FireDevicesDialogBinding> fireDevicesBindingProvider;
-    public final Provider2<IrRemoteFragmentBinding> irRemoteBindingProvider;
+    public final Provider<DevicesBinding> devicesBindingProvider;
+    public final Provider<EnterTextDialogBinding> enterTextBindingProvider;
+    public final Provider<PairingDialogBinding> activityBindingProvider;
+    public final Provider<FireDevicesDialogBinding> fireDevicesBindingProvider;
+    public final Provider<IrRemoteFragmentBinding> irRemoteBindingProvider;
 
     public ScreenInjector(
-            ApplicationComponent appComponent,
-            ActivityModule activityModule,
-            ActivityComponent actComponent
+            AppComponent appComponent,
+            SubcomponentImpl activityModule,
+            ActivityInjector actComponent
     ) {
         this.component = appComponent;
         this.activityComponent = actComponent;
@@ -84,20 +86,20 @@ public final class ScreenInjector extends Injector {
         // 4 the IR remote. Each number must match the binding type of the field it is assigned to.
         // get casts to T without a check, so a mismatched number fails only later, when the caller
         // uses the binding as the wrong type.
-        this.devicesBindingProvider = ScopedProvider.of(new BindingProvider<>(actComponent, 0));
-        this.enterTextBindingProvider = ScopedProvider.of(new BindingProvider<>(actComponent, 1));
-        this.activityBindingProvider = ScopedProvider.of(new BindingProvider<>(actComponent, 2));
-        this.fireDevicesBindingProvider = ScopedProvider.of(new BindingProvider<>(actComponent, 3));
-        this.irRemoteBindingProvider = ScopedProvider.of(new BindingProvider<>(actComponent, 4));
+        this.devicesBindingProvider = DoubleCheck.provider(new BindingProvider<>(actComponent, 0));
+        this.enterTextBindingProvider = DoubleCheck.provider(new BindingProvider<>(actComponent, 1));
+        this.activityBindingProvider = DoubleCheck.provider(new BindingProvider<>(actComponent, 2));
+        this.fireDevicesBindingProvider = DoubleCheck.provider(new BindingProvider<>(actComponent, 3));
+        this.irRemoteBindingProvider = DoubleCheck.provider(new BindingProvider<>(actComponent, 4));
     }
 
     @Override
-    public final ActivityScope getScope() {
-        return activityComponent.getScope();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public final void injectRemoteFragment(DevicesDialogFragment fragment) {
+    public final void injectRemoteFragment(RokuDevicesDialogFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
         fragment.internetController = component.internetController.get();
         // devicesBindingProvider is shared by the Roku, Samsung, Garralia, Samsung-connect and
@@ -106,16 +108,16 @@ public final class ScreenInjector extends Injector {
         // Each call builds a new DevicesAdapter bound to the current activity.
         fragment.devicesAdapter = createDeviceRepository();
         fragment.dialogUtils = component.dialogUtils.get();
-        Context context = component.appContextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
         // Checked before the repository is constructed, so a missing application context fails
         // here rather than inside RokuDeviceRepository.
-        ProvisionChecks.checkNotNull(context);
-        RokuDeviceRepository repository = new RokuDeviceRepository(context);
-        fragment.rokuDevicesViewmodel = new RokuDevicesViewmodel(repository);
+        Preconditions.checkNotNullFromProvides(context);
+        ContextHolder repository = new ContextHolder(context);
+        fragment.rokuDevicesViewmodel = new RemoteController(repository);
     }
 
     @Override
-    public final void injectEnterTextDialogFragment(EnterTextDialogFragment fragment) {
+    public final void injectFragment(PairingFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
         fragment.internetController = component.internetController.get();
         fragment.binding = enterTextBindingProvider.get();
@@ -124,7 +126,7 @@ public final class ScreenInjector extends Injector {
     @Override
     public final void injectSettingsFragment(SettingsFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
-        InternetController internetController = component.internetController.get();
+        ConnectivityChecker internetController = component.internetController.get();
         AdsManager adsManager = component.adsManager.get();
     }
 
@@ -135,33 +137,33 @@ public final class ScreenInjector extends Injector {
         fragment.binding = devicesBindingProvider.get();
         fragment.devicesAdapter = createDeviceRepository();
         fragment.dialogUtils = component.dialogUtils.get();
-        Context context = component.appContextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
         // The application context is checked before SamsungDeviceRepository is constructed from
         // it.
-        ProvisionChecks.checkNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         SamsungDeviceRepository repository = new SamsungDeviceRepository(context);
         fragment.devicesViewModel = new SamsungDevicesViewModel(repository);
     }
 
     @Override
-    public final void injectGarraliaDevicesDialogFragment(GarraliaDevicesDialogFragment fragment) {
+    public final void injectGarraliaDevicesDialogFragment(SettingsScreen fragment) {
         fragment.prefHelper = component.prefHelper.get();
         fragment.internetController = component.internetController.get();
         fragment.binding = devicesBindingProvider.get();
         fragment.devicesAdapter = createDeviceRepository();
         fragment.dialogUtils = component.dialogUtils.get();
-        Context context = component.appContextModule.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
         // The application context is checked before GarraliaDeviceRepository is constructed from it.
-        ProvisionChecks.checkNotNull(context);
-        GarraliaDeviceRepository repository = new GarraliaDeviceRepository(context);
-        fragment.devicesViewModel = new GarraliaDevicesViewModel(repository);
+        Preconditions.checkNotNullFromProvides(context);
+        CastHelper repository = new CastHelper(context);
+        fragment.garraliaDevicesViewmodel = new GarraliaDevicesViewModel(repository);
     }
 
     @Override
-    public final void injectPairingDialogFragment(PairingDialogFragment fragment) {
+    public final void accept(PairingDialogFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
         fragment.internetController = component.internetController.get();
-        fragment.connectionManager = component.connectionManager.get();
+        fragment.connectionManager = component.keyboard.get();
         // Despite its name, activityBindingProvider builds kind 2, the pairing dialog binding.
         fragment.binding = activityBindingProvider.get();
     }
@@ -194,10 +196,10 @@ public final class ScreenInjector extends Injector {
     }
 
     @Override
-    public final void injectAndroidDevicesDialogFragment(AndroidDevicesDialogFragment fragment) {
+    public final void injectActivity(AndroidDevicesDialogFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
         fragment.internetController = component.internetController.get();
-        fragment.tvConnectionManager = component.tvConnectionManager.get();
+        fragment.tvConnectionManager = component.appState.get();
         fragment.binding = devicesBindingProvider.get();
         fragment.devicesAdapter = createDeviceRepository();
         FireTvControl fireTvControl = component.fireTvControl.get();
@@ -207,9 +209,9 @@ public final class ScreenInjector extends Injector {
     @Override
     public final void injectIrRemoteFragment(IrRemoteFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
-        InternetController internetController = component.internetController.get();
+        ConnectivityChecker internetController = component.internetController.get();
         AdsManager adsManager = component.adsManager.get();
-        fragment.irManager = component.irManager.get();
+        fragment.irManager = component.irController.get();
         fragment.binding = irRemoteBindingProvider.get();
         fragment.dialogUtils = component.dialogUtils.get();
     }
@@ -218,8 +220,8 @@ public final class ScreenInjector extends Injector {
      * Returns a new DevicesAdapter, tied to the activity held by the activity component, on every
      * call.
      */
-    public final DevicesAdapter createDeviceRepository() {
-        return new DevicesAdapter(activityComponent.activity, component.prefHelper.get());
+    public final DeviceAdapter createDeviceRepository() {
+        return new DeviceAdapter(activityComponent.activity, component.prefHelper.get());
     }
 
     /**
@@ -227,11 +229,11 @@ public final class ScreenInjector extends Injector {
      * AssertionError. For the layouts it checks itself, every listed child ID must be present. The
      * first one missing ends the build with a NullPointerException naming that ID's resource name.
      */
-    public static final class BindingProvider<T> implements Provider2<T> {
-        public final ActivityComponent activityComponent;
+    public static final class BindingProvider<T> implements Provider<T> {
+        public final ActivityInjector activityComponent;
         public final int kind;
 
-        public BindingProvider(ActivityComponent activityComponent, int kind) {
+        public BindingProvider(ActivityInjector activityComponent, int kind) {
             this.activityComponent = activityComponent;
             this.kind = kind;
         }
@@ -247,7 +249,7 @@ public final class ScreenInjector extends Injector {
             int missingId = R.id.clNoInternet;
             int pendingId = R.id.clGuide;
             int checkedId = R.id.arrow;
-            ActivityComponent component = activityComponent;
+            ActivityInjector component = activityComponent;
             int kind = this.kind;
             if (kind != 0) {
                 if (kind != 1) {
@@ -258,7 +260,7 @@ public final class ScreenInjector extends Injector {
                                 // carried in the error.
                                 throw new AssertionError(kind);
                             }
-                            View view = androidx.datastore.preferences.protobuf.u_2.d(component.activity, "context",
+                            View view = LayoutInflater.from(component.activity).inflate(
                                     R.layout.fragment_ir_remote, null, false);
                             // failedId is set to each ID just before that ID is looked up. When a
                             // check fails, the block is left with failedId naming the view that
@@ -268,158 +270,158 @@ public final class ScreenInjector extends Injector {
                             // Several lookups here, such as Ch_list, only test that the view
                             // exists and do not pass it to the binding. They still make the whole
                             // build fail if that view is absent from the layout.
-                            if ((AppCompatButton) ViewLookup.findChildViewById(view, R.id.Ch_list) != null) {
+                            if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.Ch_list) != null) {
                             failedId = R.id.OK_Down;
-                            AppCompatButton okDown = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.OK_Down);
+                            AppCompatButton okDown = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.OK_Down);
                             if (okDown != null) {
                             failedId = R.id.Ok;
-                            AppCompatButton ok = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.Ok);
+                            AppCompatButton ok = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.Ok);
                             if (ok != null) {
                             failedId = R.id.Ok_left;
-                            AppCompatButton okLeft = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.Ok_left);
+                            AppCompatButton okLeft = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.Ok_left);
                             if (okLeft != null) {
                             failedId = R.id.Ok_right;
-                            AppCompatButton okRight = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.Ok_right);
+                            AppCompatButton okRight = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.Ok_right);
                             if (okRight != null) {
                             failedId = R.id.Ok_Up;
-                            AppCompatButton okUp = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.Ok_Up);
+                            AppCompatButton okUp = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.Ok_Up);
                             if (okUp != null) {
                             failedId = R.id.adsContainer_single_remote;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.adsContainer_single_remote)
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.adsContainer_single_remote)
                                     != null) {
                             failedId = R.id.blue;
-                            AppCompatButton blue = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.blue);
+                            AppCompatButton blue = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.blue);
                             if (blue != null) {
                             failedId = R.id.button0;
-                            AppCompatButton digit0 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button0);
+                            AppCompatButton digit0 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button0);
                             if (digit0 != null) {
                             failedId = R.id.button1;
-                            AppCompatButton digit1 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button1);
+                            AppCompatButton digit1 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button1);
                             if (digit1 != null) {
                             failedId = R.id.button2;
-                            AppCompatButton digit2 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button2);
+                            AppCompatButton digit2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button2);
                             if (digit2 != null) {
                             failedId = R.id.button3;
-                            AppCompatButton digit3 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button3);
+                            AppCompatButton digit3 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button3);
                             if (digit3 != null) {
                             failedId = R.id.button4;
-                            AppCompatButton digit4 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button4);
+                            AppCompatButton digit4 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button4);
                             if (digit4 != null) {
                             failedId = R.id.button5;
-                            AppCompatButton digit5 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button5);
+                            AppCompatButton digit5 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button5);
                             if (digit5 != null) {
                             failedId = R.id.button6;
-                            AppCompatButton digit6 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button6);
+                            AppCompatButton digit6 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button6);
                             if (digit6 != null) {
                             failedId = R.id.button7;
-                            AppCompatButton digit7 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button7);
+                            AppCompatButton digit7 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button7);
                             if (digit7 != null) {
                             failedId = R.id.button8;
-                            AppCompatButton digit8 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button8);
+                            AppCompatButton digit8 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button8);
                             if (digit8 != null) {
                             failedId = R.id.button9;
-                            AppCompatButton digit9 = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.button9);
+                            AppCompatButton digit9 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button9);
                             if (digit9 != null) {
                             failedId = R.id.buttonAV;
-                            AppCompatButton av = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.buttonAV);
+                            AppCompatButton av = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonAV);
                             if (av != null) {
                             failedId = R.id.ch_textview;
-                            if ((TextView) ViewLookup.findChildViewById(view, R.id.ch_textview) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.ch_textview) != null) {
                             failedId = R.id.channel_DOWN;
-                            AppCompatButton channelDown = (AppCompatButton) ViewLookup.findChildViewById(view,
+                            AppCompatButton channelDown = (AppCompatButton) ViewBindings.findChildViewById(view,
                                     R.id.channel_DOWN);
                             if (channelDown != null) {
                             failedId = R.id.channel_UP;
-                            AppCompatButton channelUp = (AppCompatButton) ViewLookup.findChildViewById(view,
+                            AppCompatButton channelUp = (AppCompatButton) ViewBindings.findChildViewById(view,
                                     R.id.channel_UP);
                             if (channelUp != null) {
                             failedId = R.id.fl_adplaceholder_lg;
-                            FrameLayout adPlaceholder = (FrameLayout) ViewLookup.findChildViewById(view,
+                            FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(view,
                                     R.id.fl_adplaceholder_lg);
                             if (adPlaceholder != null) {
                             failedId = R.id.green;
-                            AppCompatButton green = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.green);
+                            AppCompatButton green = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.green);
                             if (green != null) {
                             failedId = R.id.index;
-                            AppCompatButton index = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.index);
+                            AppCompatButton index = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.index);
                             if (index != null) {
                             // The cast assumes the layout's root is a RelativeLayout. Any other
                             // root type throws ClassCastException instead of the missing-view
                             // error.
                             RelativeLayout root = (RelativeLayout) view;
                             failedId = R.id.layout123;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.layout123) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout123) != null) {
                             failedId = R.id.layout456;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.layout456) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout456) != null) {
                             failedId = R.id.layout789;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.layout789) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout789) != null) {
                             failedId = R.id.ll_circle;
-                            if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.ll_circle) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_circle) != null) {
                             failedId = R.id.ll_circle_ok;
-                            if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.ll_circle_ok) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_circle_ok) != null) {
                             failedId = R.id.ll_left;
-                            if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.ll_left) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_left) != null) {
                             failedId = R.id.ll_power;
-                            if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.ll_power) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_power) != null) {
                             failedId = R.id.ll_right;
-                            if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.ll_right) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_right) != null) {
                             failedId = R.id.menu_full;
-                            AppCompatButton menuFull = (AppCompatButton) ViewLookup.findChildViewById(view,
+                            AppCompatButton menuFull = (AppCompatButton) ViewBindings.findChildViewById(view,
                                     R.id.menu_full);
                             if (menuFull != null) {
                             failedId = R.id.menu_layout;
-                            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.menu_layout) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_layout) != null) {
                             failedId = R.id.mute;
-                            AppCompatImageButton mute = (AppCompatImageButton) ViewLookup.findChildViewById(view,
+                            AppCompatImageButton mute = (AppCompatImageButton) ViewBindings.findChildViewById(view,
                                     R.id.mute);
                             if (mute != null) {
                             failedId = R.id.offOnSeprate;
-                            LinearLayout offOnSeparate = (LinearLayout) ViewLookup.findChildViewById(view,
+                            LinearLayout offOnSeparate = (LinearLayout) ViewBindings.findChildViewById(view,
                                     R.id.offOnSeprate);
                             if (offOnSeparate != null) {
                             failedId = R.id.offOnSingle;
-                            LinearLayout offOnSingle = (LinearLayout) ViewLookup.findChildViewById(view,
+                            LinearLayout offOnSingle = (LinearLayout) ViewBindings.findChildViewById(view,
                                     R.id.offOnSingle);
                             if (offOnSingle != null) {
                             failedId = R.id.powerOff;
-                            AppCompatImageButton powerOff = (AppCompatImageButton) ViewLookup.findChildViewById(view,
+                            AppCompatImageButton powerOff = (AppCompatImageButton) ViewBindings.findChildViewById(view,
                                     R.id.powerOff);
                             if (powerOff != null) {
                             failedId = R.id.powerOn;
-                            AppCompatImageButton powerOn = (AppCompatImageButton) ViewLookup.findChildViewById(view,
+                            AppCompatImageButton powerOn = (AppCompatImageButton) ViewBindings.findChildViewById(view,
                                     R.id.powerOn);
                             if (powerOn != null) {
                             failedId = R.id.powerOnOff;
-                            AppCompatImageButton powerOnOff = (AppCompatImageButton) ViewLookup.findChildViewById(view,
+                            AppCompatImageButton powerOnOff = (AppCompatImageButton) ViewBindings.findChildViewById(view,
                                     R.id.powerOnOff);
                             if (powerOnOff != null) {
                             failedId = R.id.red;
-                            AppCompatButton red = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.red);
+                            AppCompatButton red = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.red);
                             if (red != null) {
                             failedId = R.id.rgby;
-                            if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.rgby) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rgby) != null) {
                             failedId = R.id.trigger_ad;
-                            if ((AppCompatButton) ViewLookup.findChildViewById(view, R.id.trigger_ad) != null) {
+                            if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.trigger_ad) != null) {
                             failedId = R.id.viewFlipper;
-                            ViewFlipper viewFlipper = (ViewFlipper) ViewLookup.findChildViewById(view,
+                            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view,
                                     R.id.viewFlipper);
                             if (viewFlipper != null) {
                             failedId = R.id.view_flipper_button;
-                            AppCompatImageView viewFlipperButton = (AppCompatImageView) ViewLookup.findChildViewById(
+                            AppCompatImageView viewFlipperButton = (AppCompatImageView) ViewBindings.findChildViewById(
                                     view, R.id.view_flipper_button);
                             if (viewFlipperButton != null) {
                             failedId = R.id.vol_textview;
-                            if ((TextView) ViewLookup.findChildViewById(view, R.id.vol_textview) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.vol_textview) != null) {
                             failedId = R.id.volume_DOWN;
-                            AppCompatButton volumeDown = (AppCompatButton) ViewLookup.findChildViewById(view,
+                            AppCompatButton volumeDown = (AppCompatButton) ViewBindings.findChildViewById(view,
                                     R.id.volume_DOWN);
                             if (volumeDown != null) {
                             failedId = R.id.volume_UP;
-                            AppCompatButton volumeUp = (AppCompatButton) ViewLookup.findChildViewById(view,
+                            AppCompatButton volumeUp = (AppCompatButton) ViewBindings.findChildViewById(view,
                                     R.id.volume_UP);
                             if (volumeUp != null) {
                             failedId = R.id.yellow;
-                            AppCompatButton yellow = (AppCompatButton) ViewLookup.findChildViewById(view, R.id.yellow);
+                            AppCompatButton yellow = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.yellow);
                             if (yellow != null) {
                                 // The root view is passed twice, in the first position and again
                                 // after index, so the binding exposes it under two fields. The
@@ -491,32 +493,32 @@ public final class ScreenInjector extends Injector {
                             String resourceName = view.getResources().getResourceName(failedId);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
-                        View view = androidx.datastore.preferences.protobuf.u_2.d(component.activity, "context",
+                        View view = LayoutInflater.from(component.activity).inflate(
                                 R.layout.dialog_fire_devices, null, false);
                         // When arrow is missing, checkedId still holds its starting value,
                         // R.id.arrow, which the final else reports.
-                        if ((ImageView) ViewLookup.findChildViewById(view, R.id.arrow) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.arrow) != null) {
                             // checkedId is then moved to btnHavingTroubles, so a missing button is
                             // reported under its own ID.
                             checkedId = R.id.btnHavingTroubles;
-                            AppCompatButton havingTroublesButton = (AppCompatButton) ViewLookup.findChildViewById(view,
+                            AppCompatButton havingTroublesButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                                     R.id.btnHavingTroubles);
                             if (havingTroublesButton != null) {
-                                ConstraintLayout guideLayout = (ConstraintLayout) ViewLookup.findChildViewById(view,
+                                ConstraintLayout guideLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                         R.id.clGuide);
                                 // If clGuide is present but clNoInternet is not, no branch assigns
                                 // missingId. The starting value R.id.clNoInternet is what gets
                                 // reported.
                                 if (guideLayout != null) {
-                                    ConstraintLayout noInternetLayout = (ConstraintLayout) ViewLookup.findChildViewById(
+                                    ConstraintLayout noInternetLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                                             view, R.id.clNoInternet);
                                     if (noInternetLayout != null) {
-                                        ImageView refresh = (ImageView) ViewLookup.findChildViewById(view, R.id.clRefresh);
+                                        ImageView refresh = (ImageView) ViewBindings.findChildViewById(view, R.id.clRefresh);
                                         if (refresh != null) {
-                                            ConstraintLayout devicesLayout = (ConstraintLayout) ViewLookup
+                                            ConstraintLayout devicesLayout = (ConstraintLayout) ViewBindings
                                                     .findChildViewById(view, R.id.cldevices);
                                             if (devicesLayout != null) {
-                                                if ((ConstraintLayout) ViewLookup.findChildViewById(view,
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                         R.id.connectNowBtn) != null) {
                                                     // The cast assumes the Fire TV layout's root is a
                                                     // ConstraintLayout.
@@ -524,43 +526,43 @@ public final class ScreenInjector extends Injector {
                                                     // Like the existence-only checks in the IR layout,
                                                     // these lookups keep only some views for the
                                                     // binding. The rest only have to be present.
-                                                    if ((LottieAnimationView) ViewLookup.findChildViewById(view,
+                                                    if ((LottieAnimationView) ViewBindings.findChildViewById(view,
                                                             R.id.disconnectAnim) != null) {
-                                                        ImageView cross = (ImageView) ViewLookup.findChildViewById(view,
+                                                        ImageView cross = (ImageView) ViewBindings.findChildViewById(view,
                                                                 R.id.ivCross);
                                                         if (cross != null) {
-                                                            if ((ProgressBar) ViewLookup.findChildViewById(view,
+                                                            if ((ProgressBar) ViewBindings.findChildViewById(view,
                                                                     R.id.progressBar) != null) {
-                                                                RecyclerView devicesList = (RecyclerView) ViewLookup
+                                                                RecyclerView devicesList = (RecyclerView) ViewBindings
                                                                         .findChildViewById(view, R.id.rvDevices);
                                                                 if (devicesList != null) {
-                                                                    if ((TextView) ViewLookup.findChildViewById(view,
+                                                                    if ((TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.tvConnectBtn) != null) {
-                                                                        if ((TextView) ViewLookup.findChildViewById(view,
+                                                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvStep1) != null) {
-                                                                            if ((TextView) ViewLookup.findChildViewById(
+                                                                            if ((TextView) ViewBindings.findChildViewById(
                                                                                     view, R.id.tvStep1Desc) != null) {
-                                                                                if ((TextView) ViewLookup
+                                                                                if ((TextView) ViewBindings
                                                                                         .findChildViewById(view,
                                                                                                 R.id.tvStep2) != null) {
-                                                                                    if ((TextView) ViewLookup
+                                                                                    if ((TextView) ViewBindings
                                                                                             .findChildViewById(view,
                                                                                                     R.id.tvStep2Desc)
                                                                                             != null) {
-                                                                                        if ((TextView) ViewLookup
+                                                                                        if ((TextView) ViewBindings
                                                                                                 .findChildViewById(view,
                                                                                                         R.id.tvStep3)
                                                                                                 != null) {
-                                                                                            if ((TextView) ViewLookup
+                                                                                            if ((TextView) ViewBindings
                                                                                                     .findChildViewById(view,
                                                                                                             R.id.tvStep3Desc)
                                                                                                     != null) {
-                                                                                                if ((TextView) ViewLookup
+                                                                                                if ((TextView) ViewBindings
                                                                                                         .findChildViewById(
                                                                                                                 view,
                                                                                                                 R.id.tvTitle)
                                                                                                         != null) {
-                                                                                                    if ((TextView) ViewLookup
+                                                                                                    if ((TextView) ViewBindings
                                                                                                             .findChildViewById(
                                                                                                                     view,
                                                                                                                     R.id.tvWifTxt)
@@ -641,30 +643,30 @@ public final class ScreenInjector extends Injector {
                     // The pairing dialog does no child checks here. Its binding is built by
                     // PairingDialogBinding.inflate from the activity's layout inflater.
                     Activity activity = component.activity;
-                    NullChecks.checkNotNullParameter(activity, "context");
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     return (T) PairingDialogBinding.inflate(activity.getLayoutInflater());
                 }
-                View view = androidx.datastore.preferences.protobuf.u_2.d(component.activity, "context",
+                View view = LayoutInflater.from(component.activity).inflate(
                         R.layout.dialog_enter_text, null, false);
                 // Same failedId pattern as the IR layout. The ID is set before each lookup, so the
                 // message names the first view found missing.
                 int failedId = R.id.clCode;
-                ConstraintLayout codeLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.clCode);
+                ConstraintLayout codeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCode);
                 if (codeLayout != null) {
                     failedId = R.id.etText;
-                    ImeInterceptView textInput = (ImeInterceptView) ViewLookup.findChildViewById(view, R.id.etText);
+                    ImeInterceptView textInput = (ImeInterceptView) ViewBindings.findChildViewById(view, R.id.etText);
                     if (textInput != null) {
                         // The cast assumes the enter-text layout's root is a ConstraintLayout. The
                         // root is later passed to the binding both as the first argument and after
                         // textInput.
                         ConstraintLayout root = (ConstraintLayout) view;
                         failedId = R.id.tvDone;
-                        TextView done = (TextView) ViewLookup.findChildViewById(view, R.id.tvDone);
+                        TextView done = (TextView) ViewBindings.findChildViewById(view, R.id.tvDone);
                         if (done != null) {
                             failedId = R.id.tvPair;
-                            TextView pair = (TextView) ViewLookup.findChildViewById(view, R.id.tvPair);
+                            TextView pair = (TextView) ViewBindings.findChildViewById(view, R.id.tvPair);
                             if (pair != null) {
-                                TextView title = (TextView) ViewLookup.findChildViewById(view, R.id.tvTitle);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                 if (title != null) {
                                     return (T) new EnterTextDialogBinding(root, codeLayout, textInput, root, done, pair,
                                             title);
@@ -679,28 +681,28 @@ public final class ScreenInjector extends Injector {
                 String resourceName = view.getResources().getResourceName(failedId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            View view = androidx.datastore.preferences.protobuf.u_2.d(component.activity, "context",
+            View view = LayoutInflater.from(component.activity).inflate(
                     R.layout.dialog_devices, null, false);
             // This layout alternates between two trackers. missingId is set directly for some
             // checks. pendingId holds the ID of the check about to run, and is copied into
             // missingId in the matching else. Inserting a lookup means choosing which tracker it
             // uses and adding the matching else. Otherwise the message names a neighbouring view.
-            if ((ImageView) ViewLookup.findChildViewById(view, R.id.arrow) != null) {
-                ConstraintLayout guideLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.clGuide);
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.arrow) != null) {
+                ConstraintLayout guideLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clGuide);
                 if (guideLayout != null) {
-                    ConstraintLayout noInternetLayout = (ConstraintLayout) ViewLookup.findChildViewById(view,
+                    ConstraintLayout noInternetLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                             R.id.clNoInternet);
                     if (noInternetLayout != null) {
-                        ImageView refresh = (ImageView) ViewLookup.findChildViewById(view, R.id.clRefresh);
+                        ImageView refresh = (ImageView) ViewBindings.findChildViewById(view, R.id.clRefresh);
                         if (refresh == null) {
                             missingId = R.id.clRefresh;
                         } else {
-                            ConstraintLayout devicesLayout = (ConstraintLayout) ViewLookup.findChildViewById(view,
+                            ConstraintLayout devicesLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                     R.id.cldevices);
                             if (devicesLayout == null) {
                                 missingId = R.id.cldevices;
                             } else {
-                                ConstraintLayout connectNowButton = (ConstraintLayout) ViewLookup.findChildViewById(
+                                ConstraintLayout connectNowButton = (ConstraintLayout) ViewBindings.findChildViewById(
                                         view, R.id.connectNowBtn);
                                 if (connectNowButton == null) {
                                     missingId = R.id.connectNowBtn;
@@ -709,11 +711,11 @@ public final class ScreenInjector extends Injector {
                                     // ConstraintLayout. It is passed to DevicesBinding twice,
                                     // first and after connectNowButton.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    if ((LottieAnimationView) ViewLookup.findChildViewById(view, R.id.disconnectAnim)
+                                    if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.disconnectAnim)
                                             == null) {
                                         missingId = R.id.disconnectAnim;
                                     } else {
-                                        ImageView cross = (ImageView) ViewLookup.findChildViewById(view, R.id.ivCross);
+                                        ImageView cross = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCross);
                                         if (cross == null) {
                                             missingId = R.id.ivCross;
                                         } else {
@@ -721,47 +723,47 @@ public final class ScreenInjector extends Injector {
                                             // the lookup fails, no else branch runs and that ID is
                                             // reported as is.
                                             missingId = R.id.progressBar;
-                                            if ((ProgressBar) ViewLookup.findChildViewById(view, R.id.progressBar)
+                                            if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar)
                                                     != null) {
                                                 pendingId = R.id.rvDevices;
-                                                RecyclerView devicesList = (RecyclerView) ViewLookup.findChildViewById(
+                                                RecyclerView devicesList = (RecyclerView) ViewBindings.findChildViewById(
                                                         view, R.id.rvDevices);
                                                 if (devicesList != null) {
                                                     missingId = R.id.tvConnectBtn;
-                                                    if ((TextView) ViewLookup.findChildViewById(view, R.id.tvConnectBtn)
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvConnectBtn)
                                                             != null) {
                                                         pendingId = R.id.tvStep1;
-                                                        TextView step1 = (TextView) ViewLookup.findChildViewById(view,
+                                                        TextView step1 = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tvStep1);
                                                         if (step1 != null) {
                                                             missingId = R.id.tvStep1Desc;
-                                                            TextView step1Desc = (TextView) ViewLookup.findChildViewById(
+                                                            TextView step1Desc = (TextView) ViewBindings.findChildViewById(
                                                                     view, R.id.tvStep1Desc);
                                                             if (step1Desc != null) {
                                                                 pendingId = R.id.tvStep2;
-                                                                TextView step2 = (TextView) ViewLookup.findChildViewById(
+                                                                TextView step2 = (TextView) ViewBindings.findChildViewById(
                                                                         view, R.id.tvStep2);
                                                                 if (step2 != null) {
                                                                     missingId = R.id.tvStep2Desc;
-                                                                    TextView step2Desc = (TextView) ViewLookup
+                                                                    TextView step2Desc = (TextView) ViewBindings
                                                                             .findChildViewById(view, R.id.tvStep2Desc);
                                                                     if (step2Desc != null) {
                                                                         pendingId = R.id.tvStep3;
-                                                                        TextView step3 = (TextView) ViewLookup
+                                                                        TextView step3 = (TextView) ViewBindings
                                                                                 .findChildViewById(view, R.id.tvStep3);
                                                                         if (step3 != null) {
                                                                             missingId = R.id.tvStep3Desc;
-                                                                            TextView step3Desc = (TextView) ViewLookup
+                                                                            TextView step3Desc = (TextView) ViewBindings
                                                                                     .findChildViewById(view,
                                                                                             R.id.tvStep3Desc);
                                                                             if (step3Desc != null) {
                                                                                 pendingId = R.id.tvTitle;
-                                                                                TextView title = (TextView) ViewLookup
+                                                                                TextView title = (TextView) ViewBindings
                                                                                         .findChildViewById(view,
                                                                                                 R.id.tvTitle);
                                                                                 if (title != null) {
                                                                                     missingId = R.id.tvWifTxt;
-                                                                                    TextView wifiText = (TextView) ViewLookup
+                                                                                    TextView wifiText = (TextView) ViewBindings
                                                                                             .findChildViewById(view,
                                                                                                     R.id.tvWifTxt);
                                                                                     if (wifiText != null) {

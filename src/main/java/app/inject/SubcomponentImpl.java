@@ -1,29 +1,34 @@
 package app.inject;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Activity-level component; its store provider is wrapped once at construction and shared by every
- * call to a().
+ * call to getActivityRetainedLifecycle().
  */
 public final class SubcomponentImpl extends ComponentBase {
     /**
-     * Stored so b() can hand this instance to each ActivitySubcomponent it builds.
+     * Stored so activityComponentBuilder() can hand this instance to each ActivitySubcomponent it builds.
      */
     public final SubcomponentImpl self = this;
     public final AppComponent appComponent;
-    public final me.b_2<de.a_2> provider;
+    public final Provider<ActivityRetainedLifecycle> provider;
 
     public SubcomponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
-        provider = me.a_2.a(new StoreProvider<>());
+        provider = DoubleCheck.provider(new StoreProvider<>());
     }
 
     /**
-     * Each get() builds a new he.f_2 and casts it to T unchecked, so callers must ask only for
+     * Each get() builds a new retained lifecycle and casts it to T unchecked, so callers must ask only for
      * that type.
      */
-    public static final class StoreProvider<T> implements me.b_2<T> {
+    public static final class StoreProvider<T> implements Provider<T> {
         @Override public final T get() {
-            return (T) new he.f_2();
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 
@@ -31,7 +36,7 @@ public final class SubcomponentImpl extends ComponentBase {
      * Returns whatever the wrapped provider yields, which is not necessarily a fresh object per
      * call.
      */
-    @Override public final de.a_2 a() {
+    @Override public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return provider.get();
     }
 
@@ -39,7 +44,7 @@ public final class SubcomponentImpl extends ComponentBase {
      * Every call builds a new ActivitySubcomponent, but all of them share this component and its
      * application component.
      */
-    @Override public final ActivitySubcomponent b() {
+    @Override public final ActivitySubcomponent activityComponentBuilder() {
         final SubcomponentImpl selfRef = self;
         final AppComponent appComponentRef = appComponent;
         return new ActivitySubcomponent(appComponentRef, selfRef);

@@ -1,7 +1,11 @@
 package app.inject;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Base for the view model factory component; its a() provides the class-name map.
+ * Base for the view model factory component; its getHiltViewModelMap() provides the class-name map.
  */
-public abstract class ViewModelComponentBase implements he.d_2.c_2, le.a_2 {
+public abstract class ViewModelComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,6 +1,13 @@
 package app.inject;
 
-import com.google.android.gms.internal.measurement.x0_2;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds one provider per view model; the integer passed to each must match a case in
@@ -30,7 +37,7 @@ public final class ViewModelFactoryModule extends ViewModelComponentBase {
      * One class serves four view models, chosen by index; any other index fails with
      * AssertionError on get().
      */
-    public static final class ViewModelProviderImpl<T> implements me.b_2<T> {
+    public static final class ViewModelProviderImpl<T> implements Provider<T> {
         public final AppComponent appComponent;
         public final ViewModelFactoryModule module;
         public final int index;
@@ -57,15 +64,15 @@ public final class ViewModelFactoryModule extends ViewModelComponentBase {
 
                 case 1:
                     final ViewModelFactoryModule module = this.module;
-                    // The application context is checked with pf.g0_2.i before being passed into a
+                    // The application context is checked with checkNotNullFromProvides before being passed into a
                     // constructor.
-                    final android.content.Context context = module.appComponent.applicationContextModule.a;
-                    pf.g0_2.i(context);
-                    final app.brands.PreferenceStore preferenceStore = module.appComponent.preferenceStoreProvider.get();
+                    final android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.appModule);
+                    Preconditions.checkNotNullFromProvides(context);
+                    final app.brands.PreferenceStore preferenceStore = module.appComponent.prefHelper.get();
                     // A new RemoteController is built per view model instead of being taken from a
                     // provider.
                     final remote.RemoteController remoteController = new remote.RemoteController(context, preferenceStore);
-                    final app.network.ConnectivityChecker connectivityChecker = appComponent.connectivityCheckerProvider.get();
+                    final app.network.ConnectivityChecker connectivityChecker = appComponent.internetController.get();
                     return (T) new com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.AndroidRemoteViewModel(remoteController, connectivityChecker);
 
                 case 2:
@@ -73,22 +80,22 @@ public final class ViewModelFactoryModule extends ViewModelComponentBase {
                             appComponent.serviceDiscovererProvider.get();
                     // Each helper below reads and checks the context again, so all four get the
                     // same application context.
-                    final android.content.Context context2 = this.module.appComponent.applicationContextModule.a;
-                    pf.g0_2.i(context2);
+                    final android.content.Context context2 = this.ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.appModule);
+                    Preconditions.checkNotNullFromProvides(context2);
                     final app.devices.ConnectionHelper connectionHelper = new app.devices.ConnectionHelper(context2);
-                    final android.content.Context context3 = this.module.appComponent.applicationContextModule.a;
-                    pf.g0_2.i(context3);
+                    final android.content.Context context3 = this.ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.appModule);
+                    Preconditions.checkNotNullFromProvides(context3);
                     final app.roku.ContextHolder contextHolder = new app.roku.ContextHolder(context3);
-                    final android.content.Context context4 = this.module.appComponent.applicationContextModule.a;
-                    pf.g0_2.i(context4);
+                    final android.content.Context context4 = this.ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.appModule);
+                    Preconditions.checkNotNullFromProvides(context4);
                     final garralia.CastHelper castHelper = new garralia.CastHelper(context4);
-                    final android.content.Context context5 = this.module.appComponent.applicationContextModule.a;
-                    pf.g0_2.i(context5);
+                    final android.content.Context context5 = this.ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.appModule);
+                    Preconditions.checkNotNullFromProvides(context5);
                     final app.handlers.DeviceListManager deviceListManager = new app.handlers.DeviceListManager(context5);
                     return (T) new com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.BrandsViewmodel(serviceDiscoverer2, connectionHelper, contextHolder, castHelper, deviceListManager);
 
                 case 3:
-                    final app.devices2.DeviceDao deviceDao = appComponent.deviceDaoProvider.get();
+                    final app.devices2.DeviceDao deviceDao = appComponent.savedDevicesDaoProvider.get();
                     return (T) new com.smart.tvremote.all.tv.control.universal.tet.data.db.SavedDeviceViewModel(deviceDao);
 
                 // Reached only if a provider was built with an index outside 0 to 3.
@@ -100,25 +107,19 @@ public final class ViewModelFactoryModule extends ViewModelComponentBase {
     }
 
     // maps view model class names to their providers
-    @Override public final ga.u_2 a() {
-        // Each class name is passed to x0_2.b with its provider before the map is built.
-        x0_2.b("com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesViewModel", devicesProvider);
-        x0_2.b("com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.AndroidRemoteViewModel", remoteProvider);
-        x0_2.b("com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.BrandsViewmodel", brandsProvider);
-        x0_2.b("com.smart.tvremote.all.tv.control.universal.tet.data.db.SavedDeviceViewModel", savedDeviceProvider);
-        // The 4 is the entry count; the array alternates key then value, so it holds 8 elements
-        // for 4 pairs.
-        return ga.u_2.a(4, new Object[] {
-                "com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesViewModel", (ViewModelProviderImpl) (devicesProvider),
-                "com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.AndroidRemoteViewModel", (ViewModelProviderImpl) (remoteProvider),
-                "com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.BrandsViewmodel", (ViewModelProviderImpl) (brandsProvider),
-                "com.smart.tvremote.all.tv.control.universal.tet.data.db.SavedDeviceViewModel", (ViewModelProviderImpl) (savedDeviceProvider),
-        }, null);
+    @Override public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        // Four entries, each class name paired with its provider.
+        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
+                .put("com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesViewModel", (ViewModelProviderImpl) (devicesProvider))
+                .put("com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.AndroidRemoteViewModel", (ViewModelProviderImpl) (remoteProvider))
+                .put("com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.BrandsViewmodel", (ViewModelProviderImpl) (brandsProvider))
+                .put("com.smart.tvremote.all.tv.control.universal.tet.data.db.SavedDeviceViewModel", (ViewModelProviderImpl) (savedDeviceProvider))
+                .build();
     }
 
     /**
      * Intentionally does nothing.
      */
-    @Override public final void b() {
+    public final void b() {
     }
 }

@@ -3,8 +3,8 @@ package app.nativead
 import android.app.Activity
 import app.ads.AdEventListener
 import app.brands.DialogUtils
-import app.ads.AdListener
-import o6.LoadAdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Logs analytics events named "<screen>_<placement>_<event>", for example "Home_Native_Click";
@@ -19,7 +19,7 @@ class AdEventTracker {
 
         // activity is set by trackShow together with screenName, so a non-empty name implies it is
         // present.
-        override fun c() {
+        override fun onAdImpression() {
             if (screenName.isNotEmpty()) {
                 DialogUtils.logAnalyticsEvent(
                     activity!!,
@@ -28,7 +28,7 @@ class AdEventTracker {
             }
         }
 
-        override fun L() {
+        override fun onAdClicked() {
             if (screenName.isNotEmpty()) {
                 DialogUtils.logAnalyticsEvent(
                     activity!!,
@@ -37,7 +37,7 @@ class AdEventTracker {
             }
         }
 
-        override fun d() {
+        override fun onAdLoaded() {
             adListener?.onLoaded()
         }
 

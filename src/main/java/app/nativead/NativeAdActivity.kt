@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ads.AdCallback
 import app.ads.AdConfigNativeHelper
-import c7.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
+import hotspot.BaseActivity
 
 /**
  * Base screen for one native ad slot; loaders are shared by ad key through
@@ -177,7 +178,7 @@ abstract class NativeAdActivity : BaseActivity() {
         adEnabled = false
         try {
             if (loadedAd != null) {
-                loadedAd?.a()
+                loadedAd?.destroy()
             }
             loadedAd = null
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.nativead
 
 import app.ads.AdEventListener
-import o6.LoadAdError
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Resets the loader after a failed load so the next loadNative call can start a new request.

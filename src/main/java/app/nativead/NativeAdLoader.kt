@@ -2,21 +2,19 @@ package app.nativead
 
 import android.app.Activity
 import android.os.RemoteException
+import android.util.Log
 import android.widget.LinearLayout
 import app.ads.AdCallback
 import app.ads.AdConfig
 import app.ads.AdConfigNativeHelper
 import app.brands.PreferenceStore
 import app.network.ConnectivityChecker
-import c7.NativeAd
-import com.google.android.gms.internal.ads.an
-import com.google.android.gms.internal.ads.j30
-import com.google.android.gms.internal.ads.yw
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.smart.tvremote.all.tv.control.universal.tet.R
-import o6.AdLoader
-import o6.AdRequest
-import o6.VideoOptions
-import ads.client.o3_2
 
 /**
  * One loader per ad key, shared across screens; holds at most one preloaded ad, handed to the
@@ -127,40 +125,28 @@ class NativeAdLoader(
                         adPlacement = "Native"
                     }
                     val adLoaderBuilder = AdLoader.Builder(context, context.getString(nativeAdLabelRes))
-                    val loaderDelegate = adLoaderBuilder.b
+                    val loaderDelegate = adLoaderBuilder
                     val nativeAdLoadedHandler = NativeAdLoadedHandler(context, adEventTracker, this)
                     try {
-                        loaderDelegate.N2(yw(nativeAdLoadedHandler))
+                        loaderDelegate.forNativeAd(nativeAdLoadedHandler)
                     } catch (e2: RemoteException) {
-                        j30.h("Failed to add google native ad listener", e2)
+                        Log.w("Ads", "Failed to add google native ad listener", e2)
                     }
 
-                    val v = VideoOptions(VideoOptions.Builder().also { it.a = true })
+                    val v = VideoOptions.Builder().setStartMuted(true).build()
 
                     try {
-                        loaderDelegate.v1(
-                            an(
-                                4,
-                                false,
-                                -1,
-                                false,
-                                1,
-                                o3_2(v),
-                                false,
-                                0,
-                                0,
-                                false,
-                                0
-                            )
+                        loaderDelegate.withNativeAdOptions(
+                            NativeAdOptions.Builder().setVideoOptions(v).build()
                         )
                     } catch (e3: RemoteException) {
-                        j30.h("Failed to specify native ad options", e3)
+                        Log.w("Ads", "Failed to specify native ad options", e3)
                     }
 
                     adEventTracker.adListener = NativeAdLoadListener(adEventTracker, this)
                     adLoaderBuilder.withAdListener(adEventTracker.listener)
                     val adLoader = adLoaderBuilder.build()
-                    adLoader.loadAd(AdRequest(AdRequest.Builder()))
+                    adLoader.loadAd(AdRequest.Builder().build())
                     return
                 }
             } catch (e: OutOfMemoryError) {

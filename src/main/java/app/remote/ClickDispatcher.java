@@ -15,10 +15,10 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRem
 import java.util.ArrayList;
 
 import appbase.ActivityRef;
-import purchase.AdManager;
-import store.ProfileInfo;
-import store.PurchaseFlowParams;
-import store.StoreClient;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import manager.AdManager;
 import app.brands.DialogUtils;
 
 /**
@@ -68,13 +68,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Offline, the helper's dialog is shown instead of starting a purchase.
                 if (premiumActivity.getInternetController().isConnected()) {
                     AdManager productsPurchaseHelper = premiumActivity.productsPurchaseHelper;
-                    StoreClient billingClient = productsPurchaseHelper.billingClient;
+                    BillingClient billingClient = productsPurchaseHelper.billingClient;
                     // With no billing client, or one not ready, or no product details, the click
                     // does nothing beyond the analytics event.
                     if (billingClient != null) {
                         if (billingClient.isReady() && premiumActivity.billingState != null) {
                             ActivityRef obtainReference = premiumActivity.getActivity();
-                            ProfileInfo productDetails = premiumActivity.billingState;
+                            ProductDetails productDetails = premiumActivity.billingState;
                             // Connectivity is checked again through the helper's own controller,
                             // which may disagree with the activity's check above.
                             if (!productsPurchaseHelper.internetController.isConnected()) {
@@ -82,19 +82,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                             } else if (productsPurchaseHelper.billingClient != null && productDetails != null) {
                                 try {
                                     ArrayList productDetailsParamsList = new ArrayList<>();
-                                    PurchaseFlowParams.ProductParams.Builder paramsBuilder = new PurchaseFlowParams.ProductParams.Builder();
-                                    paramsBuilder.productDetails = productDetails;
+                                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                    paramsBuilder.setProductDetails(productDetails);
                                     // The offer token is set only when a one-time offer exists;
                                     // otherwise the builder keeps its default token.
-                                    if (productDetails.getOneTimeOffer() != null) {
-                                        paramsBuilder.offerToken = productDetails.getOneTimeOffer().offerToken;
+                                    if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                                        paramsBuilder.setOfferToken(productDetails.getOneTimePurchaseOfferDetails().getOfferToken());
                                     }
 
                                     productDetailsParamsList.add(paramsBuilder.build());
-                                    PurchaseFlowParams.Builder builder = PurchaseFlowParams.newBuilder();
+                                    BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                                     // The purchase flow receives a copy of the single-entry list.
-                                    builder.productParamsList = new ArrayList<>(productDetailsParamsList);
-                                    billingClient.launchPurchaseFlow(obtainReference, builder.build());
+                                    builder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+                                    billingClient.launchBillingFlow(obtainReference, builder.build());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 } else {
-                    premiumActivity.getPurchaseHelper().show(premiumActivity.getActivity());
+                    premiumActivity.getDialogUtils().showInternetDialog(premiumActivity.getActivity());
                 }
                 break;
             case 4:

@@ -2,7 +2,7 @@ package app.remote
 
 import java.nio.ByteBuffer
 import java.util.concurrent.locks.ReentrantLock
-import kh.AppLogger
+import logging.AppLogger
 
 class PacketProtocol(
     var sequence: Long = 0
@@ -25,6 +25,23 @@ class PacketProtocol(
          */
         val packetBuffer: ByteBuffer = ByteBuffer.allocate(65539)
         val buildLock = ReentrantLock()
+
+        /**
+         * Answer to a ping of the legacy (v1) protocol: a header-only packet.
+         */
+        @JvmField
+        val pingResponse: ByteArray = headerCode21
+    }
+
+    /**
+     * Legacy (v1) connect packet: protocol version pair and the device identifier.
+     */
+    fun connect(version: android.util.Pair<Int, Int>, id: String?): ByteArray {
+        PacketBuilder(0x01)
+        packetBuffer.putInt(version.first)
+        packetBuffer.putInt(version.second)
+        PacketBuilder(0x01).let { }
+        return PacketBuilder.build()
     }
 
     class PacketBuilder(type: Byte) {

@@ -20,7 +20,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ClientListenerService;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ConnectionListener;
-import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ConnectionManager;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.RemoteSessionState;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.RemoteProto$AppInfo;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.RemoteProto$AppLinkLaunchRequest;
@@ -39,8 +38,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.RemoteProto$VoiceEnd;
 
 import app.util.MessageFormatter;
-import app.logging.AppLogger;
-import app.logging.AppLogger.AppLogWriter;
+import logging.AppLogger;
 import app.keystore.KeyStoreManager;
 import app.brands.DialogUtils;
 
@@ -105,7 +103,7 @@ public final class RemoteClient {
      * Starts the network thread at once, so every instance owns a live HandlerThread until
      * disconnect() quits it.
      */
-    public RemoteClient(Context context, InetAddress address, int port, ConnectionManager.Listener listener, KeyStoreManager keyStore, Handler callbackHandler) {
+    public RemoteClient(Context context, InetAddress address, int port, ConnectionListener listener, KeyStoreManager keyStore, Handler callbackHandler) {
         super();
         this.pingMissedCount = 0;
         this.imeEventRelay = new ImeEventRelay();
@@ -139,11 +137,9 @@ public final class RemoteClient {
     public final void sendSetActive() {
         GeneratedMessageLite.Builder message = RemoteProto$RemoteMessage.newBuilder();
         GeneratedMessageLite.Builder builder = RemoteProto$SetActive.newBuilder();
-        builder.copyOnWrite();
-        ((RemoteProto$SetActive) builder.instance).setActive(639);
+        ((RemoteProto$SetActive.Builder) builder).setActive(639);
         RemoteProto$SetActive active = (RemoteProto$SetActive) builder.build();
-        message.copyOnWrite();
-        ((RemoteProto$RemoteMessage) message.instance).setSetActive(active);
+        ((RemoteProto$RemoteMessage.Builder) message).setSetActive(active);
         try {
             ((RemoteProto$RemoteMessage) message.build()).writeDelimitedTo(this.outputStream);
             DialogUtils.logAnalyticsEvent(this.context, "Success in sendSetActive ");
@@ -165,32 +161,23 @@ public final class RemoteClient {
     public final void sendConfigure(int code) {
         GeneratedMessageLite.Builder message = RemoteProto$RemoteMessage.newBuilder();
         GeneratedMessageLite.Builder builder = RemoteProto$Configure.newBuilder();
-        builder.copyOnWrite();
-        ((RemoteProto$Configure) builder.instance).setCode(code);
+        ((RemoteProto$Configure.Builder) builder).setCode(code);
         GeneratedMessageLite.Builder deviceInfoBuilder = RemoteProto$DeviceInfo.newBuilder();
         String model = Build.MODEL;
-        deviceInfoBuilder.copyOnWrite();
-        ((RemoteProto$DeviceInfo) deviceInfoBuilder.instance).setModel(model);
+        ((RemoteProto$DeviceInfo.Builder) deviceInfoBuilder).setModel(model);
         String vendor = Build.MANUFACTURER;
-        deviceInfoBuilder.copyOnWrite();
-        ((RemoteProto$DeviceInfo) deviceInfoBuilder.instance).setVendor(vendor);
-        deviceInfoBuilder.copyOnWrite();
-        ((RemoteProto$DeviceInfo) deviceInfoBuilder.instance).setUnknown1(1);
+        ((RemoteProto$DeviceInfo.Builder) deviceInfoBuilder).setVendor(vendor);
+        ((RemoteProto$DeviceInfo.Builder) deviceInfoBuilder).setUnknown1(1);
         String release = Build.VERSION.RELEASE;
-        deviceInfoBuilder.copyOnWrite();
-        ((RemoteProto$DeviceInfo) deviceInfoBuilder.instance).setUnknown2(release);
+        ((RemoteProto$DeviceInfo.Builder) deviceInfoBuilder).setUnknown2(release);
         Context context = this.context;
         String packageName = context.getPackageName();
-        deviceInfoBuilder.copyOnWrite();
-        ((RemoteProto$DeviceInfo) deviceInfoBuilder.instance).setPackageName(packageName);
-        deviceInfoBuilder.copyOnWrite();
-        ((RemoteProto$DeviceInfo) deviceInfoBuilder.instance).setAppVersion("1.1111");
+        ((RemoteProto$DeviceInfo.Builder) deviceInfoBuilder).setPackageName(packageName);
+        ((RemoteProto$DeviceInfo.Builder) deviceInfoBuilder).setAppVersion("1.1111");
         RemoteProto$DeviceInfo deviceInfo = (RemoteProto$DeviceInfo) deviceInfoBuilder.build();
-        builder.copyOnWrite();
-        ((RemoteProto$Configure) builder.instance).setDeviceInfo(deviceInfo);
+        ((RemoteProto$Configure.Builder) builder).setDeviceInfo(deviceInfo);
         RemoteProto$Configure configure = (RemoteProto$Configure) builder.build();
-        message.copyOnWrite();
-        ((RemoteProto$RemoteMessage) message.instance).setConfigure(configure);
+        ((RemoteProto$RemoteMessage.Builder) message).setConfigure(configure);
 
         try {
             ((RemoteProto$RemoteMessage) message.build()).writeDelimitedTo(this.outputStream);
@@ -281,16 +268,14 @@ public final class RemoteClient {
         if (++this.pingMissedCount > 2) {
             GeneratedMessageLite.Builder message = RemoteProto$RemoteMessage.newBuilder();
             GeneratedMessageLite.Builder builder = RemoteProto$PingResponse.newBuilder();
-            builder.copyOnWrite();
-            ((RemoteProto$PingResponse) builder.instance).setVal1(val1);
+            ((RemoteProto$PingResponse.Builder) builder).setVal1(val1);
             RemoteProto$PingResponse response = (RemoteProto$PingResponse) builder.build();
-            message.copyOnWrite();
-            ((RemoteProto$RemoteMessage) message.instance).setPingResponse(response);
+            ((RemoteProto$RemoteMessage.Builder) message).setPingResponse(response);
 
             try {
                 ((RemoteProto$RemoteMessage) message.build()).writeDelimitedTo(this.outputStream);
                 DialogUtils.logAnalyticsEvent(this.context, "Success in sendPing ");
-                AppLogger.logger.log("Sending ping response $val1" + val1);
+                AppLogger.INSTANCE.log("Sending ping response $val1" + val1);
             } catch (Exception e) {
                 DialogUtils.logException(new Exception(MessageFormatter.formatException(e, new StringBuilder("Exception in sendPing "))));
                 this.listener.onSessionEnd();
@@ -304,6 +289,57 @@ public final class RemoteClient {
             }
         }
 
+    }
+
+    /**
+     * Sends one key event (network message 5): arg1 is the key code, arg2 the action (0 down, 1 up).
+     */
+    public final void sendIntPair(int keyCode, int action) {
+        this.networkHandler.sendMessage(this.networkHandler.obtainMessage(5, keyCode, action));
+    }
+
+    /**
+     * Sends an IME edit (network message 10) from the text before the change and the text after it.
+     */
+    public final void sendPairMessage(String oldText, String newText) {
+        Message message = this.networkHandler.obtainMessage(10);
+        Bundle data = new Bundle();
+        data.putString("arg1", oldText);
+        data.putString("arg2", newText);
+        message.setData(data);
+        this.networkHandler.sendMessage(message);
+    }
+
+    /**
+     * Launches an app link on the TV (network message 11).
+     */
+    public final void sendKeyValue(String appLink) {
+        Message message = this.networkHandler.obtainMessage(11);
+        Bundle data = new Bundle();
+        data.putString("KEY", appLink);
+        message.setData(data);
+        this.networkHandler.sendMessage(message);
+    }
+
+    /**
+     * Begins a voice session (network message 7, 16000 Hz).
+     */
+    public final void sendPing() {
+        this.networkHandler.sendEmptyMessage(7);
+    }
+
+    /**
+     * Sends recorded audio (network message 8).
+     */
+    public final void sendBytes(byte[] audio) {
+        this.networkHandler.sendMessage(this.networkHandler.obtainMessage(8, audio));
+    }
+
+    /**
+     * Ends the voice session (network message 9).
+     */
+    public final void sendStop() {
+        this.networkHandler.sendEmptyMessage(9);
     }
 
     /**
@@ -334,7 +370,7 @@ public final class RemoteClient {
         public final class ReturnRunnable implements Runnable {
             @Override
             public final void run() {
-                RemoteClient.this.listener.onReturn();
+                RemoteClient.this.listener.onCancel();
             }
         }
 
@@ -347,14 +383,14 @@ public final class RemoteClient {
 
             @Override
             public final void run() {
-                RemoteClient.this.listener.onConfiguring(active);
+                RemoteClient.this.listener.onVisibilityChanged(active);
             }
         }
 
         public final class ResetRunnable implements Runnable {
             @Override
             public final void run() {
-                RemoteClient.this.listener.onInputReset();
+                RemoteClient.this.listener.onResume();
             }
         }
 
@@ -372,15 +408,15 @@ public final class RemoteClient {
         }
 
         public final class UpdateRunnable implements Runnable {
-            public final InputUpdate update;
+            public final RemoteAction update;
 
-            public UpdateRunnable(InputUpdate update) {
+            public UpdateRunnable(RemoteAction update) {
                 this.update = update;
             }
 
             @Override
             public final void run() {
-                RemoteClient.this.listener.onUpdate(update);
+                RemoteClient.this.listener.onConfigure(update);
             }
         }
 
@@ -395,7 +431,7 @@ public final class RemoteClient {
 
             @Override
             public final void run() {
-                RemoteClient.this.listener.onBundleAction(action, data);
+                RemoteClient.this.listener.onEvent(action, data);
             }
         }
 
@@ -415,7 +451,7 @@ public final class RemoteClient {
         public final class FinishEditRunnable implements Runnable {
             @Override
             public final void run() {
-                RemoteClient.this.listener.onFinishEdit();
+                RemoteClient.this.listener.onIdle();
             }
         }
 
@@ -434,7 +470,7 @@ public final class RemoteClient {
 
             @Override
             public final void run() {
-                RemoteClient.this.listener.onStartInput(info, restarting, text, keyguard);
+                RemoteClient.this.listener.onInputStarted(info, restarting, text, keyguard);
             }
         }
 
@@ -447,7 +483,7 @@ public final class RemoteClient {
 
             @Override
             public final void run() {
-                RemoteClient.this.listener.onShowIme();
+                RemoteClient.this.listener.onReady();
             }
         }
 
@@ -464,9 +500,9 @@ public final class RemoteClient {
             @Override
             public final void run() {
                 if (state >= 1) {
-                    RemoteClient.this.listener.onShowIme();
+                    RemoteClient.this.listener.onReady();
                 } else {
-                    RemoteClient.this.listener.onHideIme();
+                    RemoteClient.this.listener.onClose();
                 }
             }
         }
@@ -480,16 +516,16 @@ public final class RemoteClient {
 
             @Override
             public final void run() {
-                RemoteClient.this.listener.onCount(count);
+                RemoteClient.this.listener.onStatusChanged(count);
             }
         }
 
         public final class StringActionRunnable implements Runnable {
             public final int action;
             public final String value;
-            public final ActionData data;
+            public final BuildInfo data;
 
-            public StringActionRunnable(int action, String value, ActionData data) {
+            public StringActionRunnable(int action, String value, BuildInfo data) {
                 this.action = action;
                 this.value = value;
                 this.data = data;
@@ -497,7 +533,7 @@ public final class RemoteClient {
 
             @Override
             public final void run() {
-                RemoteClient.this.listener.onStringAction(action, value, data);
+                RemoteClient.this.listener.onResponse(action, value, data);
             }
         }
 
@@ -510,7 +546,7 @@ public final class RemoteClient {
 
             @Override
             public final void run() {
-                RemoteClient.this.listener.onHideIme();
+                RemoteClient.this.listener.onClose();
             }
         }
     }
@@ -569,7 +605,7 @@ public final class RemoteClient {
                 if (currentSocket == null || !currentSocket.isConnected()) {
                     break;
                 }
-                AppLogWriter logger = AppLogger.logger;
+                AppLogger logger = AppLogger.INSTANCE;
                 logger.log("ClientListener mSocket is connected and not null ");
                 try {
                     if (!ClientListenerService.protobufMode) {
@@ -702,9 +738,7 @@ public final class RemoteClient {
                             }
                             continue;
                         } catch (Exception e) {
-                            logger.log("ClientListener RemoteMessage exception %s", e.getMessage());
-                            logger.tag("AtvRemote.TcpClient");
-                            logger.error(e);
+                            logger.error("ClientListener RemoteMessage exception %s", e);
                             // An exception whose message contains "ssl" also deletes the key store
                             // before the session is torn down.
                             if (e.getMessage() != null && e.getMessage().contains("ssl")) {
@@ -723,7 +757,7 @@ public final class RemoteClient {
                 }
             }
 
-            AppLogger.logger.logDebug("ClientListener mSocket is not connected");
+            AppLogger.INSTANCE.logDebug("ClientListener mSocket is not connected");
             // Runs on the reader thread, so unregistering must match the registration made at the
             // top of run().
             RemoteClient.this.context.unregisterReceiver(RemoteClient.this.screenReceiver);
@@ -737,7 +771,7 @@ public final class RemoteClient {
     public final class NetworkMessageHandler implements Handler.Callback {
         @Override
         public final boolean handleMessage(Message message) {
-            AppLogWriter logger = AppLogger.logger;
+            AppLogger logger = AppLogger.INSTANCE;
             logger.log("ClientListener NetCallback handleMessage " + message.what + " " + message.arg1 + " " + message.arg2 + " " + message.obj);
             switch (message.what) {
                 // Connects. Failures before the streams exist delete the key store and report
@@ -787,7 +821,7 @@ public final class RemoteClient {
                             RemoteClient.this.pingMissedCount = 0;
                             RemoteClient.this.callbackHandler.sendEmptyMessage(2);
                         } catch (Exception e) {
-                            AppLogger.logger.log("Exception in connectImpl " + e.getMessage());
+                            AppLogger.INSTANCE.log("Exception in connectImpl " + e.getMessage());
                             String host = RemoteClient.this.host;
                             Log.e("AtvRemote.TcpClient", String.format("Failed to connect to %s", host == null ? "NULL" : host), e);
                             RemoteClient.this.disconnect(false);
@@ -795,7 +829,7 @@ public final class RemoteClient {
                             callback.sendMessage(callback.obtainMessage(8, e));
                         }
                     } catch (Exception e) {
-                        AppLogger.logger.log(MessageFormatter.formatException(e, new StringBuilder("Exception in connectImpl ")));
+                        AppLogger.INSTANCE.log(MessageFormatter.formatException(e, new StringBuilder("Exception in connectImpl ")));
                         // Any failure while building TLS or during the handshake deletes the key
                         // store, so the next attempt does not reuse it.
                         KeyStoreManager.Companion.deleteKeyStore(RemoteClient.this.context);
@@ -842,13 +876,10 @@ public final class RemoteClient {
                     int direction = message.arg2;
                     GeneratedMessageLite.Builder remoteMessage = RemoteProto$RemoteMessage.newBuilder();
                     GeneratedMessageLite.Builder builder = RemoteProto$KeyInject.newBuilder();
-                    builder.copyOnWrite();
-                    ((RemoteProto$KeyInject) builder.instance).setKeyCode(keyCode);
-                    builder.copyOnWrite();
-                    ((RemoteProto$KeyInject) builder.instance).setDirection(direction + 1);
+                    ((RemoteProto$KeyInject.Builder) builder).setKeyCode(keyCode);
+                    ((RemoteProto$KeyInject.Builder) builder).setDirection(direction + 1);
                     RemoteProto$KeyInject inject = (RemoteProto$KeyInject) builder.build();
-                    remoteMessage.copyOnWrite();
-                    ((RemoteProto$RemoteMessage) remoteMessage.instance).setKeyInject(inject);
+                    ((RemoteProto$RemoteMessage.Builder) remoteMessage).setKeyInject(inject);
                     try {
                         ((RemoteProto$RemoteMessage) remoteMessage.build()).writeDelimitedTo(RemoteClient.this.outputStream);
                         DialogUtils.logAnalyticsEvent(RemoteClient.this.context, "Success in sendKeyPressNew ");
@@ -865,21 +896,15 @@ public final class RemoteClient {
                 case 6: {
                     GeneratedMessageLite.Builder remoteMessage = RemoteProto$RemoteMessage.newBuilder();
                     GeneratedMessageLite.Builder beginBuilder = RemoteProto$VoiceBegin.newBuilder();
-                    beginBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceBegin) beginBuilder.instance).setSessionId(-1);
+                    ((RemoteProto$VoiceBegin.Builder) beginBuilder).setSessionId(-1);
                     GeneratedMessageLite.Builder configBuilder = RemoteProto$VoiceConfig.newBuilder();
-                    configBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceConfig) configBuilder.instance).setSampleRate(44100);
-                    configBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceConfig) configBuilder.instance).setChannelConfig(16);
-                    configBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceConfig) configBuilder.instance).setAudioFormat(2);
+                    ((RemoteProto$VoiceConfig.Builder) configBuilder).setSampleRate(44100);
+                    ((RemoteProto$VoiceConfig.Builder) configBuilder).setChannelConfig(16);
+                    ((RemoteProto$VoiceConfig.Builder) configBuilder).setAudioFormat(2);
                     RemoteProto$VoiceConfig config = (RemoteProto$VoiceConfig) configBuilder.build();
-                    beginBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceBegin) beginBuilder.instance).setVoiceConfig(config);
+                    ((RemoteProto$VoiceBegin.Builder) beginBuilder).setVoiceConfig(config);
                     RemoteProto$VoiceBegin begin = (RemoteProto$VoiceBegin) beginBuilder.build();
-                    remoteMessage.copyOnWrite();
-                    ((RemoteProto$RemoteMessage) remoteMessage.instance).setVoiceBegin(begin);
+                    ((RemoteProto$RemoteMessage.Builder) remoteMessage).setVoiceBegin(begin);
                     try {
                         ((RemoteProto$RemoteMessage) remoteMessage.build()).writeDelimitedTo(RemoteClient.this.outputStream);
                         DialogUtils.logAnalyticsEvent(RemoteClient.this.context, "Success in setvoicebegin ");
@@ -892,21 +917,15 @@ public final class RemoteClient {
                 case 7: {
                     GeneratedMessageLite.Builder remoteMessage = RemoteProto$RemoteMessage.newBuilder();
                     GeneratedMessageLite.Builder beginBuilder = RemoteProto$VoiceBegin.newBuilder();
-                    beginBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceBegin) beginBuilder.instance).setSessionId(-1);
+                    ((RemoteProto$VoiceBegin.Builder) beginBuilder).setSessionId(-1);
                     GeneratedMessageLite.Builder configBuilder = RemoteProto$VoiceConfig.newBuilder();
-                    configBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceConfig) configBuilder.instance).setSampleRate(16000);
-                    configBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceConfig) configBuilder.instance).setChannelConfig(16);
-                    configBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceConfig) configBuilder.instance).setAudioFormat(2);
+                    ((RemoteProto$VoiceConfig.Builder) configBuilder).setSampleRate(16000);
+                    ((RemoteProto$VoiceConfig.Builder) configBuilder).setChannelConfig(16);
+                    ((RemoteProto$VoiceConfig.Builder) configBuilder).setAudioFormat(2);
                     RemoteProto$VoiceConfig config = (RemoteProto$VoiceConfig) configBuilder.build();
-                    beginBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceBegin) beginBuilder.instance).setVoiceConfig(config);
+                    ((RemoteProto$VoiceBegin.Builder) beginBuilder).setVoiceConfig(config);
                     RemoteProto$VoiceBegin begin = (RemoteProto$VoiceBegin) beginBuilder.build();
-                    remoteMessage.copyOnWrite();
-                    ((RemoteProto$RemoteMessage) remoteMessage.instance).setVoiceBegin(begin);
+                    ((RemoteProto$RemoteMessage.Builder) remoteMessage).setVoiceBegin(begin);
                     try {
                         ((RemoteProto$RemoteMessage) remoteMessage.build()).writeDelimitedTo(RemoteClient.this.outputStream);
                         DialogUtils.logAnalyticsEvent(RemoteClient.this.context, "Success in sendVoiceNew ");
@@ -922,8 +941,7 @@ public final class RemoteClient {
                     byte[] audio = (byte[]) message.obj;
                     GeneratedMessageLite.Builder remoteMessage = RemoteProto$RemoteMessage.newBuilder();
                     ByteString payload = ByteString.copyFrom(audio, 0, audio.length);
-                    remoteMessage.copyOnWrite();
-                    ((RemoteProto$RemoteMessage) remoteMessage.instance).setVoicePayload(payload);
+                    ((RemoteProto$RemoteMessage.Builder) remoteMessage).setVoicePayload(payload);
                     remoteMessage.build();
                     try {
                         ((RemoteProto$RemoteMessage) remoteMessage.build()).writeDelimitedTo(RemoteClient.this.outputStream);
@@ -938,11 +956,9 @@ public final class RemoteClient {
                 case 9: {
                     GeneratedMessageLite.Builder remoteMessage = RemoteProto$RemoteMessage.newBuilder();
                     GeneratedMessageLite.Builder endBuilder = RemoteProto$VoiceEnd.newBuilder();
-                    endBuilder.copyOnWrite();
-                    ((RemoteProto$VoiceEnd) endBuilder.instance).setSessionId(-1);
+                    ((RemoteProto$VoiceEnd.Builder) endBuilder).setSessionId(-1);
                     RemoteProto$VoiceEnd end = (RemoteProto$VoiceEnd) endBuilder.build();
-                    remoteMessage.copyOnWrite();
-                    ((RemoteProto$RemoteMessage) remoteMessage.instance).setVoiceEnd(end);
+                    ((RemoteProto$RemoteMessage.Builder) remoteMessage).setVoiceEnd(end);
                     try {
                         ((RemoteProto$RemoteMessage) remoteMessage.build()).writeDelimitedTo(RemoteClient.this.outputStream);
                         DialogUtils.logAnalyticsEvent(RemoteClient.this.context, "Success in sendVoiceNew setvoiceend ");
@@ -970,37 +986,28 @@ public final class RemoteClient {
                         if (RemoteClient.lastTextFieldStatus != null && RemoteClient.lastAppInfo != null) {
                             GeneratedMessageLite.Builder remoteMessage = RemoteProto$RemoteMessage.newBuilder();
                             GeneratedMessageLite.Builder editBuilder = RemoteProto$EditInfo.newBuilder();
-                            editBuilder.copyOnWrite();
-                            ((RemoteProto$EditInfo) editBuilder.instance).setInsert(0);
+                            ((RemoteProto$EditInfo.Builder) editBuilder).setInsert(0);
                             GeneratedMessageLite.Builder batchBuilder = RemoteProto$ImeBatchEdit.newBuilder();
                             int counterField = RemoteClient.lastTextFieldStatus.getCounterField();
-                            batchBuilder.copyOnWrite();
-                            ((RemoteProto$ImeBatchEdit) batchBuilder.instance).setFieldCounter(counterField);
+                            ((RemoteProto$ImeBatchEdit.Builder) batchBuilder).setFieldCounter(counterField);
                             Integer imeCounter = RemoteClient.lastAppInfo.getCounter();
-                            batchBuilder.copyOnWrite();
-                            ((RemoteProto$ImeBatchEdit) batchBuilder.instance).setImeCounter(imeCounter);
+                            ((RemoteProto$ImeBatchEdit.Builder) batchBuilder).setImeCounter(imeCounter);
                             GeneratedMessageLite.Builder objectBuilder = RemoteProto$ImeObject.newBuilder();
                             // Start and end are both the index of the last character of the old
                             // text. For example, "abc" gives 2 for both, and a new text of "abcd"
                             // sends "d".
                             int start = currentText.length() - 1;
-                            objectBuilder.copyOnWrite();
-                            ((RemoteProto$ImeObject) objectBuilder.instance).setParam1(start);
+                            ((RemoteProto$ImeObject.Builder) objectBuilder).setParam1(start);
                             int end = currentText.length() - 1;
-                            objectBuilder.copyOnWrite();
-                            ((RemoteProto$ImeObject) objectBuilder.instance).setParam2(end);
+                            ((RemoteProto$ImeObject.Builder) objectBuilder).setParam2(end);
                             String lastChar = String.valueOf(updatedText.charAt(updatedText.length() - 1));
-                            objectBuilder.copyOnWrite();
-                            ((RemoteProto$ImeObject) objectBuilder.instance).setStr(lastChar);
+                            ((RemoteProto$ImeObject.Builder) objectBuilder).setStr(lastChar);
                             RemoteProto$ImeObject imeObject = (RemoteProto$ImeObject) objectBuilder.build();
-                            editBuilder.copyOnWrite();
-                            ((RemoteProto$EditInfo) editBuilder.instance).setTextFieldStatus(imeObject);
+                            ((RemoteProto$EditInfo.Builder) editBuilder).setTextFieldStatus(imeObject);
                             RemoteProto$EditInfo editInfo = (RemoteProto$EditInfo) editBuilder.build();
-                            batchBuilder.copyOnWrite();
-                            ((RemoteProto$ImeBatchEdit) batchBuilder.instance).addEditInfo(editInfo);
+                            ((RemoteProto$ImeBatchEdit.Builder) batchBuilder).addEditInfo(editInfo);
                             RemoteProto$ImeBatchEdit batchEdit = (RemoteProto$ImeBatchEdit) batchBuilder.build();
-                            remoteMessage.copyOnWrite();
-                            ((RemoteProto$RemoteMessage) remoteMessage.instance).setImeBatchEdit(batchEdit);
+                            ((RemoteProto$RemoteMessage.Builder) remoteMessage).setImeBatchEdit(batchEdit);
                             remoteMessage.build();
 
                             try {
@@ -1013,35 +1020,26 @@ public final class RemoteClient {
                         } else {
                             GeneratedMessageLite.Builder remoteMessage = RemoteProto$RemoteMessage.newBuilder();
                             GeneratedMessageLite.Builder editBuilder = RemoteProto$EditInfo.newBuilder();
-                            editBuilder.copyOnWrite();
-                            ((RemoteProto$EditInfo) editBuilder.instance).setInsert(0);
+                            ((RemoteProto$EditInfo.Builder) editBuilder).setInsert(0);
                             GeneratedMessageLite.Builder batchBuilder = RemoteProto$ImeBatchEdit.newBuilder();
-                            batchBuilder.copyOnWrite();
-                            ((RemoteProto$ImeBatchEdit) batchBuilder.instance).setFieldCounter(1);
+                            ((RemoteProto$ImeBatchEdit.Builder) batchBuilder).setFieldCounter(1);
                             Integer imeCounter = RemoteClient.lastAppInfo.getCounter();
-                            batchBuilder.copyOnWrite();
-                            ((RemoteProto$ImeBatchEdit) batchBuilder.instance).setImeCounter(imeCounter);
+                            ((RemoteProto$ImeBatchEdit.Builder) batchBuilder).setImeCounter(imeCounter);
                             // Nothing is sent for empty new text, since it has no last character.
                             if (updatedText.length() > 0) {
                                 GeneratedMessageLite.Builder objectBuilder = RemoteProto$ImeObject.newBuilder();
                                 int start = currentText.length() - 1;
-                                objectBuilder.copyOnWrite();
-                                ((RemoteProto$ImeObject) objectBuilder.instance).setParam1(start);
+                                ((RemoteProto$ImeObject.Builder) objectBuilder).setParam1(start);
                                 int end = currentText.length() - 1;
-                                objectBuilder.copyOnWrite();
-                                ((RemoteProto$ImeObject) objectBuilder.instance).setParam2(end);
+                                ((RemoteProto$ImeObject.Builder) objectBuilder).setParam2(end);
                                 String lastChar = String.valueOf(updatedText.charAt(updatedText.length() - 1));
-                                objectBuilder.copyOnWrite();
-                                ((RemoteProto$ImeObject) objectBuilder.instance).setStr(lastChar);
+                                ((RemoteProto$ImeObject.Builder) objectBuilder).setStr(lastChar);
                                 RemoteProto$ImeObject imeObject = (RemoteProto$ImeObject) objectBuilder.build();
-                                editBuilder.copyOnWrite();
-                                ((RemoteProto$EditInfo) editBuilder.instance).setTextFieldStatus(imeObject);
+                                ((RemoteProto$EditInfo.Builder) editBuilder).setTextFieldStatus(imeObject);
                                 RemoteProto$EditInfo editInfo = (RemoteProto$EditInfo) editBuilder.build();
-                                batchBuilder.copyOnWrite();
-                                ((RemoteProto$ImeBatchEdit) batchBuilder.instance).addEditInfo(editInfo);
+                                ((RemoteProto$ImeBatchEdit.Builder) batchBuilder).addEditInfo(editInfo);
                                 RemoteProto$ImeBatchEdit batchEdit = (RemoteProto$ImeBatchEdit) batchBuilder.build();
-                                remoteMessage.copyOnWrite();
-                                ((RemoteProto$RemoteMessage) remoteMessage.instance).setImeBatchEdit(batchEdit);
+                                ((RemoteProto$RemoteMessage.Builder) remoteMessage).setImeBatchEdit(batchEdit);
                                 remoteMessage.build();
                                 try {
                                     ((RemoteProto$RemoteMessage) remoteMessage.build()).writeDelimitedTo(RemoteClient.this.outputStream);
@@ -1062,11 +1060,9 @@ public final class RemoteClient {
                     String appLink = message.getData().getString("KEY");
                     GeneratedMessageLite.Builder remoteMessage = RemoteProto$RemoteMessage.newBuilder();
                     GeneratedMessageLite.Builder builder = RemoteProto$AppLinkLaunchRequest.newBuilder();
-                    builder.copyOnWrite();
-                    ((RemoteProto$AppLinkLaunchRequest) builder.instance).setAppLink(appLink);
+                    ((RemoteProto$AppLinkLaunchRequest.Builder) builder).setAppLink(appLink);
                     RemoteProto$AppLinkLaunchRequest request = (RemoteProto$AppLinkLaunchRequest) builder.build();
-                    remoteMessage.copyOnWrite();
-                    ((RemoteProto$RemoteMessage) remoteMessage.instance).setAppLinkLaunchRequest(request);
+                    ((RemoteProto$RemoteMessage.Builder) remoteMessage).setAppLinkLaunchRequest(request);
                     remoteMessage.build();
                     try {
                         ((RemoteProto$RemoteMessage) remoteMessage.build()).writeDelimitedTo(RemoteClient.this.outputStream);
@@ -1094,12 +1090,12 @@ public final class RemoteClient {
     public final class CallbackMessageHandler implements Handler.Callback {
         @Override
         public final boolean handleMessage(Message message) {
-            AppLogWriter logger = AppLogger.logger;
+            AppLogger logger = AppLogger.INSTANCE;
             logger.log("ClientListener CallbackCallback handleMessage " + message.what + " " + message.arg1 + " " + message.arg2 + " " + message.obj);
 
             switch (message.what) {
                 case 1:
-                    RemoteClient.this.listener.onConnecting();
+                    RemoteClient.this.listener.onPause();
                     logger.log("Clientlistener connecting");
                     return true;
                 case 2:

@@ -11,7 +11,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsAct
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
 
 import app.devices.SamsungDevicesFragment;
-import app.roku.DevicesDialogFragment;
+import app.roku.RokuDevicesDialogFragment;
 import app.brands.DialogUtils;
 
 /**
@@ -46,8 +46,8 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 androidDevicesFragment.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
                 break;
             case 1:
-                DevicesDialogFragment devicesFragment = (DevicesDialogFragment) target;
-                int devicesFlag = DevicesDialogFragment.DEFAULT_FLAG;
+                RokuDevicesDialogFragment devicesFragment = (RokuDevicesDialogFragment) target;
+                int devicesFlag = RokuDevicesDialogFragment.DEFAULT_FLAG;
                 DialogUtils.logAnalyticsEvent(devicesFragment.requireActivity(), "SelectTV_Activity_Cross_Click");
                 // Dismisses through the fragment's own method, with both flags false.
                 devicesFragment.dismissDialog(false, false);

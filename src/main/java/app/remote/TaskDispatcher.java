@@ -9,7 +9,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PremiumActi
 import app.brands.ConnectionListener;
 import app.brands.DialogUtils;
 import app.ui.binding.PremiumBinding;
-import billing.ProfileInfo;
+import com.android.billingclient.api.ProductDetails;
 import firetv.FireTvDeviceModel;
 import hotspot.FireTvActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) owner;
-                ProfileInfo profileInfo = (ProfileInfo) target;
+                ProductDetails profileInfo = (ProductDetails) target;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // The profile is stored even when null; the info text changes only for a non-null
                 // profile.
@@ -59,9 +59,9 @@ public final class TaskDispatcher implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ProfileInfo.ProfileDetails profileDetails = profileInfo.getDetails();
+                    ProductDetails.OneTimePurchaseOfferDetails profileDetails = profileInfo.getOneTimePurchaseOfferDetails();
                     // Missing details clear the info text by setting it to null.
-                    premiumBinding.tvInfo.setText(profileDetails != null ? profileDetails.text : null);
+                    premiumBinding.priceText.setText(profileDetails != null ? profileDetails.getFormattedPrice() : null);
                     return;
                 }
                 return;

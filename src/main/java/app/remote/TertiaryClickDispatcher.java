@@ -16,7 +16,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRem
 
 import hotspot.WifiHotspotState;
 import app.devices.SamsungDevicesFragment;
-import app.roku.DevicesDialogFragment;
+import app.roku.RokuDevicesDialogFragment;
 import app.brands.DialogUtils;
 
 /**
@@ -71,8 +71,8 @@ public final class TertiaryClickDispatcher implements View.OnClickListener {
                 pairingFragment.dismissDialog(false, false);
                 break;
             case 2:
-                DevicesDialogFragment devicesFragment = (DevicesDialogFragment) target;
-                int devicesFlag = DevicesDialogFragment.DEFAULT_FLAG;
+                RokuDevicesDialogFragment devicesFragment = (RokuDevicesDialogFragment) target;
+                int devicesFlag = RokuDevicesDialogFragment.DEFAULT_FLAG;
                 devicesFragment.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
                 break;
             case 3:

@@ -13,7 +13,7 @@ import theme.DeviceType
  * Shared state for discovery: the multicast lock, the open socket and the listener, reused across
  * searches.
  */
-class ContextHolder(context: Context): RokuDiscoveryListener {
+class ContextHolder(val context: Context): RokuDiscoveryListener {
         /**
          * Receives the raw SSDP responses from Roku devices on the main looper
          */

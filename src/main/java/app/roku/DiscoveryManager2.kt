@@ -1,12 +1,13 @@
 package app.roku
 
 import android.content.Context
-import coroutines.SharedScope
+import app.tasks.RokuTaskRunnable
+import kotlinx.coroutines.CoroutineScope
 
-class DiscoveryManager2(private val context: Context) {
-    private var running = false
+class DiscoveryManager2(@JvmField val context: Context) {
+    @JvmField @Volatile var running = false
 
-    val devices = ArrayList<RemoteCommand>()
+    @JvmField val devices = ArrayList<RemoteCommand>()
 
     private var worker: Thread? = null
 
@@ -15,8 +16,19 @@ class DiscoveryManager2(private val context: Context) {
          * These companion fields are shared by all instances and are null until something assigns
          * them.
          */
-        var scope: SharedScope? = null
-        var callbacks: RemoteApi? = null
+        var scope: CoroutineScope? = null
+        @JvmField var remoteApi: RemoteApi? = null
     }
 
+    /** Starts the thread that sends the queued commands (RokuTaskRunnable kind 5), once. */
+    fun start() {
+        if (running) return
+        running = true
+        worker = Thread(RokuTaskRunnable(5, this)).also { it.isDaemon = true; it.start() }
+    }
+
+    fun stop() {
+        running = false
+        worker = null
+    }
 }

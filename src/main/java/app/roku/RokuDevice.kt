@@ -19,9 +19,9 @@ class RokuDevice {
 
     val port: Int
 
-    var discoveryListener: DiscoveryListener? = null
+    var discoveryListener: RokuDiscoveryListener? = null
 
-    constructor(deviceId: String, port: Int, receivedMessage: String, discoveryListener: DeviceDiscovery) {
+    constructor(deviceId: String, port: Int, receivedMessage: String, discoveryListener: RokuDiscoveryListener) {
         this.deviceId = deviceId
         this.port = port
         var loc = ""

@@ -1,6 +1,7 @@
 package app.roku
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -15,15 +16,13 @@ import adapters.DeviceAdapter
 import app.brands.DialogUtils
 import app.brands.TvDialogs
 import app.brands.ViewUtils
-import app.devices.DeviceSearchListener
+import app.devices.DiscoveryCallback
 import app.remote.SecondaryClickDispatcher
 import app.remote.TertiaryClickDispatcher
 import app.ui.binding.DevicesBinding
 import com.google.android.material.datepicker.r_2
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity
-import common.ReenableRunnable
-import dialog.ShowDialogRunnable
 import firetv.FireTvSettingsClickListener
 import hotspot.BaseDialogFragment
 import kotlinx.coroutines.Dispatchers
@@ -33,26 +32,25 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import status.StatusRunnable
 import theme.DeviceInfo
 
 class RokuDevicesDialogFragment : BaseDialogFragment() {
 
-    private lateinit var devicesAdapter: DeviceAdapter
-    private lateinit var binding: DevicesBinding
-    private lateinit var dialogUtils: TvDialogs
+    lateinit var devicesAdapter: DeviceAdapter
+    lateinit var binding: DevicesBinding
+    lateinit var dialogUtils: TvDialogs
 
     private var discoveryJob: Job? = null
     var devices: ArrayList<DeviceInfo> = ArrayList()
     lateinit var rokuDevicesViewmodel: RemoteController
 
-    private val rokuDiscoveryListener = object : DeviceSearchListener {
-        override fun onSearchStarted() {
-            requireActivity().runOnUiThread(ShowDialogRunnable(9, this@RokuDevicesDialogFragment))
+    private val rokuDiscoveryListener = object : DiscoveryCallback {
+        override fun onDiscoveryStarted() {
+            requireActivity().runOnUiThread { refreshDeviceList() }
         }
 
-        override fun onSearchFailed() {
-            requireActivity().runOnUiThread(StatusRunnable(6, this@RokuDevicesDialogFragment))
+        override fun onDiscoveryFailed() {
+            requireActivity().runOnUiThread { refreshDeviceList() }
         }
 
         override fun onDeviceFound(device: DeviceInfo) {
@@ -66,8 +64,13 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
             AppLogger.log("cvv device found "+device.id)
             DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Found_Roku_" + device.name)
             DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Found_Tv_Roku")
-            requireActivity().runOnUiThread(ReenableRunnable(5, this@RokuDevicesDialogFragment))
+            requireActivity().runOnUiThread { refreshDeviceList() }
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (generatedComponent() as RokuFragmentInjector).injectRemoteFragment(this)
     }
 
     override fun onPause() {
@@ -306,6 +309,10 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
         }
     }
 
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

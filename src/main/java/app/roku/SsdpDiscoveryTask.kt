@@ -6,6 +6,7 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import garralia.releaseLock
+import garralia.ssdpTarget
 
 class SsdpDiscoveryTask(
     private val handler: ContextHolder,
@@ -26,7 +27,7 @@ class SsdpDiscoveryTask(
         handler.multicastLock.acquire()
         try {
             listener?.onDiscoveryStarted()
-            val addr = InetAddress.getByName("239.255.255.250")
+            val addr = ssdpTarget(handler.context)
 
             // Binds port 1900 itself; if the bind throws, the search ends through the catch.
             handler.socket = DatagramSocket(1900)
@@ -44,8 +45,7 @@ class SsdpDiscoveryTask(
                     DatagramPacket(
                         mSearchPacket.toByteArray(),
                         mSearchPacket.length,
-                        addr,
-                        1900
+                        addr
                     )
                 )
             }
@@ -93,7 +93,7 @@ class SsdpDiscoveryTask(
             handler.socket = null
             handler.multicastLock.releaseLock()
             // Runs on every exit, so listeners always get stopped after started.
-            listener?.onDiscoveryStopped()
+            listener?.onDiscoveryFailed()
         }
     }
 

@@ -146,7 +146,7 @@ public final class RokuTaskRunnable implements Runnable {
                             if (commandType == RemoteCommand.CommandType.KEY_PRESS) {
                                 RemoteApi remoteApi = DiscoveryManager2.remoteApi;
                                 if (remoteApi != null) {
-                                    TaskCompletion<ApiResponse> keyPressCall = remoteApi.keyPress(null);
+                                    TaskCompletion<ApiResponse> keyPressCall = remoteApi.keyPress(remoteCommand.argument);
                                     if (keyPressCall != null) {
                                         keyPressCall.execute();
                                     }
@@ -154,7 +154,7 @@ public final class RokuTaskRunnable implements Runnable {
                             } else if (commandType == RemoteCommand.CommandType.KEY_UP) {
                                 RemoteApi remoteApi = DiscoveryManager2.remoteApi;
                                 if (remoteApi != null) {
-                                    TaskCompletion<ApiResponse> keyUpCall = remoteApi.keyUp(null);
+                                    TaskCompletion<ApiResponse> keyUpCall = remoteApi.keyUp(remoteCommand.argument);
                                     if (keyUpCall != null) {
                                         keyUpCall.execute();
                                     }
@@ -162,7 +162,7 @@ public final class RokuTaskRunnable implements Runnable {
                             } else if (commandType == RemoteCommand.CommandType.KEY_DOWN) {
                                 RemoteApi remoteApi = DiscoveryManager2.remoteApi;
                                 if (remoteApi != null) {
-                                    TaskCompletion<ApiResponse> keyDownCall = remoteApi.keyDown(null);
+                                    TaskCompletion<ApiResponse> keyDownCall = remoteApi.keyDown(remoteCommand.argument);
                                     if (keyDownCall != null) {
                                         keyDownCall.execute();
                                     }
@@ -204,9 +204,9 @@ public final class RokuTaskRunnable implements Runnable {
                 }
                 // 8 is View.GONE; the loading view hides even when no apps were found.
                 rokuRemoteActivity.getBinding().loadingView.setVisibility(8);
-                androidx.recyclerview.widget.t_2 rokuAppsAdapter = rokuRemoteActivity.rokuAppsAdapter;
+                adapters.RokuCardAdapter rokuAppsAdapter = rokuRemoteActivity.rokuAppsAdapter;
                 if (rokuAppsAdapter != null) {
-                    rokuAppsAdapter.p(list);
+                    rokuAppsAdapter.submitList(list);
                     return;
                 } else {
                     // The adapter must be set before this task runs; otherwise this throws.

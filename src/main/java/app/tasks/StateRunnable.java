@@ -1,7 +1,7 @@
 package app.tasks;
 
 import app.ads2.InterstitialAdManager;
-import cancellation.Cancelable;
+import callbacks.Cancelable;
 import controls.ToggleController;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +28,10 @@ public final class StateRunnable implements Runnable {
             default:
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) target;
                 Intrinsics.checkNotNullParameter(interstitialAdManager, "this$0");
-                // Having no listener is a no-op; otherwise it is cancelled on each run.
+                // Having no listener is a no-op; otherwise it is told to go on, with no ad.
                 Cancelable cancelable = interstitialAdManager.listener;
                 if (cancelable != null) {
-                    cancelable.cancel();
+                    cancelable.onContinue();
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import com.neovisionaries.ws.client.WebSocket
 import com.neovisionaries.ws.client.WebSocketException
 import com.neovisionaries.ws.client.WebSocketFactory
 import com.neovisionaries.ws.client.WebSocketFrame
-import com.neovisionaries.ws.client.WebSocketListener
+import com.neovisionaries.ws.client.WebSocketAdapter
 import com.neovisionaries.ws.client.WebSocketState
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.RemoteApp
@@ -66,7 +66,7 @@ object SamsungWebSocket {
                 StrictMode.setThreadPolicy(policy)
 
                 val key =
-                    ConnectionState.getCurrentDevice()?.deviceId + "_samsungNewToken_token"
+                    ConnectionState.connectedDevice?.deviceId + "_samsungNewToken_token"
                 val token = prefHelper.prefs.getString(key, "").toString()
                 // Report whether a stored token exists, without its value
                 val context = RemoteApp.appContext
@@ -104,7 +104,7 @@ object SamsungWebSocket {
                     AppLogger.getWriter().log("Already Opened socket samsungwebsocket")
                     return@launch
                 }
-                socket?.connect()
+                socket?.connectAsynchronously()
             } catch (e: Exception) {
                 // Failures while opening the socket are ignored
             } catch (e: OutOfMemoryError) {
@@ -144,7 +144,7 @@ object SamsungWebSocket {
             CoroutineScope(Dispatchers.IO).launch {
                 if (socket == null || !socket!!.isInState(WebSocketState.OPEN)) {
                     host?.let { h ->
-                        if (h.isNotEmpty() && ConnectionState.getCurrentDevice() != null) {
+                        if (h.isNotEmpty() && ConnectionState.connectedDevice != null) {
                             AppLogger.getWriter().log("Reconnecting to send key command: $command")
                             RemoteApp.appContext?.let {
                                 DialogUtils.showToast(it, it.getString(R.string.tv_closed_connection))
@@ -221,11 +221,11 @@ object SamsungWebSocket {
         }
     }
 
-    class SocketListener : WebSocketListener {
+    class SocketListener : WebSocketAdapter() {
 
         lateinit var onConnectedCallback: () -> Unit
         var onErrorCallback: ((String) -> Unit)? = null
-        override fun onTextMessage(text: String) {
+        override fun onTextMessage(websocket: WebSocket, text: String) {
             val obj = JSONObject(text)
             requestCompleted = true
             AppLogger.getWriter().log("isRequestCompleted =$requestCompleted $text")
@@ -237,7 +237,7 @@ object SamsungWebSocket {
                     val token = jsonData.getString("token")
 
                     val key =
-                        ConnectionState.getCurrentDevice()?.deviceId + "_samsungNewToken_token"
+                        ConnectionState.connectedDevice?.deviceId + "_samsungNewToken_token"
 
                     prefHelper.prefs.edit { putString(key, token) }
                 }
@@ -253,113 +253,21 @@ object SamsungWebSocket {
 
         }
 
-        override fun onUnexpectedError(cause: WebSocketException) {
+        override fun onUnexpectedError(websocket: WebSocket, cause: WebSocketException) {
             ErrorLog.getLogger().error("onUnexpectedError " + cause.message)
 
         }
 
-        override fun onMessageError(cause: WebSocketException) {
+        override fun onMessageError(websocket: WebSocket, cause: WebSocketException, frames: List<WebSocketFrame>) {
             ErrorLog.getLogger().error("onMessageError " + cause.message)
 
         }
 
-        override fun a() {
-
-        }
-
-        override fun b() {
-
-        }
-
-        override fun c() {
-
-        }
-
-        override fun d() {
-
-        }
-
-        override fun f() {
-
-        }
-
-        override fun g() {
-
-        }
-
-        override fun h() {
-
-        }
-
-        override fun i() {
-
-        }
-
-        override fun j() {
-
-        }
-
-        override fun k() {
-
-        }
-
-        override fun l() {
-
-        }
-
-        override fun m() {
-
-        }
-
-        override fun n() {
-
-        }
-
-        override fun p() {
-
-        }
-
-        override fun q() {
-
-        }
-
-        override fun r() {
-
-        }
-
-        // Reports a channel time-out to the error callback
-        override fun e() {
+        // Reports a failed connect to the error callback
+        override fun onConnectError(websocket: WebSocket, exception: WebSocketException) {
             requestCompleted = true
             onErrorCallback?.invoke("ms.channel.timeOut")
             AppLogger.getWriter().log("isRequestCompleted =$requestCompleted")
-
-        }
-
-        override fun t() {
-
-        }
-
-        override fun u() {
-
-        }
-
-        override fun v() {
-
-        }
-
-        override fun w() {
-
-        }
-
-        override fun x() {
-
-        }
-
-        override fun y() {
-
-        }
-
-        override fun onConnected() {
 
         }
     }

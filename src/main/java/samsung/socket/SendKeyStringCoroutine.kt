@@ -44,7 +44,7 @@ fun SamsungWebSocket.sendKeyStringCommand(
             }
         } else {
             host?.let { h ->
-                if (h.isNotEmpty() && ConnectionState.getCurrentDevice() != null) {
+                if (h.isNotEmpty() && ConnectionState.connectedDevice != null) {
                     AppLogger.getWriter().log("Reconnecting to send key command: $command")
 
                     RemoteApp.appContext?.let {

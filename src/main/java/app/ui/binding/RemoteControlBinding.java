@@ -141,6 +141,12 @@ public final class RemoteControlBinding implements ViewBinding {
     public final ViewFlipper flipperScreens;
 
     /**
+     * The LIST key (layout id Ch_list), shown only for LG.
+     */
+    @NonNull
+    public final AppCompatButton btnLg;
+
+    /**
      * Arguments are positional and their order differs from the fields, e.g. frameKeys comes
      * between btnNum8 and btnNum9, and btnMenu is last; a caller must follow this order.
      */
@@ -158,7 +164,8 @@ public final class RemoteControlBinding implements ViewBinding {
             @NonNull AppCompatImageButton btnPlay, @NonNull AppCompatImageButton btnSettings,
             @NonNull AppCompatImageButton btnStop, @NonNull AppCompatButton btnRecent, @NonNull TextView tvTitle,
             @NonNull ViewFlipper flipperScreens, @NonNull AppCompatImageView ivBanner,
-            @NonNull AppCompatButton btnVolDown, @NonNull AppCompatButton btnVolUp, @NonNull AppCompatButton btnMenu) {
+            @NonNull AppCompatButton btnVolDown, @NonNull AppCompatButton btnVolUp, @NonNull AppCompatButton btnMenu,
+            @NonNull AppCompatButton btnLg) {
         this.rootView = rootView;
         this.btnAux1 = btnAux1;
         this.btnAux2 = btnAux2;
@@ -199,6 +206,7 @@ public final class RemoteControlBinding implements ViewBinding {
         this.btnVolDown = btnVolDown;
         this.btnVolUp = btnVolUp;
         this.btnMenu = btnMenu;
+        this.btnLg = btnLg;
     }
 
     /**

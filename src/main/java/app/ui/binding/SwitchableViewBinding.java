@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,6 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.smart.tvremote.all.tv.control.universal.tet.R;
 
 /**
  * A single class covers two root types. kind selects the cast that getRoot applies to container,
@@ -38,5 +41,13 @@ public final class SwitchableViewBinding implements ViewBinding {
             default:
                 return (ConstraintLayout) this.container;
         }
+    }
+
+    /**
+     * Kind 0: the Roku channel card (item_roku_channel), a CardView holding the channel icon.
+     */
+    public static SwitchableViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_roku_channel, parent, attachToParent);
+        return new SwitchableViewBinding(0, root.findViewById(R.id.ivChannel), (CardView) root);
     }
 }

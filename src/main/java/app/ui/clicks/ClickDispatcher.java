@@ -23,16 +23,10 @@ import app.views.FlipperBinding;
 
 import app.reflect.PropertyRef;
 
-import app.language.LanguageAdCallback;
-
 import app.remote.RemoteButton;
 import app.remote.RemoteButtons;
 import app.remote.CommonUtils;
 import app.brands.VibratorController;
-
-import app.adunits.AdUnits;
-
-import app.ads.AdHelper;
 
 import app.scan.DeviceScanFragment;
 
@@ -138,16 +132,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NullChecks.checkParameter(languageActivityNew, "this$0");
                 // With no language chosen, nothing opens, but the continue click is still logged
                 // below.
-                if (languageActivityNew.selectedLanguage != null) {
-                    if (!languageActivityNew.adEnabled) {
-                        languageActivityNew.openNext(true);
-                    } else if (languageActivityNew.adController().disabled || languageActivityNew.adController().ad == null) {
-                        languageActivityNew.openNext(true);
-                    } else {
-                        // LanguageAdCallback receives the result of the interstitial; the final 16
-                        // is passed through unchanged.
-                        AdHelper.showInterstitial(languageActivityNew.adController(), languageActivityNew.context(), "LANGUAGE_SCREEN", AdUnits.LANGUAGE, new LanguageAdCallback(languageActivityNew), 16);
-                    }
+                // confirmLanguageSelection shows the language interstitial itself.
+                if (languageActivityNew.selectedLanguageModel != null) {
+                    languageActivityNew.confirmLanguageSelection(true);
                 }
                 CommonUtils.logEvent(languageActivityNew.context(), "lang_continue_clk");
                 break;

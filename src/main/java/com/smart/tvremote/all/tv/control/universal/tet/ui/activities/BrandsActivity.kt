@@ -274,14 +274,14 @@ class BrandsActivity : BrandsActivityBase() {
                 "BRANDS_ACTIVITY",
                 AdConfigNativeHelper.remoteActivityInterstitialEnabled,
                 object : Cancelable {
-                    override fun onAdLoading() {
+                    override fun onAdLoaded() {
                     }
 
-                    override fun onAdShown() {
+                    override fun onAdShowing() {
                         prefHelper.mainInterCounter = 0
                     }
 
-                    override fun onAdDismissed() {
+                    override fun onContinue() {
                         finish()
                     }
 

@@ -14,7 +14,7 @@ import app.brands.BrandCodes
 import app.brands.ConsumerController
 import app.brands.DialogUtils
 import app.brands.TvDialogs
-import handlers.ClickListener
+import app.handlers.ActionClickListener2
 import app.handlers.IrRemoteActivityBase
 import app.handlers.NavigationClickListener
 import app.inject.ClickHandler
@@ -30,20 +30,20 @@ import kotlinx.coroutines.launch
 class IrRemoteActivity : IrRemoteActivityBase() {
 
     companion object {
-        private const val REQUEST_CODE_NONE = 0
+        const val REQUEST_CODE_NONE = 0
     }
 
     /**
      * Stays null until the background load in onCreate finishes, so a key press before then finds
      * no codes.
      */
-    private var irCodes: SparseArray<Any>? = null
-    private lateinit var consumerController: ConsumerController
-    private lateinit var binding: RemoteControlBinding
+    @JvmField var irCodes: SparseArray<Any>? = null
+    lateinit var consumerController: ConsumerController
+    lateinit var binding: RemoteControlBinding
     /**
      * One listener instance serves every remote key; it tells keys apart by the clicked view.
      */
-    private val clickListener = ClickListener(1, this)
+    private val clickListener = ActionClickListener2(1, this)
     /**
      * Set from the system feature check in onCreate; false until then.
      */
@@ -86,6 +86,12 @@ class IrRemoteActivity : IrRemoteActivityBase() {
         binding.btnHome.setOnClickListener(clickListener)
         binding.btnBack.setOnClickListener(clickListener)
         binding.btnPower.setOnClickListener(clickListener)
+        // Digits 3 and 5, left, green and yellow: every code key of the layout sends its code.
+        binding.btnMore.setOnClickListener(clickListener)
+        binding.btnNum0.setOnClickListener(clickListener)
+        binding.btnAux3.setOnClickListener(clickListener)
+        binding.btnNum9.setOnClickListener(clickListener)
+        binding.btnMenu.setOnClickListener(clickListener)
 
         // A missing extra falls back to "SAMSUNG", so the title and code table still have a brand.
         val brandName = intent.getStringExtra("key_ir_brand_name") ?: "SAMSUNG"
@@ -180,10 +186,10 @@ class IrRemoteActivity : IrRemoteActivityBase() {
         val title: TextView = binding.tvTitle
         val alternateIcon = binding.ivRemote
         val banner = binding.ivBanner
-        val btnMore: AppCompatButton = binding.red
-        val btnNum3: AppCompatButton = binding.yellow
-        val btnMenu = binding.blue
-        val btnNum0: AppCompatButton = binding.green
+        val btnMore: AppCompatButton = binding.btnRecent
+        val btnNum3: AppCompatButton = binding.btnMenu
+        val btnMenu = binding.btnChUp
+        val btnNum0: AppCompatButton = binding.btnNum9
         val layoutOverlay: View = binding.layoutOverlay
 
 

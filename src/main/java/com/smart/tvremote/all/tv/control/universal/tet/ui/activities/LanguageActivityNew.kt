@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.AdConfigNativeHelper
 import app.brands.DialogUtils
-import brands.KeyboardHelper
-import brands.LanguageCatalog
+import app.brands.KeyboardHelper
+import app.brands.LanguageRegistry
 import handlers.InterLanguageCallback
 import app.handlers.LanguageActivityBase
 import app.inject.ActionClickListener
@@ -37,17 +37,17 @@ import java.util.Locale
 class LanguageActivityNew : LanguageActivityBase() {
 
     companion object {
-        private const val REQUEST_CODE_NONE = 0
+        const val STABLE = 0
     }
 
-    private lateinit var binding: DeviceListBinding
+    lateinit var binding: DeviceListBinding
     private var languageList: List<LanguageItem> = emptyList()
     private var isFromSplash = false
 
-    private var languageHelper: KeyboardHelper? = null
+    var languageHelper: KeyboardHelper? = null
 
     private lateinit var languageAdapter: LanguageAdapter
-    private lateinit var selectedLanguageModel: LanguageItem
+    lateinit var selectedLanguageModel: LanguageItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class LanguageActivityNew : LanguageActivityBase() {
 
         val key = AdConfigNativeHelper.languageNativeKey
         val showAd = AdConfigNativeHelper.languageNativeEnabled
-        loadNativeAd(key, showAd, binding.adFrame, false, 2, "LANGUAGE_SCREEN")
+        loadNativeAd(key, showAd, binding.layoutActions, false, 2, "LANGUAGE_SCREEN")
         binding.ivAdd.setOnClickListener(
             MenuClickListener(
                 this, 6
@@ -76,8 +76,8 @@ class LanguageActivityNew : LanguageActivityBase() {
             try {
                 val languageCode = Locale.getDefault().language
                 Log.d("cvv", "lang==$languageCode")
-                val index = LanguageCatalog.languages.indexOfFirst { it.localLanguage == languageCode }
-                val language = if (index != -1) LanguageCatalog.languages[index].name else "English"
+                val index = LanguageRegistry.getLanguages().indexOfFirst { it.localLanguage == languageCode }
+                val language = if (index != -1) LanguageRegistry.getLanguages()[index].name else "English"
                 preferenceStore().preferences.edit().putString("selectedLanguage", language).apply()
 
                 binding.ivAdd.visibility = View.GONE
@@ -110,7 +110,7 @@ class LanguageActivityNew : LanguageActivityBase() {
         // The catalog and stored code are read on IO, then the adapter is updated on the main
         // thread. An empty stored code, or one matching nothing, selects the first catalog entry.
         lifecycleScope.launch(Dispatchers.IO) {
-            languageList = LanguageCatalog.languages
+            languageList = LanguageRegistry.getLanguages()
             val storedLanguage = preferenceStore().preferences.getString("localLanguage", "").toString()
             val languageIndex = languageList.indexOfFirst { it.localLanguage == storedLanguage }
             // Until this runs, selectedLanguageModel is uninitialized; reading it earlier (for

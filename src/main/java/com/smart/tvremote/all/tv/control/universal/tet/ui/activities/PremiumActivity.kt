@@ -16,7 +16,7 @@ import app.handlers.PremiumActivityBase
 import app.handlers.PremiumClickListener
 import app.handlers.PremiumRefreshRunnable
 import manager.AdManager
-import profile.ProfileInfo
+import com.android.billingclient.api.ProductDetails
 import app.remote.ClickDispatcher
 import app.remote.TaskDispatcher
 
@@ -27,7 +27,8 @@ import app.remote.TaskDispatcher
 class PremiumActivity : PremiumActivityBase() {
 
     lateinit var binding: PremiumBinding
-    lateinit var billingState: ProfileInfo
+    lateinit var billingState: ProductDetails
+    lateinit var productsPurchaseHelper: AdManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +61,7 @@ class PremiumActivity : PremiumActivityBase() {
         // Purchase results are likewise posted to the main thread before TaskDispatcher handles
         // them.
         productsPurchaseHelper.setPurchaseListener(object : AdManager.PurchaseListener {
-            override fun onPurchase(info: ProfileInfo) {
+            override fun onPurchase(info: ProductDetails) {
                 activity.runOnUiThread(TaskDispatcher(this@PremiumActivity, info, 1))
             }
         })

@@ -1,6 +1,6 @@
 package com.smart.tvremote.all.tv.control.universal.tet.ui.activities
 
-import dialogs.Cancelable
+import callbacks.Cancelable
 
 /**
  * Dialog callback for the premium screen. Only dismissal does anything.
@@ -9,14 +9,14 @@ class PremiumCallback(
     private val activity: PremiumActivity,
     private val fromSplash: Boolean
 ) : Cancelable {
-    override fun onStart() {}
-    override fun onShown() {}
+    override fun onAdLoaded() {}
+    override fun onAdShowing() {}
 
     /**
      * The interstitial is turned off and reset before leaving, so it cannot show again from this
      * screen.
      */
-    override fun onDismissed() {
+    override fun onContinue() {
         activity.interstitialController.apply {
             disabled = true
             reset()

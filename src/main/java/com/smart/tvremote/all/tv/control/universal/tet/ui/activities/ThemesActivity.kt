@@ -13,16 +13,16 @@ import binding.ThemesBinding
 import app.brands.DialogUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.smart.tvremote.all.tv.control.universal.tet.R
-import dialogs.Cancelable
+import callbacks.Cancelable
 import app.handlers.ActionClickListener
-import handlers.IndexClickListener
+import app.handlers.ActionClickListener2
 import app.handlers.ThemesBase
 import app.ads2.InterstitialAdManager
 import app.nativead.NativeAdLoader
 import app.nativead.NativeSingleModel
 import tabs.ThemeTabStrategy
 import theme.ThemeCatalog
-import theme.ThemeItem
+import theme.KeypadConfig
 
 /**
  * Theme picker pager. It may place native ad pages between theme pages.
@@ -30,7 +30,7 @@ import theme.ThemeItem
 class ThemesActivity : ThemesBase() {
 
     lateinit var binding: ThemesBinding
-    var themes = ArrayList<ThemeItem>()
+    var themes = ArrayList<KeypadConfig>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,9 +38,9 @@ class ThemesActivity : ThemesBase() {
 
         // The interstitial is preloaded only if the apply-theme flag and the counter limit allow
         // it.
-        interstitialController.loadIfUnderLimit(activity, AdConfigNativeHelper.getApplyThemeInterEnabled(), AdConfigNativeHelper.getNewMainTabInterCounter())
+        interstitialController.loadForLanguageSelection(activity, AdConfigNativeHelper.getApplyThemeInterEnabled(), AdConfigNativeHelper.getNewMainTabInterCounter())
 
-        binding.backButton.setOnClickListener(IndexClickListener(3, this))
+        binding.backButton.setOnClickListener(ActionClickListener2(3, this))
 
         // The list comes from the catalog for the current mode. The ad pages below are inserted
         // straight into this list.
@@ -52,9 +52,9 @@ class ThemesActivity : ThemesBase() {
             try {
                 // A native ad item goes in at every step, from the first ad position up to the original list size
                 for (adPosition in AdConfigNativeHelper.getThemeAdsFirstPosition()..themes.size.toLong() step AdConfigNativeHelper.getThemeAdsCounter()) {
-                    themes.add(adPosition.toInt(), ThemeItem(0).apply {
-                        type = "NativeAd"
-                        nativeAd = NativeSingleModel(
+                    themes.add(adPosition.toInt(), KeypadConfig(0).apply {
+                        changeThemeItemSelectedTextColor = "NativeAd"
+                        nativeModel = NativeSingleModel(
                             NativeAdLoader(
                                 getInternetController(),
                                 getPrefHelper(),
@@ -80,9 +80,9 @@ class ThemesActivity : ThemesBase() {
             // same list.
             override fun onPageSelected(position: Int) {
                 val selectedTheme = themes[position]
-                DialogUtils.logAnalyticsEvent(getActivity(), "Theme_Swipe_" + selectedTheme.type)
+                DialogUtils.logAnalyticsEvent(getActivity(), "Theme_Swipe_" + selectedTheme.changeThemeItemSelectedTextColor)
                 // Continue is hidden on ad pages, so no theme can be applied from one.
-                binding.continueLayout.setVisibility(if ("NativeAd" == selectedTheme.type) View.GONE else View.VISIBLE)
+                binding.continueLayout.setVisibility(if ("NativeAd" == selectedTheme.changeThemeItemSelectedTextColor) View.GONE else View.VISIBLE)
             }
         })
         val darkMode: Boolean = getPrefHelper().isDarkMode()
@@ -119,20 +119,20 @@ class ThemesActivity : ThemesBase() {
         // An interstitial is attempted only once the stored counter exceeds the configured
         // threshold. Otherwise the screen closes at once.
         if (getPrefHelper().getPrefs().getInt("MAIN_INTER_COUNTER", 0) > AdConfigNativeHelper.getMainInterCounter()) {
-            InterstitialAdManager.showOrLoad(interstitialController, activity, "THEMES_ACTIVITY", AdConfigNativeHelper.getRemoteActivityInterstitialEnabled(), object : Cancelable {
-                override fun onStart() {
+            interstitialController.showOrLoad(activity, "THEMES_ACTIVITY", AdConfigNativeHelper.getRemoteActivityInterstitialEnabled(), object : Cancelable {
+                override fun onAdLoaded() {
                 }
 
-                override fun onShown() {
+                override fun onAdShowing() {
                     // The counter is reset only when an ad was actually shown.
                     getPrefHelper().saveInt(0, "MAIN_INTER_COUNTER")
                 }
 
                 // The screen closes after the ad flow ends, so leaving always ends in finish.
-                override fun onDismissed() {
+                override fun onContinue() {
                     finish()
                 }
-            }, 48)
+            })
         } else finish()
     }
 

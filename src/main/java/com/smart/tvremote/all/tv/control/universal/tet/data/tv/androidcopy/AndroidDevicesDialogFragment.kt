@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.ads.mi0
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.ui.binding.DevicesBinding
-import kh.AppLogger
+import logging.AppLogger
 import adapters.DeviceAdapter
 import app.brands.TvDialogs
 import app.brands.ViewUtils

@@ -1,7 +1,7 @@
 package com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean
 
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ClientListenerService
-import kh.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 

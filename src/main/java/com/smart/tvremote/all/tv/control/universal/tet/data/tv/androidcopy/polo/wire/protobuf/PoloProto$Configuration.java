@@ -41,11 +41,11 @@ public final class PoloProto$Configuration extends GeneratedMessageLite<PoloProt
         return (ConfigurationBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PoloProto$Configuration parseDelimitedFrom(InputStream input) {
+    public static PoloProto$Configuration parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$Configuration parseFrom(ByteBuffer data) {
+    public static PoloProto$Configuration parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -122,7 +122,7 @@ public final class PoloProto$Configuration extends GeneratedMessageLite<PoloProt
         } else {
             GeneratedMessageLite.Builder builder = PoloProto$Options.Encoding.newBuilder(this.encoding_);
             builder.mergeFrom(value);
-            this.encoding_ = (PoloProto$Options.Encoding) builder.d0();
+            this.encoding_ = (PoloProto$Options.Encoding) builder.buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -142,49 +142,61 @@ public final class PoloProto$Configuration extends GeneratedMessageLite<PoloProt
         return (ConfigurationBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static PoloProto$Configuration parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Configuration parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$Configuration parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Configuration parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$Configuration parseFrom(ByteString data) {
+    public static PoloProto$Configuration parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$Configuration parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Configuration parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$Configuration parseFrom(byte[] data) {
+    public static PoloProto$Configuration parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$Configuration parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Configuration parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$Configuration parseFrom(InputStream input) {
+    public static PoloProto$Configuration parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$Configuration parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Configuration parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$Configuration parseFrom(CodedInputStream input) {
+    public static PoloProto$Configuration parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$Configuration parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Configuration parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static final class ConfigurationBuilder extends GeneratedMessageLite.Builder<PoloProto$Configuration, ConfigurationBuilder> implements MessageLiteOrBuilder {
         public ConfigurationBuilder() {
             super(PoloProto$Configuration.defaultInstance());
+        }
+
+        public ConfigurationBuilder setEncoding(PoloProto$Options.Encoding value) {
+            copyOnWrite();
+            instance.setEncoding(value);
+            return this;
+        }
+
+        public ConfigurationBuilder setClientRole(int value) {
+            copyOnWrite();
+            instance.setClientRole(value);
+            return this;
         }
     }
 }

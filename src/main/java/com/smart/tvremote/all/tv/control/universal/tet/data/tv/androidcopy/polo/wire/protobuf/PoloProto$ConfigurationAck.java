@@ -35,11 +35,11 @@ public final class PoloProto$ConfigurationAck extends GeneratedMessageLite<PoloP
         return (ConfigurationAckBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PoloProto$ConfigurationAck parseDelimitedFrom(InputStream input) {
+    public static PoloProto$ConfigurationAck parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(ByteBuffer data) {
+    public static PoloProto$ConfigurationAck parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -84,43 +84,43 @@ public final class PoloProto$ConfigurationAck extends GeneratedMessageLite<PoloP
         return (ConfigurationAckBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static PoloProto$ConfigurationAck parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$ConfigurationAck parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$ConfigurationAck parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(ByteString data) {
+    public static PoloProto$ConfigurationAck parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$ConfigurationAck parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(byte[] data) {
+    public static PoloProto$ConfigurationAck parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$ConfigurationAck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(InputStream input) {
+    public static PoloProto$ConfigurationAck parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$ConfigurationAck parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(CodedInputStream input) {
+    public static PoloProto$ConfigurationAck parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$ConfigurationAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$ConfigurationAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

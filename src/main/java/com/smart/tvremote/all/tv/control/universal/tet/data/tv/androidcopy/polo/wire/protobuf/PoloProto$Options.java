@@ -69,11 +69,11 @@ public final class PoloProto$Options extends GeneratedMessageLite<PoloProto$Opti
         return (OptionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PoloProto$Options parseDelimitedFrom(InputStream input) {
+    public static PoloProto$Options parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$Options parseFrom(ByteBuffer data) {
+    public static PoloProto$Options parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -229,19 +229,19 @@ public final class PoloProto$Options extends GeneratedMessageLite<PoloProto$Opti
         return (OptionsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static PoloProto$Options parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Options parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$Options parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Options parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$Options parseFrom(ByteString data) {
+    public static PoloProto$Options parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$Options parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Options parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -257,27 +257,27 @@ public final class PoloProto$Options extends GeneratedMessageLite<PoloProto$Opti
         this.outputEncodings_.add(index, value);
     }
 
-    public static PoloProto$Options parseFrom(byte[] data) {
+    public static PoloProto$Options parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$Options parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Options parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$Options parseFrom(InputStream input) {
+    public static PoloProto$Options parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$Options parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Options parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$Options parseFrom(CodedInputStream input) {
+    public static PoloProto$Options parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$Options parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$Options parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -312,11 +312,11 @@ public final class PoloProto$Options extends GeneratedMessageLite<PoloProto$Opti
             return (EncodingBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static Encoding parseDelimitedFrom(InputStream input) {
+        public static Encoding parseDelimitedFrom(InputStream input) throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Encoding parseFrom(ByteBuffer data) {
+        public static Encoding parseFrom(ByteBuffer data) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
@@ -398,43 +398,43 @@ public final class PoloProto$Options extends GeneratedMessageLite<PoloProto$Opti
             return (EncodingBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static Encoding parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static Encoding parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Encoding parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static Encoding parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Encoding parseFrom(ByteString data) {
+        public static Encoding parseFrom(ByteString data) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Encoding parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+        public static Encoding parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Encoding parseFrom(byte[] data) {
+        public static Encoding parseFrom(byte[] data) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Encoding parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static Encoding parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Encoding parseFrom(InputStream input) {
+        public static Encoding parseFrom(InputStream input) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Encoding parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static Encoding parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Encoding parseFrom(CodedInputStream input) {
+        public static Encoding parseFrom(CodedInputStream input) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Encoding parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static Encoding parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -444,8 +444,14 @@ public final class PoloProto$Options extends GeneratedMessageLite<PoloProto$Opti
             }
 
             public final void setType2(int value) {
-                k();
-                ((Encoding) this.b).setType(value);
+                copyOnWrite();
+                ((Encoding) this.instance).setType(value);
+            }
+
+            public final EncodingBuilder setSymbolLength(int value) {
+                copyOnWrite();
+                instance.setSymbolLength(value);
+                return this;
             }
         }
     }
@@ -453,6 +459,18 @@ public final class PoloProto$Options extends GeneratedMessageLite<PoloProto$Opti
     public static final class OptionsBuilder extends GeneratedMessageLite.Builder<PoloProto$Options, OptionsBuilder> implements MessageLiteOrBuilder {
         public OptionsBuilder() {
             super(PoloProto$Options.defaultInstance());
+        }
+
+        public OptionsBuilder addInputEncodings(Encoding value) {
+            copyOnWrite();
+            instance.addInputEncodings(value);
+            return this;
+        }
+
+        public OptionsBuilder setPreferredRole(int value) {
+            copyOnWrite();
+            instance.setPreferredRole(value);
+            return this;
         }
     }
 }

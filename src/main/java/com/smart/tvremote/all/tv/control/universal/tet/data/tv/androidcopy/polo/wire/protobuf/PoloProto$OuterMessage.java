@@ -54,11 +54,11 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
         return (OuterMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PoloProto$OuterMessage parseDelimitedFrom(InputStream input) {
+    public static PoloProto$OuterMessage parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$OuterMessage parseFrom(ByteBuffer data) {
+    public static PoloProto$OuterMessage parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -272,7 +272,7 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
         } else {
             GeneratedMessageLite.Builder builder = PoloProto$Configuration.newBuilder((PoloProto$Configuration) this.request_);
             builder.mergeFrom(value);
-            this.request_ = builder.d0();
+            this.request_ = builder.buildPartial();
         }
         this.requestCase_ = 30;
     }
@@ -284,7 +284,7 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
         } else {
             GeneratedMessageLite.Builder builder = PoloProto$ConfigurationAck.newBuilder((PoloProto$ConfigurationAck) this.request_);
             builder.mergeFrom(value);
-            this.request_ = builder.d0();
+            this.request_ = builder.buildPartial();
         }
         this.requestCase_ = 31;
     }
@@ -296,7 +296,7 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
         } else {
             GeneratedMessageLite.Builder builder = PoloProto$Options.newBuilder((PoloProto$Options) this.request_);
             builder.mergeFrom(value);
-            this.request_ = builder.d0();
+            this.request_ = builder.buildPartial();
         }
         this.requestCase_ = 20;
     }
@@ -308,7 +308,7 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
         } else {
             GeneratedMessageLite.Builder builder = PoloProto$PairingRequest.newBuilder((PoloProto$PairingRequest) this.request_);
             builder.mergeFrom(value);
-            this.request_ = builder.d0();
+            this.request_ = builder.buildPartial();
         }
         this.requestCase_ = 10;
     }
@@ -320,7 +320,7 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
         } else {
             GeneratedMessageLite.Builder builder = PoloProto$PairingRequestAck.newBuilder((PoloProto$PairingRequestAck) this.request_);
             builder.mergeFrom(value);
-            this.request_ = builder.d0();
+            this.request_ = builder.buildPartial();
         }
         this.requestCase_ = 11;
     }
@@ -332,7 +332,7 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
         } else {
             GeneratedMessageLite.Builder builder = PoloProto$Secret.newBuilder((PoloProto$Secret) this.request_);
             builder.mergeFrom(value);
-            this.request_ = builder.d0();
+            this.request_ = builder.buildPartial();
         }
         this.requestCase_ = 40;
     }
@@ -344,7 +344,7 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
         } else {
             GeneratedMessageLite.Builder builder = PoloProto$SecretAck.newBuilder((PoloProto$SecretAck) this.request_);
             builder.mergeFrom(value);
-            this.request_ = builder.d0();
+            this.request_ = builder.buildPartial();
         }
         this.requestCase_ = 41;
     }
@@ -405,43 +405,43 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
         return (OuterMessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static PoloProto$OuterMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$OuterMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$OuterMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$OuterMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$OuterMessage parseFrom(ByteString data) {
+    public static PoloProto$OuterMessage parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$OuterMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$OuterMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$OuterMessage parseFrom(byte[] data) {
+    public static PoloProto$OuterMessage parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$OuterMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$OuterMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$OuterMessage parseFrom(InputStream input) {
+    public static PoloProto$OuterMessage parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$OuterMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$OuterMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$OuterMessage parseFrom(CodedInputStream input) {
+    public static PoloProto$OuterMessage parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$OuterMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$OuterMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -465,6 +465,60 @@ public final class PoloProto$OuterMessage extends GeneratedMessageLite<PoloProto
     public static final class OuterMessageBuilder extends GeneratedMessageLite.Builder<PoloProto$OuterMessage, OuterMessageBuilder> implements MessageLiteOrBuilder {
         public OuterMessageBuilder() {
             super(PoloProto$OuterMessage.defaultInstance());
+        }
+
+        public OuterMessageBuilder setProtocolVersion(int value) {
+            copyOnWrite();
+            instance.setProtocolVersion(value);
+            return this;
+        }
+
+        public OuterMessageBuilder setStatus(int value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public OuterMessageBuilder setPairingRequest(PoloProto$PairingRequest value) {
+            copyOnWrite();
+            instance.setPairingRequest(value);
+            return this;
+        }
+
+        public OuterMessageBuilder setPairingRequestAck(PoloProto$PairingRequestAck value) {
+            copyOnWrite();
+            instance.setPairingRequestAck(value);
+            return this;
+        }
+
+        public OuterMessageBuilder setOptions(PoloProto$Options value) {
+            copyOnWrite();
+            instance.setOptions(value);
+            return this;
+        }
+
+        public OuterMessageBuilder setConfiguration(PoloProto$Configuration value) {
+            copyOnWrite();
+            instance.setConfiguration(value);
+            return this;
+        }
+
+        public OuterMessageBuilder setConfigurationAck(PoloProto$ConfigurationAck value) {
+            copyOnWrite();
+            instance.setConfigurationAck(value);
+            return this;
+        }
+
+        public OuterMessageBuilder setSecret(PoloProto$Secret value) {
+            copyOnWrite();
+            instance.setSecret(value);
+            return this;
+        }
+
+        public OuterMessageBuilder setSecretAck(PoloProto$SecretAck value) {
+            copyOnWrite();
+            instance.setSecretAck(value);
+            return this;
         }
     }
 }

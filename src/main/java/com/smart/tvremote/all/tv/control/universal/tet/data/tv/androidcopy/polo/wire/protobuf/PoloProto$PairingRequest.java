@@ -41,11 +41,11 @@ public final class PoloProto$PairingRequest extends GeneratedMessageLite<PoloPro
         return (PairingRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PoloProto$PairingRequest parseDelimitedFrom(InputStream input) {
+    public static PoloProto$PairingRequest parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$PairingRequest parseFrom(ByteBuffer data) {
+    public static PoloProto$PairingRequest parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -147,49 +147,61 @@ public final class PoloProto$PairingRequest extends GeneratedMessageLite<PoloPro
         return (PairingRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static PoloProto$PairingRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequest parseFrom(ByteString data) {
+    public static PoloProto$PairingRequest parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$PairingRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequest parseFrom(byte[] data) {
+    public static PoloProto$PairingRequest parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$PairingRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequest parseFrom(InputStream input) {
+    public static PoloProto$PairingRequest parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$PairingRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequest parseFrom(CodedInputStream input) {
+    public static PoloProto$PairingRequest parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$PairingRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static final class PairingRequestBuilder extends GeneratedMessageLite.Builder<PoloProto$PairingRequest, PairingRequestBuilder> implements MessageLiteOrBuilder {
         public PairingRequestBuilder() {
             super(PoloProto$PairingRequest.defaultInstance());
+        }
+
+        public PairingRequestBuilder setServiceName(String value) {
+            copyOnWrite();
+            instance.setServiceName(value);
+            return this;
+        }
+
+        public PairingRequestBuilder setClientName(String value) {
+            copyOnWrite();
+            instance.setClientName(value);
+            return this;
         }
     }
 }

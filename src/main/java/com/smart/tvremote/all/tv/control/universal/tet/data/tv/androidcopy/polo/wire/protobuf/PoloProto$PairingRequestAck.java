@@ -38,11 +38,11 @@ public final class PoloProto$PairingRequestAck extends GeneratedMessageLite<Polo
         return (PairingRequestAckBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PoloProto$PairingRequestAck parseDelimitedFrom(InputStream input) {
+    public static PoloProto$PairingRequestAck parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(ByteBuffer data) {
+    public static PoloProto$PairingRequestAck parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -115,49 +115,55 @@ public final class PoloProto$PairingRequestAck extends GeneratedMessageLite<Polo
         return (PairingRequestAckBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static PoloProto$PairingRequestAck parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequestAck parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequestAck parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(ByteString data) {
+    public static PoloProto$PairingRequestAck parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequestAck parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(byte[] data) {
+    public static PoloProto$PairingRequestAck parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequestAck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(InputStream input) {
+    public static PoloProto$PairingRequestAck parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequestAck parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(CodedInputStream input) {
+    public static PoloProto$PairingRequestAck parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$PairingRequestAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$PairingRequestAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static final class PairingRequestAckBuilder extends GeneratedMessageLite.Builder<PoloProto$PairingRequestAck, PairingRequestAckBuilder> implements MessageLiteOrBuilder {
         public PairingRequestAckBuilder() {
             super(PoloProto$PairingRequestAck.defaultInstance());
+        }
+
+        public PairingRequestAckBuilder setServerName(String value) {
+            copyOnWrite();
+            instance.setServerName(value);
+            return this;
         }
     }
 }

@@ -39,11 +39,11 @@ public final class PoloProto$SecretAck extends GeneratedMessageLite<PoloProto$Se
         return (SecretAckBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static PoloProto$SecretAck parseDelimitedFrom(InputStream input) {
+    public static PoloProto$SecretAck parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$SecretAck parseFrom(ByteBuffer data) {
+    public static PoloProto$SecretAck parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -108,49 +108,55 @@ public final class PoloProto$SecretAck extends GeneratedMessageLite<PoloProto$Se
         return (SecretAckBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static PoloProto$SecretAck parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$SecretAck parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$SecretAck parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$SecretAck parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$SecretAck parseFrom(ByteString data) {
+    public static PoloProto$SecretAck parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$SecretAck parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$SecretAck parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$SecretAck parseFrom(byte[] data) {
+    public static PoloProto$SecretAck parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoloProto$SecretAck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$SecretAck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PoloProto$SecretAck parseFrom(InputStream input) {
+    public static PoloProto$SecretAck parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$SecretAck parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$SecretAck parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PoloProto$SecretAck parseFrom(CodedInputStream input) {
+    public static PoloProto$SecretAck parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static PoloProto$SecretAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static PoloProto$SecretAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static final class SecretAckBuilder extends GeneratedMessageLite.Builder<PoloProto$SecretAck, SecretAckBuilder> implements MessageLiteOrBuilder {
         public SecretAckBuilder() {
             super(PoloProto$SecretAck.defaultInstance());
+        }
+
+        public SecretAckBuilder setSecret(ByteString value) {
+            copyOnWrite();
+            instance.setSecret(value);
+            return this;
         }
     }
 }

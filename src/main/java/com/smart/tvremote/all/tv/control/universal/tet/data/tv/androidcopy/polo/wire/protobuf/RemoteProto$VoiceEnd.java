@@ -154,5 +154,11 @@ public final class RemoteProto$VoiceEnd extends GeneratedMessageLite<RemoteProto
         public Builder() {
             super(RemoteProto$VoiceEnd.getDefault());
         }
+
+        public Builder setSessionId(int sessionId) {
+            copyOnWrite();
+            instance.setSessionId(sessionId);
+            return this;
+        }
     }
 }

@@ -1,0 +1,14 @@
+package app.handlers
+
+import app.adutils.Cancelable
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActivity
+
+/**
+ * Runs after the apply-theme interstitial (shown or skipped): the themes screen closes with the
+ * result it has set.
+ */
+class ThemeAppliedCallback(private val activity: ThemesActivity) : Cancelable {
+    override fun onContinue() {
+        activity.finish()
+    }
+}

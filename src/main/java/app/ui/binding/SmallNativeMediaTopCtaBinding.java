@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Wraps a RelativeLayout root without child references; getRoot returns it unchanged.
+ */
+public final class SmallNativeMediaTopCtaBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
+    public SmallNativeMediaTopCtaBinding(RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,14 @@
+package handlers
+
+import app.adutils.Cancelable
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.LanguageActivityNew
+
+/**
+ * Runs after the language interstitial (shown or skipped): the language screen closes and hands
+ * its result back to Settings.
+ */
+class InterLanguageCallback(private val activity: LanguageActivityNew) : Cancelable {
+    override fun onContinue() {
+        activity.finish()
+    }
+}

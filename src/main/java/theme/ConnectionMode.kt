@@ -1,0 +1,4 @@
+package theme
+
+/** The TV picture kind of a saved TV (its tvImgType column). */
+enum class ConnectionMode { NORMAL, CURVE, FLAT, TWOLEGS }
