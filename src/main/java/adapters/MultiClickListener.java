@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import contracts.ActivityCallback;
-import contracts.ItemClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.ReenableRunnable;
 import theme.ListEntry;
 
 /**
@@ -41,27 +41,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 AppAdapter appAdapter = (AppAdapter) second;
                 Intrinsics.checkNotNullParameter(appViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(appAdapter, "this$1");
-                int position = appViewHolder.c();
+                int position = appViewHolder.getBindingAdapterPosition();
                 // -1 means the holder is no longer bound to an adapter position, so the click is
                 // dropped rather than reading a stale row.
                 if (position != -1) {
-                    ItemClickCallback itemClickCallback = appAdapter.onAppClick;
+                    Function1<ListEntry, Unit> itemClickCallback = appAdapter.getOnAppClick();
                     if (itemClickCallback != null) {
-                        ListEntry item = appAdapter.getItem(position);
+                        ListEntry item = appAdapter.getCurrentList().get(position);
                         Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
-                        itemClickCallback.onItemClick(item);
+                        itemClickCallback.invoke(item);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                ActivityCallback activityCallback = (ActivityCallback) first;
+                Function0<Unit> activityCallback = (Function0<Unit>) first;
                 Dialog dialog = (Dialog) second;
                 Intrinsics.checkNotNullParameter(activityCallback, "$remoteWork");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The action runs before the dialog closes, so it still sees the dialog open.
-                activityCallback.runAction();
+                activityCallback.invoke();
                 try {
                     // Dismissing a dialog that is not showing, or whose window is gone, can throw;
                     // the check and the catch keep the click from crashing.
@@ -74,15 +74,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             default:
                 View targetView = (View) first;
-                ActivityCallback action = (ActivityCallback) second;
+                Function0<Unit> action = (Function0<Unit>) second;
                 Intrinsics.checkNotNullParameter(targetView, "$this_setSafeClickListener");
                 Intrinsics.checkNotNullParameter(action, "$action");
                 // Disabling first means a second tap before the re-enable is ignored instead of
                 // running the action twice.
                 targetView.setEnabled(false);
-                action.runAction();
+                action.invoke();
                 // The view is enabled again 50 ms later on the main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new ReenableRunnable(7, targetView), 50L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> targetView.setEnabled(true), 50L);
                 return;
         }
     }

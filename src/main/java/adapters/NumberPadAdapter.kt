@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NumberPadItemBinding
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.handlers.ConnectionClickListener
-import handlers.tintForeground
+import app.handlers.tintForeground
 import theme.KeypadConfig
 
 /**
@@ -17,9 +17,9 @@ import theme.KeypadConfig
  * shown as text.
  */
 class NumberPadAdapter constructor(
-    private val context: AppCompatActivity,
-    private val items: ArrayList<String>,
-    private var keypadConfig: KeypadConfig
+    val context: AppCompatActivity,
+    val items: ArrayList<String>,
+    var keypadConfig: KeypadConfig
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class NumberPadViewHolder(val binding: NumberPadItemBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -34,8 +34,12 @@ class NumberPadAdapter constructor(
      * Resolved once at construction, so a later change to keypadConfig does not update the text
      * colour.
      */
-    private var textColor = ContextCompat.getColor(context, keypadConfig.textColorRes)
+    var textColor = ContextCompat.getColor(context, keypadConfig.onBoardTextColor)
     override fun getItemCount(): Int = items.size
+
+    /** Rebinds every key, e.g. after keypadConfig or textColor changed. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated without a parent, so layout params from the item XML root are not applied.
         val view = NumberPadItemBinding.inflate(LayoutInflater.from(parent.context))
@@ -46,8 +50,8 @@ class NumberPadAdapter constructor(
         val data = items[position]
         val binding = (holder as NumberPadViewHolder).binding
         // Styling is reapplied on every bind because holders are recycled.
-        binding.cvNum.setBackgroundResource(keypadConfig.backgroundRes)
-        binding.root.context.tintForeground(keypadConfig.tintColorRes)
+        binding.cvNum.setBackgroundResource(keypadConfig.appBtnBg)
+        tintForeground(binding.root.context, keypadConfig.othersBtnTintColor)
         binding.tvNum.setTextColor(textColor)
         binding.ivCross.setColorFilter(textColor)
         // Each branch sets both views' visibility so a recycled holder does not keep the previous

@@ -66,6 +66,15 @@ class SettingsScreen() : BaseDialogFragment(){
         }
     }
 
+    var injected = false
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as GarraliaFragmentInjector).injectGarraliaDevicesDialogFragment(this)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         garraliaDevicesViewmodel.stopDiscovery()

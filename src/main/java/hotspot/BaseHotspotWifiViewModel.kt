@@ -20,7 +20,7 @@ import theme.DeviceInfo
 abstract class BaseHotspotWifiViewModel : ViewModel() {
     val uiState = MutableStateFlow(WifiHotspotState(false, false))
     val uiStateFlow = uiState.asStateFlow()
-    lateinit var dialogController: DeviceInfo
+    var selectedDevice: DeviceInfo? = null
 
     /**
      * State holder for the current IP address.
@@ -46,7 +46,7 @@ abstract class BaseHotspotWifiViewModel : ViewModel() {
             // value.
             val currentStatus = WifiStatus.Wifii
 
-            AppLogger.writer.log("updateLastConnectionStatus $currentStatus")
+            AppLogger.log("updateLastConnectionStatus $currentStatus")
             // The status is published before the IP lookup finishes, so collectors can briefly see
             // the new status with the old address.
             androidViewModel.connectionStatus.value = currentStatus

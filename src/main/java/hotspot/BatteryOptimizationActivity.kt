@@ -34,7 +34,7 @@ abstract class BatteryOptimizationActivity : WifiStateActivity() {
     fun showBatteryOptimizationDialog() {
 
         // Showing a dialog on a finishing or destroyed activity would throw a window token error.
-        if (currentActivity().isFinishing || currentActivity().isDestroyed) return
+        if (activity.isFinishing || activity.isDestroyed) return
 
         val appPackage = packageName
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -42,8 +42,8 @@ abstract class BatteryOptimizationActivity : WifiStateActivity() {
             return
         }
 
-        val settings = appSettings()
-        val activity = currentActivity()
+        val settings = prefHelper
+        val activity = getActivity()
 
         // The exemption is checked again on confirm because the user may have granted it while the
         // dialog was open.
@@ -94,7 +94,7 @@ abstract class BatteryOptimizationActivity : WifiStateActivity() {
                             // The dialog is shown before the colors are applied, so the first
                             // frame may use the layout's default colors.
                             dialog.show()
-                            if (settings.theme.isDarkMode()) {
+                            if (settings.isDarkMode()) {
                                 // Assumes the root background is a GradientDrawable; any other
                                 // drawable throws ClassCastException here.
                                 val drawable = root.background as GradientDrawable

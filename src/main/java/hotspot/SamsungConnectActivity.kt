@@ -27,4 +27,7 @@ abstract class SamsungConnectActivity : BaseActivity(), ConnectionListener {
             ConnectionState.connect(device, { onConnected() }, { onConnectionFailed() }, false)
         }
     }
+
+    /** Hook for the screen to close itself. */
+    open fun onClose() {}
 }

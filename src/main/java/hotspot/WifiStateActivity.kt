@@ -6,10 +6,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import android.os.Bundle
+import app.nativead.NativeAdActivity
 import logging.AppLogger
 import util.MessageFormatter
 
-abstract class WifiStateActivity : BaseActivity() {
+abstract class WifiStateActivity : NativeAdActivity() {
 
     /**
      * Forwards only the four standard Wi-Fi states; any other value, including the 0 used when the
@@ -19,7 +20,7 @@ abstract class WifiStateActivity : BaseActivity() {
         override fun onReceive(context: Context?, intent: Intent) {
             if (WifiManager.WIFI_STATE_CHANGED_ACTION == intent.action) {
                 val wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0)
-                AppLogger.writer.log(
+                AppLogger.log(
                     MessageFormatter.format(
                         "Wifi state is changed android, state =",
                         wifiState
@@ -54,7 +55,7 @@ abstract class WifiStateActivity : BaseActivity() {
         override fun onReceive(context: Context?, intent: Intent) {
             if ("android.net.wifi.WIFI_AP_STATE_CHANGED" == intent.action) {
                 val wifiApState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0)
-                AppLogger.writer.log(
+                AppLogger.log(
                     MessageFormatter.format(
                         "Hotspot state is changed android, state =",
                         wifiApState
@@ -63,10 +64,10 @@ abstract class WifiStateActivity : BaseActivity() {
                 // Last digit of the hotspot state: 3 = enabled, 1 = disabled
                 if (3 == wifiApState % 10) {
                     onHotspotConnected()
-                    AppLogger.writer.log("onReceive processOnHotspotConnect")
+                    AppLogger.log("onReceive processOnHotspotConnect")
                 } else if (1 == wifiApState % 10) {
                     onHotspotDisconnected()
-                    AppLogger.writer.log("onReceive processOnHotspotDisconnect")
+                    AppLogger.log("onReceive processOnHotspotDisconnect")
                 }
             }
         }

@@ -14,6 +14,7 @@ import android.view.inputmethod.CompletionInfo
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.ExtractedText
 import app.brands.PreferenceStore
+import app.remote.Endpoint
 import app.remote.RemoteAction
 import app.remote.TextInputConnection
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ClientListenerService
@@ -26,7 +27,7 @@ import logging.AppLogger
  * forwards service events to the callbacks.
  */
 class RemoteController(
-    private val context: Context?,
+    val context: Context,
     private val prefHelper: PreferenceStore
 ) {
     /**
@@ -65,7 +66,7 @@ class RemoteController(
             val boundService = (service as ClientListenerService.LocalBinder).service
             clientService = boundService
             if (boundService != null) {
-                boundService.listener = serviceListener
+                boundService.deviceEvents = serviceListener
             }
             serviceBound = true
             mBindState = 6
@@ -115,7 +116,10 @@ class RemoteController(
             }
         }
 
-        override fun onPairingChanged(device: Device?, active: Boolean) {}
+        override fun onPairingChanged(device: Device?, active: Boolean) {
+            // Pairing has started: the screen asks for the code the TV shows.
+            if (active) inputCallback?.onReady()
+        }
 
         override fun onConnectFailed(device: Device?, e: Exception?) {
             AppLogger.log("onConnectFailed: ")
@@ -228,6 +232,32 @@ class RemoteController(
 
         override fun onCenterUp() {
             keySender?.onSelectionChanged(23, 1)
+        }
+    }
+
+    /** The TV the session is for; the screen sets it before the service is started. */
+    var endpoint: Endpoint? = null
+
+    /** Set once the service was asked to connect to [endpoint]. */
+    var ready: Boolean = false
+
+    /** How many more times attachService waits for the service to bind. */
+    var retryCount: Int = 0
+
+    /**
+     * Asks the bound service to connect to [endpoint]; while the service is not bound yet, tries
+     * again 200 ms later, at most [retryCount] times.
+     */
+    fun attachService() {
+        val service = clientService
+        if (service == null) {
+            if (retryCount-- > 0) handler.postDelayed({ attachService() }, 200)
+            return
+        }
+        val target = endpoint ?: return
+        if (!ready) {
+            ready = true
+            service.connect(target)
         }
     }
 

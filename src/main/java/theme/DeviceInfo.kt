@@ -16,8 +16,8 @@ data class DeviceInfo(
     val deviceType: DeviceType?,
     val reconnectAllowed: Boolean,
     val groupName: String? = null,
-    val device: ConnectableDevice? = null
+    @Transient val device: ConnectableDevice? = null
 )
 
 /** A Connect SDK device counts as connected while its connection is up; other TVs never do. */
-fun DeviceInfo.isConnected(): Boolean = device?.isConnected == true
+fun DeviceInfo.isConnected(): Boolean = device?.isConnected() == true

@@ -1,13 +1,8 @@
 package app.ads
 
 import android.net.ConnectivityManager
-import app.network.ConnectivityChecker
 
 /**
- * Answers whether the device is online, for the purchase helper.
+ * The network access that AuthHelper and the purchase helper are built with (AppComponent id 2).
  */
-class NetworkRepository(connectivityManager: ConnectivityManager) {
-    private val checker = ConnectivityChecker(connectivityManager)
-
-    fun isConnected(): Boolean = checker.hasInternet()
-}
+class NetworkRepository(val connectivityManager: ConnectivityManager)

@@ -20,14 +20,14 @@ class InterstitialAdManager(
     val myPref: PreferenceStore,
     val googleMobileAdsConsentManager: AdConfig,
 ) {
-    var ad: InterstitialAd? = null
+    @JvmField var ad: InterstitialAd? = null
     /**
      * Guards against overlapping load requests; false while a request is in flight.
      */
     var canLoad = true
     var loadingDialog: LoadingDialog? = null
     val handler = Handler(Looper.getMainLooper())
-    var adShown = false
+    @JvmField var adShown = false
 
     val languageResIds = intArrayOf(
         R.string.inter_select_language,
@@ -38,7 +38,7 @@ class InterstitialAdManager(
 
     var languageIndex = 0
 
-    var listener: Cancelable? = null
+    @JvmField var listener: Cancelable? = null
 
     var timeoutTask: StateRunnable? = null
 
@@ -136,7 +136,7 @@ class InterstitialAdManager(
     fun loadIfNeeded(activity: Activity, loadAfter: Boolean) {
         if (loadAfter) load(activity,loadAfter)
     }
-    fun loadForLanguageSelection(activity: Activity, enabled: Boolean, limit: Long) {
+    fun loadInterstitial(activity: Activity, enabled: Boolean, limit: Long) {
         if (enabled && internetController.hasInternet()) {
             val count = myPref.prefs.getInt("INTER_LANGUAGE_SELECTION", -1)
             // Loads when no count is stored yet or the count has reached the limit.
@@ -220,7 +220,7 @@ class InterstitialAdManager(
             }
         } catch (_: Exception) { }
     }
-    fun showWithCount(
+    fun showInterstitial(
         activity: Activity,
         placement: String,
         enabled: Boolean,

@@ -234,7 +234,7 @@ object BrandCatalog {
             groupedTvBrands.add(BrandEntry(letter.toString(), true, -1))
             // NameComparator fixes the order only within one letter's group. Order across groups
             // comes from the TreeMap.
-            val sorted = items.sortedWith(NameComparator())
+            val sorted = items.sortedWith(NameComparator<BrandEntry>())
             groupedTvBrands.addAll(sorted)
         }
 

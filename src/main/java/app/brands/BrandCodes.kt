@@ -1,6 +1,46 @@
 package app.brands
 
+import android.util.SparseArray
+import com.smart.tvremote.all.tv.control.universal.tet.R
+import utils.BrandUtils
+
 object BrandCodes {
+
+    /**
+     * Key names of the code files: the view ids of the IR remote (activity_ir_remote and
+     * fragment_ir_remote share them).
+     */
+    private val keyIds = mapOf(
+        "powerOnOff" to R.id.powerOnOff, "powerOn" to R.id.powerOn, "powerOff" to R.id.powerOff,
+        "volume_UP" to R.id.volume_UP, "volume_DOWN" to R.id.volume_DOWN, "channel_UP" to R.id.channel_UP,
+        "channel_DOWN" to R.id.channel_DOWN, "mute" to R.id.mute, "buttonAV" to R.id.buttonAV,
+        "menu_full" to R.id.menu_full, "exit_full" to R.id.exit_full, "Ok" to R.id.Ok, "Ok_Up" to R.id.Ok_Up,
+        "OK_Down" to R.id.OK_Down, "Ok_left" to R.id.Ok_left, "Ok_right" to R.id.Ok_right, "red" to R.id.red,
+        "green" to R.id.green, "yellow" to R.id.yellow, "blue" to R.id.blue, "Ch_list" to R.id.Ch_list,
+        "button0" to R.id.button0, "button1" to R.id.button1, "button2" to R.id.button2, "button3" to R.id.button3,
+        "button4" to R.id.button4, "button5" to R.id.button5, "button6" to R.id.button6, "button7" to R.id.button7,
+        "button8" to R.id.button8, "button9" to R.id.button9
+    )
+
+    /**
+     * The codes of a brand's first code set, or of the code set of that name: view id to the
+     * "frequency,on,off,..." text of toCodeList. The sets are the Pronto files ir/<set>.txt on the
+     * class path (lines "viewId PRONTO"); a key without a line, or a set without a file, has no code.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> loadIrCodes(name: String): SparseArray<T> {
+        val codes = SparseArray<T>()
+        val set = BrandUtils.variantsOf(name).firstOrNull() ?: name
+        val stream = BrandCodes::class.java.getResourceAsStream("/ir/$set.txt") ?: return codes
+        stream.bufferedReader().useLines { lines ->
+            for (line in lines) {
+                val id = keyIds[line.substringBefore(' ')] ?: continue
+                codes.put(id, toCodeList(line.substringAfter(' ')) as T)
+            }
+        }
+        return codes
+    }
 
     @JvmStatic
     fun isKnownBrand(brand: String): Boolean {

@@ -4,6 +4,6 @@ package app.brands
  * Both callbacks take no arguments; an implementer must supply both.
  */
 interface ConnectionListener {
-    fun onKeyUp()
-    fun onKeyDown()
+    fun onConnected()
+    fun onConnectionFailed()
 }

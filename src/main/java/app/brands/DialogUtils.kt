@@ -69,6 +69,7 @@ object DialogUtils {
         }
     }
 
+    @JvmStatic
     fun showToast(activity: Context, message: String) {
         try {
             // Any exception is swallowed, so a failed toast is never reported.
@@ -97,6 +98,7 @@ object DialogUtils {
         }
     }
 
+    @JvmStatic
     fun logException(e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)
     }
@@ -130,6 +132,7 @@ object DialogUtils {
      * Event names are normalised before logging: spaces become underscores and the result is cut
      * to 40 characters, so "Open Main Screen" becomes "Open_Main_Screen".
      */
+    @JvmStatic
     fun logAnalyticsEvent(activity: Context, event: String) {
         var event: String = event
 

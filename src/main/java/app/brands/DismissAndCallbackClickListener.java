@@ -3,7 +3,8 @@ package app.brands;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.ActivityCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DismissAndCallbackClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
-    public final ActivityCallback callback;
+    public final Function0<Unit> callback;
     public final int mode;
 
-    public DismissAndCallbackClickListener(Dialog dialog, ActivityCallback callback) {
+    public DismissAndCallbackClickListener(Dialog dialog, Function0<Unit> callback) {
         this.mode = 0;
         this.dialog = dialog;
         this.callback = callback;
     }
 
-    public DismissAndCallbackClickListener(ActivityCallback callback, Dialog dialog) {
+    public DismissAndCallbackClickListener(Function0<Unit> callback, Dialog dialog) {
         this.mode = 1;
         this.callback = callback;
         this.dialog = dialog;
@@ -35,14 +36,14 @@ public final class DismissAndCallbackClickListener implements View.OnClickListen
         switch (mode) {
             case 0:
                 Dialog this_apply = dialog;
-                ActivityCallback disconnected = callback;
+                Function0<Unit> disconnected = callback;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(disconnected, "$disconnected");
                 this_apply.dismiss();
                 disconnected.invoke();
                 break;
             default:
-                ActivityCallback powerof = callback;
+                Function0<Unit> powerof = callback;
                 Dialog this_apply$0 = dialog;
                 Intrinsics.checkNotNullParameter(powerof, "$powerof");
                 Intrinsics.checkNotNullParameter(this_apply$0, "$this_apply");

@@ -3,8 +3,8 @@ package app.brands;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.ActivityCallback;
-import app.devices.DialogCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses the dialog, then runs an optional callback.
@@ -12,9 +12,9 @@ import app.devices.DialogCallback;
 public final class DismissCallbackClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
-    public final ActivityCallback callback;
+    public final Function0<Unit> callback;
 
-    public DismissCallbackClickListener(Dialog dialog, DialogCallback dialogCallback) {
+    public DismissCallbackClickListener(Dialog dialog, Function0<Unit> dialogCallback) {
         this.dialog = dialog;
         this.callback = dialogCallback;
     }
@@ -24,7 +24,7 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
         Dialog builder = this.dialog;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$builder");
-        ActivityCallback disconnected = this.callback;
+        Function0<Unit> disconnected = this.callback;
 
         builder.dismiss();
         // The callback may be null; the dialog is dismissed regardless.

@@ -3,9 +3,10 @@ package app.brands;
 import android.os.Handler;
 import android.view.View;
 
-import app.callbacks.ActivityCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.RequestOwner;
+import kotlin.jvm.internal.Ref;
 import logging.AppLogger;
 
 /**
@@ -14,12 +15,12 @@ import logging.AppLogger;
  */
 public final class LongPressListener implements View.OnLongClickListener {
 
-    public final RequestOwner pressedFlag;
+    public final Ref.BooleanRef pressedFlag;
     public final Handler handler;
     public final long delayMillis;
-    public final ActivityCallback action;
+    public final Function0<Unit> action;
 
-    public LongPressListener(RequestOwner requestOwner, Handler handler, ActivityCallback activityCallback) {
+    public LongPressListener(Ref.BooleanRef requestOwner, Handler handler, Function0<Unit> activityCallback) {
         this.pressedFlag = requestOwner;
         this.handler = handler;
         this.delayMillis = 250L;
@@ -28,15 +29,15 @@ public final class LongPressListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        RequestOwner isLongPressed = this.pressedFlag;
+        Ref.BooleanRef isLongPressed = this.pressedFlag;
         Intrinsics.checkNotNullParameter(isLongPressed, "$isLongPressed");
         Handler handler = this.handler;
         Intrinsics.checkNotNullParameter(handler, "$handler");
-        ActivityCallback justAction = this.action;
+        Function0<Unit> justAction = this.action;
         Intrinsics.checkNotNullParameter(justAction, "$justAction");
         AppLogger.INSTANCE.log("setOnLongClickListener:");
         // Set before posting so the release listener knows there are queued repeats to cancel.
-        isLongPressed.isLongPressed = true;
+        isLongPressed.element = true;
         long j = this.delayMillis;
         // Posted with no delay, so the first run is immediate; the 250 ms interval is handed to
         // the runnable.

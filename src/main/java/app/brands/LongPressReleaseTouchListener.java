@@ -5,8 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.RequestOwner;
-import app.format.MessageFormatter;
+import kotlin.jvm.internal.Ref;
 import logging.AppLogger;
 
 /**
@@ -14,29 +13,29 @@ import logging.AppLogger;
  */
 public final class LongPressReleaseTouchListener implements View.OnTouchListener {
 
-    public final RequestOwner pressedFlag;
+    public final Ref.BooleanRef pressedFlag;
     public final Handler handler;
 
-    public LongPressReleaseTouchListener(RequestOwner requestOwner, Handler handler) {
+    public LongPressReleaseTouchListener(Ref.BooleanRef requestOwner, Handler handler) {
         this.pressedFlag = requestOwner;
         this.handler = handler;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        RequestOwner isLongPressed = this.pressedFlag;
+        Ref.BooleanRef isLongPressed = this.pressedFlag;
         Intrinsics.checkNotNullParameter(isLongPressed, "$isLongPressed");
         Handler handler = this.handler;
         Intrinsics.checkNotNullParameter(handler, "$handler");
-        AppLogger.INSTANCE.log(MessageFormatter.format("setOnTouchListener: ", event.getAction()));
+        AppLogger.INSTANCE.log("setOnTouchListener: " + event.getAction());
         // Action 1 is ACTION_UP and 3 is ACTION_CANCEL; both must stop the repeats, or a cancelled
         // gesture would keep firing.
         if (event.getAction() == 1 || event.getAction() == 3) {
-            if (isLongPressed.isLongPressed) {
+            if (isLongPressed.element) {
                 // A null token removes every pending callback and message on this handler, not
                 // only the repeat runnable.
                 handler.removeCallbacksAndMessages(null);
-                isLongPressed.isLongPressed = false;
+                isLongPressed.element = false;
             }
         }
         // Returning false leaves the event unconsumed, so click and long-click detection still

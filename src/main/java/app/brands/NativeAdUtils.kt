@@ -15,14 +15,16 @@ import com.smart.tvremote.all.tv.control.universal.tet.R
  */
 object NativeAdUtils {
 
-    fun populateNativeAdViewShortFull(nativeAd: NativeAd, adView: NativeAdView, isDarkMode: Boolean, adLayout: Int) {
+    fun populateNativeAdViewShortFull(nativeAd: NativeAd, adView: NativeAdView?, isDarkMode: Boolean, adLayout: Int) {
         populateNativeAdViewShortSmall(nativeAd, adView, isDarkMode)
     }
 
-    fun populateNativeAdViewShortSmall(nativeAd: NativeAd, adView: NativeAdView, isDarkMode: Boolean) {
-        val headline = adView.findViewById<TextView>(R.id.ad_headline)
-        val body = adView.findViewById<TextView>(R.id.ad_body)
-        val callToAction = adView.findViewById<TextView>(R.id.ad_call_to_action)
+    fun populateNativeAdViewShortSmall(nativeAd: NativeAd, adView: NativeAdView?, isDarkMode: Boolean) {
+        // Every template holds a NativeAdView with id copy_ad; there is nothing to fill without it.
+        adView ?: return
+        val headline = adView.findViewById<TextView>(R.id.ad_headline)!!
+        val body = adView.findViewById<TextView>(R.id.ad_body)!!
+        val callToAction = adView.findViewById<TextView>(R.id.ad_call_to_action)!!
         headline.text = nativeAd.headline
         body.text = nativeAd.body
         callToAction.text = nativeAd.callToAction
@@ -34,7 +36,7 @@ object NativeAdUtils {
             callToAction.backgroundTintList = ColorStateList.valueOf(it)
         }
         // The ads here carry no icon.
-        adView.findViewById<View>(R.id.ad_app_icon).visibility = View.GONE
+        adView.findViewById<View>(R.id.ad_app_icon)?.visibility = View.GONE
         adView.setHeadlineView(headline)
         adView.setBodyView(body)
         adView.setCallToActionView(callToAction)

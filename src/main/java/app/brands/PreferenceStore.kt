@@ -13,10 +13,14 @@ class PreferenceStore(context: Context) {
         get() = prefs.getBoolean("AppPurhcased", false)
     val selectedTheme: String
         get() = prefs.getString("Selected_theme", "Default Theme").toString()
-    val isDarkMode: Boolean
-        get() = prefs.getBoolean("key_is_dark_mode", false)
+    fun isDarkMode(): Boolean =
+        prefs.getBoolean("key_is_dark_mode", false)
     val isListView: Boolean
         get() = prefs.getBoolean("is_list", true)
+
+    var mainInterCounter: Int
+        get() = prefs.getInt("MAIN_INTER_COUNTER", 0)
+        set(value) = saveInt(value, "MAIN_INTER_COUNTER")
 
     fun saveInt( number: Int,key: String) {
         prefs.edit().putInt(key, number).apply()

@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 
-import androidx.lifecycle.p0_2;
 
-import app.activity.ActivityRef;
 import app.ui.binding.RateUsBinding;
 import app.view.DismissRunnable;
 
@@ -25,7 +23,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     public final TvDialogs owner;
     public final Dialog dialog;
 
-    public RateAppClickListener(RateUsBinding binding, ActivityRef activityRef, TvDialogs tvDialogs, Dialog dialog) {
+    public RateAppClickListener(RateUsBinding binding, Activity activityRef, TvDialogs tvDialogs, Dialog dialog) {
         this.binding = binding;
         this.activity = activityRef;
         this.owner = tvDialogs;
@@ -50,7 +48,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             return;
         }
         // Marked as rated before branching, so both the low and high paths count as rated.
-        owner.themeSettings.preferences.edit().putBoolean("KEY_USER_RATED", true).apply();
+        owner.themeSettings.getPrefs().edit().putBoolean("KEY_USER_RATED", true).apply();
         float rating = ratingBar.getRating();
         // Ratings up to 3 stay in the app: the feedback layout is shown and the dialog closes
         // after 1 s.
@@ -59,11 +57,11 @@ public final class RateAppClickListener implements View.OnClickListener {
             this_apply.layoutRating.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the layout size while blocking a second submit.
             this_apply.btnSubmit.setVisibility(View.INVISIBLE);
-            new Handler(Looper.getMainLooper()).postDelayed(new DismissRunnable(8, dialog), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new DismissRunnable(dialog), 1000L);
             return;
         }
         // Higher ratings also close after 1 s, and the store page opens immediately.
-        new Handler(Looper.getMainLooper()).postDelayed(new p0_2(5, dialog), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DismissRunnable(dialog), 1000L);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mContext.getPackageName()));
         try {
             // Opened only if some activity can handle the link; start failures are ignored.

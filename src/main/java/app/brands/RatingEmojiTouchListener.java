@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 
-import app.activity.ActivityRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.RateUsBinding;
 
@@ -22,7 +21,7 @@ public final class RatingEmojiTouchListener implements View.OnTouchListener {
     public final RateUsBinding binding;
     public final Activity context;
 
-    public RatingEmojiTouchListener(RateUsBinding binding, ActivityRef activityRef) {
+    public RatingEmojiTouchListener(RateUsBinding binding, Activity activityRef) {
         this.binding = binding;
         this.context = activityRef;
     }

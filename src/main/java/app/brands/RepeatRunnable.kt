@@ -9,7 +9,7 @@ class RepeatRunnable(
 ) : Runnable {
     override fun run() {
         action()
-        Route.vibrator?.vibrate()
+        ViewTouchUtils.vibratorController?.vibrate()
 
         // Reschedules itself forever; only removing it from the handler stops the loop.
         handler.postDelayed(this, intervalMs)

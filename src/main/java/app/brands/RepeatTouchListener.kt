@@ -22,7 +22,7 @@ class RepeatTouchListener : View.OnTouchListener {
     val handler = Handler(Looper.getMainLooper())
     var pressedView: View? = null
     var repeated = false
-    val repeatTask = RepeatTouchTask(this)
+    val repeatTask = RepeatTouchRunnable(this)
 
     @SuppressLint("NewApi")
     override fun onTouch(view: View?, mEvent: MotionEvent?): Boolean {

@@ -6,7 +6,7 @@ import logging.AppLogger
 import kotlin.math.abs
 
 class SwipeTouchListener(
-    activity: i.d_2,
+    activity: androidx.appcompat.app.AppCompatActivity,
     vibratorController: VibratorController,
     val swipeCallbacks: AsyncTaskCallbacks
 ) : View.OnTouchListener {

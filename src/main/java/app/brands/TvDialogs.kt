@@ -12,7 +12,7 @@ import android.provider.Settings
 import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.ads.dismissDialog
+import com.google.android.gms.internal.ads.mi0
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.databinding.DialogDeleteBinding
 import com.smart.tvremote.all.tv.control.universal.tet.databinding.DialogDisconnectTvBinding
@@ -22,11 +22,10 @@ import com.smart.tvremote.all.tv.control.universal.tet.databinding.DialogPointRe
 import com.smart.tvremote.all.tv.control.universal.tet.databinding.DialogPowerOffBinding
 import app.ads.AdConfigNativeHelper
 import app.devices2.DeviceDao
-import app.ui.binding.DialogConnectedBinding
-import app.view.ViewActivity
+import app.ui.binding.ConnectedDialogBinding
 import firetv.FireTvDeviceModel
 import logging.AppLogger
-import screens.ActivityRef
+import android.app.Activity
 import theme.ConnType
 import theme.DeviceInfo
 import kotlin.jvm.internal.Ref
@@ -40,7 +39,7 @@ class TvDialogs(
     val themeSettings: PreferenceStore,
 ) {
 
-    var internetDialog: AlertDialog? = null
+    @JvmField var internetDialog: AlertDialog? = null
     var connectedDialog: Dialog? = null
     var disconnectDialog: Dialog? = null
 
@@ -49,14 +48,14 @@ class TvDialogs(
      * tracked and are left to their own buttons.
      */
     fun dismissDialogs() {
-        connectedDialog?.dismissDialog()
+        mi0.j(connectedDialog)
         connectedDialog = null
 
-        internetDialog?.dismissDialog()
+        mi0.j(internetDialog)
         internetDialog = null
     }
 
-    fun showInternetDialog(activity: ActivityRef) {
+    fun showInternetDialog(activity: Activity) {
         val alertDialog = AlertDialog.Builder(activity)
         val inflate = activity.layoutInflater.inflate(R.layout.dialog_internet_connection, null, false)
         val dialogInternetConnectionBinding = DialogInternetConnectionBinding.bind(inflate)
@@ -117,7 +116,7 @@ class TvDialogs(
         }
     }
 
-    fun showDeleteDialog(activity: ActivityRef, deviceName: String, rc_ok_click: () -> Unit) {
+    fun showDeleteDialog(activity: Activity, deviceName: String, rc_ok_click: () -> Unit) {
         val alertDialog = Dialog(activity)
         val inflate = activity.layoutInflater.inflate(R.layout.dialog_delete, null, false)
         val bind = DialogDeleteBinding.bind(inflate)
@@ -177,7 +176,7 @@ class TvDialogs(
         }
     }
 
-    fun showDisconnectDialog(activity: ActivityRef, deviceName: String, disconnect_callback: () -> Unit) {
+    fun showDisconnectDialog(activity: Activity, deviceName: String, disconnect_callback: () -> Unit) {
         val alertDialog = Dialog(activity)
         val dialogDisconnectTvBinding = DialogDisconnectTvBinding.inflate(activity.layoutInflater)
 
@@ -249,7 +248,7 @@ class TvDialogs(
         }
     }
 
-    fun showIrNotSupportedDialog(activity: ViewActivity, callback: () -> Unit) {
+    fun showIrNotSupportedDialog(activity: Activity, callback: () -> Unit) {
         val alertDialog = Dialog(activity)
         val inflate =
             activity.layoutInflater.inflate(R.layout.dialog_ir_not_supported, null, false)
@@ -313,7 +312,7 @@ class TvDialogs(
         }
     }
 
-    fun showPowerOffDialog(activity: ActivityRef, callback: () -> Unit) {
+    fun showPowerOffDialog(activity: Activity, callback: () -> Unit) {
         // The Dialog is created before the flag check, so an instance is built even on the path
         // that returns without showing anything.
         val alertDialog = Dialog(activity)
@@ -382,7 +381,7 @@ class TvDialogs(
         }
     }
 
-    fun showPointRemoteDialog(activity: ActivityRef) {
+    fun showPointRemoteDialog(activity: Activity) {
         val alertDialog = Dialog(activity)
         val inflate =
             activity.layoutInflater.inflate(R.layout.dialog_point_remote, null, false)
@@ -437,6 +436,15 @@ class TvDialogs(
         }
     }
 
+    /** Tells a user who already bought premium that there is nothing more to buy. */
+    fun showPremiumDialog(activity: Activity) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.app_name)
+            .setMessage(R.string.premium_already)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     companion object {
         @JvmStatic
         fun showSaveTvDialog(tvDialogs: TvDialogs, deviceModel: DeviceInfo?, mConnType: ConnType = ConnType.IR, tvId: Int = -1) {
@@ -462,7 +470,7 @@ class TvDialogs(
                     // The save runs on the IO dispatcher in a new scope that is not tied to any
                     // lifecycle, so it can outlive the activity.
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = SaveTvCoroutine(adAlreadyExists, tvId, mConnType, deviceModel, name, series, tvDialogs, null)
+                        block = { saveTv(adAlreadyExists, tvId, mConnType, deviceModel, name, series, tvDialogs) }
                     )
                 } catch (_: Exception) {
                 }
@@ -484,14 +492,13 @@ class TvDialogs(
                     val fireTvName = model.name
                     val deviceIp = model.deviceIp
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = SaveFireTvCoroutine(
+                        block = { saveFireTv(
                             adAlreadyExists,
                             -1,
                             fireTvName,
                             deviceIp,
-                            tvDialogs,
-                            null
-                        )
+                            tvDialogs
+                        ) }
                     )
                 } catch (_: Exception) {
 
@@ -505,7 +512,7 @@ class TvDialogs(
                 // The name is passed with id -1; the launch is wrapped in a try/catch, but that
                 // does not catch errors thrown later inside the coroutine.
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = ExInfoProperties(-1, tvDialogs, tvName, null, null)
+                    block = { ShowSaveIrDialogJob(tvName, tvDialogs, -1, null).run() }
                 )
             } catch (_: Exception) {
 
@@ -513,7 +520,7 @@ class TvDialogs(
         }
 
         @JvmStatic
-        fun showConnectedDialog(tvDialogs: TvDialogs, activity: ViewActivity, deviceModel: DeviceInfo, callback: () -> Unit) {
+        fun showConnectedDialog(tvDialogs: TvDialogs, activity: Activity, deviceModel: DeviceInfo, callback: () -> Unit) {
             try {
                 val adAlreadyExists = Ref.BooleanRef()
                 val getSeries = deviceModel.id
@@ -525,7 +532,7 @@ class TvDialogs(
                     AppLogger.log("TAGshowSaveTvDialog: already saved id=-1")
                 }
                 val alertDialog = Dialog(activity)
-                val dialogConnectedBinding = DialogConnectedBinding.inflate(activity.layoutInflater)
+                val dialogConnectedBinding = ConnectedDialogBinding.inflate(activity.layoutInflater)
                 alertDialog.let {
                     it.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     it.setContentView(dialogConnectedBinding.root)
@@ -574,17 +581,16 @@ class TvDialogs(
                     val dialogText = "$name ${activity.getString(R.string.successfully_connected)}"
                     dialogConnectedBinding.tvNameConnected.text = dialogText
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = SerialExecutor(
-                            adAlreadyExists,
+                        block = { SaveTvNewDialogJob(
+                            adAlreadyExists.element,
                             -1,
                             deviceModel,
                             name,
                             series,
                             tvDialogs,
                             dialogConnectedBinding,
-                            callback,
-                            null
-                        )
+                            callback
+                        ).run() }
                     )
                 }
             } catch (_: Exception) {
@@ -593,7 +599,7 @@ class TvDialogs(
 
         // Reads the activity state without acting on it.
         @JvmStatic
-        fun checkActivityState(activity: ViewActivity) {
+        fun checkActivityState(activity: Activity) {
             // isDestroyed is read only while the activity is not finishing, and the result is
             // discarded.
             if (!activity.isFinishing) {

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.mi0;
 
-import app.activity.ActivityRef;
-
 /**
  * Opens system Wi-Fi settings and drops the owner's internet dialog.
  */
@@ -17,7 +15,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     public final Activity activity;
     public final TvDialogs owner;
 
-    public WifiSettingsClickListener(ActivityRef activityRef, TvDialogs tvDialogs) {
+    public WifiSettingsClickListener(Activity activityRef, TvDialogs tvDialogs) {
         this.activity = activityRef;
         this.owner = tvDialogs;
     }

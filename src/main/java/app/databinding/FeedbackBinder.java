@@ -14,13 +14,12 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import app.ui.binding.FeedbackBinding;
-import me.ViewBinder;
 
 /**
  * Builds the typed view holder for the feedback screen. Every listed child view is required, and
  * the first one missing aborts the whole bind with an exception.
  */
-public final class FeedbackBinder implements ViewBinder {
+public final class FeedbackBinder {
 
   /**
    * Returns a FeedbackBinding for R.layout.activity_feedback. A child with the right ID but

@@ -13,13 +13,12 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import app.ui.binding.ActivityFeedbackBinding;
-import me.ViewBinder;
 
 /**
  * Builds the typed view holder for the remote feedback screen. It follows the same rule: every
  * looked-up view must exist, and the first missing one throws.
  */
-public final class FeedbackRemoteBinder implements ViewBinder {
+public final class FeedbackRemoteBinder {
 
   /**
    * Returns an ActivityFeedbackBinding for R.layout.activity_feedback_remote. A wrong widget type

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 
-import app.di.Provider2;
 import app.ui.binding.GuideBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +19,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.R;
  * Builds a GuideBinding from activity_guide. The method returns only after all ten child lookups
  * succeed, in the order written.
  */
-public final class GuideInflater implements Provider2 {
+public final class GuideInflater {
     /**
      * Either returns a fully populated binding or throws NullPointerException naming the first id
      * that did not resolve.

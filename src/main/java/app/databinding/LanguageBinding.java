@@ -16,13 +16,12 @@ import app.ui.binding.DeviceListBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
-import provider.Provider2;
 
 /**
  * Builds the view holder for the language screen by inflating its layout and checking that every
  * view the holder needs is present before handing any of them out.
  */
-public final class LanguageBinding implements Provider2 {
+public final class LanguageBinding {
     /**
      * Either returns a holder whose view fields are all non-null or throws; there is no partially
      * filled result.

@@ -22,32 +22,34 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import adapters.DeviceAdapter
-import app.brands.DialogUtils
-import app.brands.WHITE_STROKE
-import app.brands.enableRecursive
-import app.brands.logAnalyticsEvent
-import app.brands.logException
-import app.brands.showMessage
-import app.brands.tintBackgrounds
+import app.brands.TvDialogs
+import app.brands.ViewUtils.setTextColors
+import app.brands.DialogUtils.setEnabledRecursive
+import app.brands.DialogUtils.logAnalyticsEvent
+import app.brands.DialogUtils.logException
+import app.brands.DialogUtils.showMessage
+import app.brands.ViewUtils.tintBackgrounds
 import app.ui.binding.DevicesBinding
 import app.update.CastSession
 import logging.AppLogger
-import samsung.socket.closeSocket
-import samsung.socket.connect
-import samsung.socket.isConnected
-import samsung.socket.lastDevice
+import samsung.socket.SamsungWebSocket.closeSocket
+import samsung.socket.ConnectionState.connect
+import samsung.socket.ConnectionState.isConnected
+import samsung.socket.ConnectionState.lastDevice
 import theme.DeviceInfo
+import hotspot.BaseDialogFragment
+import samsung.SamsungDevicesViewModel
 import java.util.ArrayList
 import hotspot.BaseDialogFragment
 
 class SamsungDevicesFragment : BaseDialogFragment() {
     lateinit var binding: DevicesBinding
-    lateinit var samsungDevicesViewmodel: DeviceListController
+    lateinit var samsungDevicesViewmodel: SamsungDevicesViewModel
 
     var devices = arrayListOf<DeviceInfo>()
     lateinit var devicesAdapter: DeviceAdapter
     var searchJob: Job? = null
-    lateinit var dialogUtils: DialogUtils
+    lateinit var dialogUtils: TvDialogs
 
     override fun onPause() {
         super.onPause()
@@ -61,7 +63,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
         // observeDevices cancels any wait left over from before the pause, and startDiscovery then
         // starts a new one.
         observeDevices()
-        if (networkHelper.isNetworkAvailable()) {
+        if (internetController.hasInternet()) {
             refreshDevices()
         } else {
             showEmptyState()
@@ -127,7 +129,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
             }
             devicesAdapter.onDeviceClickListener = { device ->
                 logAnalyticsEvent(
-                    requireActivity(), "Device_Selected__Sams_" + device.deviceName
+                    requireActivity(), "Device_Selected__Sams_" + device.name
                 )
                 logAnalyticsEvent(requireActivity(), "Device_Selected_Tv_Sams")
 
@@ -135,7 +137,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                     moveToRemoteActivity2(device)
                 } else {
                     closeSocket() // Ensure previous socket connection is closed
-                    if (networkHelper.isNetworkAvailable()) {
+                    if (internetController.hasInternet()) {
                         AppLogger.log("cvvvBaseconnecting activity connectSamsung")
 
                         // The success callback opens the remote. The failure callback does
@@ -164,7 +166,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
         }
 
         val userExposeDialog = binding
-        val go = appPreferences.isDarkMode()
+        val go = prefHelper.isDarkMode
         userExposeDialog.apply {
             if (go) {
                 ivCross.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
@@ -174,19 +176,19 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 tintBackgrounds(R.color.main_card_bg_dark, clGuide)
 
                 val wifiTextViews = arrayOf(tvTitle, tvWifTxt)
-                WHITE_STROKE(WHITER, *wifiTextViews)
+                setTextColors(whiteColor, *wifiTextViews)
 
                 val steps = arrayOf(tvStep1, tvStep2, tvStep3)
                 tintBackgrounds(R.color.remote_toolbar_color, *steps)
 
                 val instructionTexts = arrayOf(tvStep3Desc, tvStep2Desc, tvStep1Desc)
-                WHITE_STROKE(WHITER, *instructionTexts)
+                setTextColors(whiteColor, *instructionTexts)
             } else {
                 val wifiTextViews = arrayOf(tvTitle, tvWifTxt)
-                WHITE_STROKE(ContextCompat.getColor(requireActivity(), R.color.dark_bg_color), *wifiTextViews)
+                setTextColors(ContextCompat.getColor(requireActivity(), R.color.dark_bg_color), *wifiTextViews)
 
-                ivCross.setColorFilter(DARKER)
-                ivInfo.setColorFilter(DARKER)
+                ivCross.setColorFilter(blackColor)
+                ivInfo.setColorFilter(blackColor)
 
                 val wifiInfoLayout = arrayOf(clGuide, devicesDialogLayout)
                 tintBackgrounds(R.color.white, *wifiInfoLayout)
@@ -195,7 +197,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 tintBackgrounds(R.color.lang_selected_clr, *steps)
 
                 val instructionTexts = arrayOf(tvStep3Desc, tvStep2Desc, tvStep1Desc)
-                WHITE_STROKE(DARKER, *instructionTexts)
+                setTextColors(blackColor, *instructionTexts)
             }
         }
         startSearch5()
@@ -213,16 +215,16 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 val activity = requireActivity() as SamsungRemoteActivity
                 if (isConnected()) {
                     try {
-                        activity.isRemoteConnected = true
+                        activity.deviceConnected = true
                         AppLogger.log("lastDeviceModelnew to comnnect = ${lastDevice}")
-                        activity.binding.tvDeviceName.text = lastDevice?.deviceName ?: "Unknown"
-                        activity.binding.ivPlay.setImageResource(R.drawable.ic_cast_connected)
+                        activity.binding.tvDeviceName.text = lastDevice?.name ?: "Unknown"
+                        activity.binding.ivCast.setImageResource(R.drawable.ic_cast_connected)
                         activity.setConnectedDevice(lastDevice)
                         // The remote controls are enabled when the activity reports it is online,
                         // or when no last device is recorded.
-                        if (activity.networkMonitor.isOnline() || lastDevice == null) {
-                            activity.binding.flIntersect.visibility = View.GONE
-                            activity.binding.clRemote.enableRecursive(true)
+                        if (activity.prefHelper.isAppPurchased || lastDevice == null) {
+                            activity.binding.clConnection.visibility = View.GONE
+                            activity.binding.clRemote.setEnabledRecursive(true)
                             activity.binding.clRemote.alpha = 1f
                         }
                     } catch (e: Exception) {
@@ -345,7 +347,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
             // and only the no-internet view when offline.
             if (isDeviceListEmpty) {
                 // Network state decides between the scanning view, the no-internet view and the guide
-                val isWifiAvailable = networkHelper.isNetworkAvailable()
+                val isWifiAvailable = internetController.hasInternet()
                 cldevices.visibility =
                     if (isWifiAvailable && devices.isEmpty()) View.VISIBLE else View.GONE
                 clNoInternet.visibility = if (!isWifiAvailable) View.VISIBLE else View.GONE

@@ -102,7 +102,7 @@ public final class MultiCallback
             // A result without a data intent sets null text on the brand label.
             String brandName = intent == null ? null : intent.getStringExtra("brandName");
 
-            this0.getBinding().brandText.setText(brandName);
+            this0.getBinding().tvBrand.setText(brandName);
           }
 
           break;

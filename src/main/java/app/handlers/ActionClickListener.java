@@ -48,7 +48,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 FireTvRemoteActivity activity = (FireTvRemoteActivity) host;
                 FireRemoteBinding binding = (FireRemoteBinding) extra;
-                int REQUEST_CODE = FireTvRemoteActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 DialogUtils.logAnalyticsEvent(activity.getActivity(), "CastIcon_Click");
@@ -69,7 +68,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 ThemesActivity activity = (ThemesActivity) host;
                 ThemesBinding binding = (ThemesBinding) extra;
-                int REQUEST_CODE = ThemesActivity.DEFAULT_VALUE4;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ActivityRef activityRef = activity.getActivity();

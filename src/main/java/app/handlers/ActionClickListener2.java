@@ -16,7 +16,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActiv
 
 import app.brands.ConsumerController;
 import app.brands.DialogUtils;
-import app.brands.IrActionCoroutine;
+import app.brands.IrActionCoroutineKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,14 +38,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.which) {
             case 0:
                 FireTvRemoteActivity fireTvActivity = (FireTvRemoteActivity) this.target;
-                int fireTvInit = FireTvRemoteActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fireTvActivity, "this$0");
                 DialogUtils.logAnalyticsEvent(fireTvActivity.getActivity(), "Remote_Inner_Feedback_click");
                 fireTvActivity.startActivity(new Intent(fireTvActivity.getActivity(), (Class<?>) FeedbackRemoteActivity.class));
                 return;
             case 1:
                 IrRemoteActivity irActivity = (IrRemoteActivity) this.target;
-                int irInit = IrRemoteActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(irActivity, "this$0");
                 // Without consumer IR support or a hardware emitter, the user gets a message with
                 // a route to the smart remote instead of sending a code.
@@ -71,24 +69,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             String action = (String) obj;
                             // Passes the action string and controller to IrActionCoroutine,
                             // together with the controller's scope.
-                            com.google.gson.internal.b_2.w(consumerController2.scope, null, null, new IrActionCoroutine(action, consumerController2, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(consumerController2.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> IrActionCoroutineKt.IrActionCoroutine(consumerController2, action, continuation));
                             return;
                         }
                         return;
                     }
                 }
-                irActivity.getDialogUtils().showMessage(irActivity.getActivity(), new IrRemoteActivity.GoToSmartRemoteClick(irActivity));
+                irActivity.getDialogUtils().showIrNotSupportedDialog(irActivity.getActivity(), new com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GoToSmartRemoteClick(irActivity));
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int settingsInit = SettingsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 DialogUtils.logAnalyticsEvent(settingsActivity.getActivity(), "Setting_FeedBack");
                 settingsActivity.startActivity(new Intent(settingsActivity.getActivity(), (Class<?>) FeedbackActivity.class));
                 return;
             case 3:
                 Activity themesActivity = (ThemesActivity) this.target;
-                int themesInit = ThemesActivity.DEFAULT_VALUE4;
                 Intrinsics.checkNotNullParameter(themesActivity, "this$0");
                 themesActivity.finish();
                 return;

@@ -7,16 +7,17 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity;
 
-import app.update.AppUpdateManager;
-import app.update.InstallState;
-import app.update.UpdateDownloadListener;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ColorResources;
 
 /**
  * Offers a restart snackbar once an app update finishes downloading.
  */
-public final class AppUpdateListener implements UpdateDownloadListener {
+public final class AppUpdateListener implements InstallStateUpdatedListener {
 
     public final SplashActivity activity;
 
@@ -25,29 +26,29 @@ public final class AppUpdateListener implements UpdateDownloadListener {
     }
 
     @Override
-    public final void onStateChanged(InstallState state) {
+    public final void onStateUpdate(InstallState state) {
         int i = SplashActivity.DEFAULT_VALUE;
         SplashActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 11: the update has been downloaded
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             try {
                 View view = this$0.findViewById(R.id.clRoot);
                 String string = "An update has just been downloaded.";
                 // -2 is indefinite length, so the snackbar stays until the user acts.
-                Snackbar snackbar = Snackbar.h(view, string, -2);
-                snackbar.i("RESTART", new com.google.android.material.datepicker.r_2(6, this$0));
+                Snackbar snackbar = Snackbar.make(view, string, -2);
+                snackbar.setAction("RESTART", new com.google.android.material.datepicker.r_2(6, this$0));
                 // Black action text is set explicitly so RESTART is readable on the snackbar.
-                int color = ColorResources.Compat.getColor(this$0, R.color.black);
-                ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color);
-                snackbar.j();
+                int color = ContextCompat.getColor(this$0, R.color.black);
+                ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
+                snackbar.show();
             } catch (Exception unused) {
                 // If the snackbar cannot be shown, the update manager is called directly instead.
                 try {
                     AppUpdateManager appUpdateManager = this$0.appUpdateManager;
                     if (appUpdateManager != null) {
                         // A failure here is swallowed; the state callback never throws.
-                        appUpdateManager.b();
+                        appUpdateManager.completeUpdate();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;

@@ -59,15 +59,14 @@ public final class ConnectionClickListener implements View.OnClickListener {
             case 1: {
                 NumberPadAdapter.NumberPadViewHolder numberPadViewHolder = (NumberPadAdapter.NumberPadViewHolder) host;
                 NumberPadAdapter adapter = (NumberPadAdapter) extra;
-                int viewType = NumberPadAdapter.NumberPadViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(numberPadViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                int position = numberPadViewHolder.c();
+                int position = numberPadViewHolder.getBindingAdapterPosition();
                 // Stale holders report -1 and are ignored.
                 if (position != -1) {
-                    ItemClickCallback listener = adapter.onNumberClick;
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> listener = adapter.getOnNumberClick();
                     if (listener != null) {
-                        listener.invoke(adapter.items.get(position));
+                        listener.invoke(adapter.getItems().get(position));
                         return;
                     }
                     return;

@@ -1,9 +1,9 @@
 package app.handlers
 
 import com.smart.tvremote.all.tv.control.universal.tet.R
-import app.base.ActivityRef
+import android.app.Activity
 
-fun connectionErrorMessage(e: Exception?, activityRef: ActivityRef): String {
+fun connectionErrorMessage(e: Exception?, activityRef: Activity): String {
     // A null exception or message falls to the rejected text; cancellation yields an empty string.
     return when (e?.message) {
         "FAILED_CANCELED" -> ""

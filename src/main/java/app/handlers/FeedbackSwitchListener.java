@@ -36,7 +36,7 @@ public final class FeedbackSwitchListener implements CompoundButton.OnCheckedCha
             feedbackBox.setVisibility(View.VISIBLE);
             // Focus comes first so the soft keyboard has a target to open for.
             feedbackBox.requestFocus();
-            KeyboardHelper keyboardHelper = this$0.keyboardHelper;
+            KeyboardHelper keyboardHelper = this$0.feedbackKeyboard;
             // A missing keyboard helper means the activity was not fully set up; this throws.
             if (keyboardHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("hideKeyboard");
@@ -44,13 +44,13 @@ public final class FeedbackSwitchListener implements CompoundButton.OnCheckedCha
             }
             // Failures to show the keyboard are ignored so toggling the switch never crashes.
             try {
-                keyboardHelper.inputMethodManager.showSoftInput(feedbackBox, InputMethodManager.SHOW_IMPLICIT);
+                keyboardHelper.showKeyboard(feedbackBox);
             } catch (Exception ignored) {
             }
         } else {
             // GONE removes the box from layout rather than just hiding it.
             feedbackBox.setVisibility(View.GONE);
-            KeyboardHelper keyboardHelper = this$0.keyboardHelper;
+            KeyboardHelper keyboardHelper = this$0.feedbackKeyboard;
             if (keyboardHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("hideKeyboard");
                 throw null;

@@ -31,7 +31,6 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // i is assigned per branch but never read.
         int i = 0;
         int i2 = this.index;
         BaseActivity baseActivity = activity;
@@ -39,14 +38,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         // ClassCastException.
         switch (i2) {
             case 0: {
-                i = FeedbackActivity.DEFAULT_VALUE1;
                 FeedbackActivity activity = (FeedbackActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
-                i = FireTvRemoteActivity.DEFAULT_STATE;
                 FireTvRemoteActivity activity1 = (FireTvRemoteActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 DialogUtils.logAnalyticsEvent(activity1.getActivity(), "Remote_Inner_Tutorial_click");
@@ -60,14 +57,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                i = IrRemoteActivity.REQUEST_CODE_NONE;
                 IrRemoteActivity activity2 = (IrRemoteActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
             }
             case 3: {
-                i = RecentActivity.DEFAULT_VALUE3;
                 RecentActivity activity3 = (RecentActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
@@ -75,13 +70,12 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             // Every index not matched above goes here and must come with a SettingsActivity.
             default: {
-                i = SettingsActivity.DEFAULT_INDEX;
                 SettingsActivity activity4 = (SettingsActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 DialogUtils.logAnalyticsEvent(activity4.getActivity(), "Setting_Tab_Language_Selection_Click");
                 // Uses the result launcher so the settings screen learns when the language picker
                 // returns.
-                activity4.resultLauncher.launch(new Intent(activity4.getActivity(), LanguageActivityNew.class));
+                activity4.getResultLauncher().launch(new Intent(activity4.getActivity(), LanguageActivityNew.class));
                 return;
             }
         }

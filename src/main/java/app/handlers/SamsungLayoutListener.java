@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import app.ui.binding.MainControlBinding;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
 import kotlin.jvm.internal.Intrinsics;
-import util.Strings;
+import logging.AppLogger;
 
 /**
  * Watches layout to hide the search card after the soft keyboard closes.
@@ -24,22 +24,21 @@ public final class SamsungLayoutListener implements ViewTreeObserver.OnGlobalLay
 
     @Override
     public final void onGlobalLayout() {
-        int REQUEST_CODE = SamsungRemoteActivity.REQUEST_CODE;
         MainControlBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         SamsungRemoteActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Rect rect = new Rect();
-        View view = binding.inputField;
+        View view = binding.etKeyboard;
         view.getWindowVisibleDisplayFrame(rect);
         // Keyboard height is root height minus the visible bottom; for example, 2000 minus 1200 is
         // 800 while the keyboard is open.
         int height = view.getRootView().getHeight() - rect.bottom;
-        Strings.logWithValue("keypadHeight = ", height, "cvvv");
+        AppLogger.INSTANCE.log("keypadHeight = " + height);
         // Hide the search card once the soft keyboard no longer covers the window
-        if (height < 200 && !activity.keepKeypadVisible) {
+        if (height < 200 && !activity.getKeepKeyboardOpen()) {
             Log.d("cvvv", "Dismissing keyboard and cvsearch");
-            binding.cardView.setVisibility(8);
+            binding.cvKeyboard.setVisibility(8);
         }
     }
 }

@@ -17,7 +17,7 @@ internal class SamsungPairingCallback(
      * untouched.
      */
     override fun onContinue() {
-        activity.pairingDone = true
+        activity.adShown = true
         callback.invoke()
     }
 }

@@ -15,10 +15,10 @@ internal class ShowSamsungDevicesDialog(
         if (activity.supportFragmentManager.findFragmentByTag("samsungDevicesDialogFragment") == null) {
             val dialog = SamsungDevicesFragment()
             dialog.showDialogFragment(activity.supportFragmentManager, "samsungDevicesDialogFragment")
-            activity.binding.castIcon.setImageResource(R.drawable.ic_cast)
+            activity.binding.ivCast.setImageResource(R.drawable.ic_cast)
             // Clearing the device and resetting the cast icon marks the remote as disconnected
             // while a new device is chosen.
-            ConnectionState.device = null
+            ConnectionState.connectedDevice = null
         }
     }
 }

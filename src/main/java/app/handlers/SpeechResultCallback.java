@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 import logging.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
-import contracts.ActivityResult;
-import contracts.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Appends the first speech recognition result to the Samsung remote input field.
  */
-public final class SpeechResultCallback implements ResultCallback {
+public final class SpeechResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity activity;
 
@@ -25,8 +25,7 @@ public final class SpeechResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object it) {
-        ActivityResult result = (ActivityResult) it;
+    public final void onActivityResult(ActivityResult result) {
         com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only an OK result that carries data is used; cancelled or empty results are ignored.
@@ -38,7 +37,7 @@ public final class SpeechResultCallback implements ResultCallback {
                 // swallowed below.
                 String text = list != null ? list.get(0) : null;
                 if (text != null) {
-                    activity.getBinding().etInput.append(text);
+                    activity.getBinding().etKeyboard.append(text);
                 }
                 AppLogger.INSTANCE.log("speechResultLauncher: " + text);
             } catch (Exception ignored) {

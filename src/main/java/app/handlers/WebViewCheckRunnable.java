@@ -1,7 +1,9 @@
 package app.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
-import contracts.ActivityLauncher;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PackageChecker;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity;
@@ -12,10 +14,10 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActiv
 public final class WebViewCheckRunnable implements Runnable {
 
     public final WebViewInstallChecker host;
-    public final ActivityLauncher launcher;
+    public final ActivityResultLauncher<Intent> launcher;
     public final Action listener;
 
-    public WebViewCheckRunnable(WebViewInstallChecker host, ActivityLauncher launcher, SplashActivity.WebViewListener listener) {
+    public WebViewCheckRunnable(WebViewInstallChecker host, ActivityResultLauncher<Intent> launcher, Action listener) {
         this.host = host;
         this.launcher = launcher;
         this.listener = listener;
@@ -25,7 +27,7 @@ public final class WebViewCheckRunnable implements Runnable {
     public final void run() {
         WebViewInstallChecker this$0 = host;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityLauncher launcher = this.launcher;
+        ActivityResultLauncher<Intent> launcher = this.launcher;
         Intrinsics.checkNotNullParameter(launcher, "$launcher");
         Action listener = this.listener;
         Intrinsics.checkNotNullParameter(listener, "$listener");

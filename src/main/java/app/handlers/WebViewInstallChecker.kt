@@ -7,16 +7,17 @@ import android.webkit.CookieManager
 import androidx.appcompat.app.AlertDialog
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.brands.DialogUtils
-import contracts.ActivityLauncher
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PackageChecker
 
-internal class WebViewInstallChecker(private val activity: Activity) {
+class WebViewInstallChecker(@JvmField val activity: Activity) {
     private val handler = Handler(Looper.getMainLooper())
 
     fun checkWebView(
-        launcher: ActivityLauncher,
-        listener: SplashActivity.WebViewCheckCallback,
+        launcher: ActivityResultLauncher<Intent>,
+        listener: Action,
         delay: Boolean
     ) {
         // WebView counts as usable only if the package exists and CookieManager loads, which also
@@ -33,7 +34,7 @@ internal class WebViewInstallChecker(private val activity: Activity) {
             }
             if (cookieManagerLoaded) {
                 DialogUtils.logAnalyticsEvent(activity, "webview_installed")
-                listener.onSuccess()
+                listener.run()
                 return
             }
         }
@@ -57,8 +58,8 @@ internal class WebViewInstallChecker(private val activity: Activity) {
     }
 
     fun showWebViewDialog(
-        launcher: ActivityLauncher,
-        listener: WebViewInstallListener,
+        launcher: ActivityResultLauncher<Intent>,
+        listener: Action,
         isWebViewInstall: Boolean
     ) {
         try {

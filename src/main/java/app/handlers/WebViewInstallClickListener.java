@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.brands.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
-import contracts.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Sends the user to the store listing for WebView, with a web page fallback.
@@ -15,10 +15,10 @@ import contracts.ActivityLauncher;
 public final class WebViewInstallClickListener implements DialogInterface.OnClickListener {
 
     public final WebViewInstallChecker host;
-    public final ActivityLauncher launcher;
+    public final ActivityResultLauncher<Intent> launcher;
     public final Action listener;
 
-    public WebViewInstallClickListener(WebViewInstallChecker host, ActivityLauncher launcher, Action listener) {
+    public WebViewInstallClickListener(WebViewInstallChecker host, ActivityResultLauncher<Intent> launcher, Action listener) {
         this.host = host;
         this.launcher = launcher;
         this.listener = listener;
@@ -28,7 +28,7 @@ public final class WebViewInstallClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         WebViewInstallChecker this$0 = host;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityLauncher launcher = this.launcher;
+        ActivityResultLauncher<Intent> launcher = this.launcher;
         Intrinsics.checkNotNullParameter(launcher, "$launcher");
         Action listener = this.listener;
         Intrinsics.checkNotNullParameter(listener, "$listener");

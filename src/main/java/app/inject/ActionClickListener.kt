@@ -33,7 +33,8 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActiv
 import firetv.FireTvDialogFragment
 import app.devices.DevicesDialogFragment
 import garralia.SettingsScreen
-import rd.RemoteControlFragment
+import irremote.IrRemoteFragment
+import app.brands.IrActionCoroutine
 import app.brands.logAnalyticsEvent
 import app.brands.showToast
 import app.remote.TextInputConnection
@@ -102,7 +103,7 @@ class ActionClickListener(
                             Toast.LENGTH_SHORT,
                         ).show()
                     } else {
-                        val feedbackText = etFeedback.text.toString().trim()
+                        val feedbackText = accountSpinner.text.toString().trim()
                         // Blank feedback is sent as "Empty" so the body line is never left without
                         // a value.
                         val feedback = if (feedbackText.isEmpty()) "Empty" else feedbackText
@@ -111,7 +112,7 @@ class ActionClickListener(
                             .append(" Tv Brand is ")
                             .append(tvBrand.text.toString().trim())
                             .append(" \n")
-                            .append(" Issue is ").append(tvIssue.text.toString().trim())
+                            .append(" Issue is ").append(drawerIcon.text.toString().trim())
                             .append(" \n")
                             .append(" Feedback is ").append(feedback)
 
@@ -156,7 +157,7 @@ class ActionClickListener(
                 )
             }
 
-            8 -> with(target as RemoteControlFragment) {
+            8 -> with(target as IrRemoteFragment) {
                 // Sending IR needs both a ready state and an emitter. If either is missing, the
                 // not-supported dialog is shown instead and the activity finishes.
                 if (irReady && consumerController.hasIrEmitter()) {
@@ -164,10 +165,11 @@ class ActionClickListener(
                     val command: String = actionCodes?.get(view.id) ?: return
                     // The code is sent from the controller's coroutine scope, so the click handler
                     // does not wait for it.
-                    consumerController.scope.launch { consumerController.transmit(command) }
+                    consumerController.scope.launch { consumerController.IrActionCoroutine(command) }
                     // dialogShown keeps a second dialog from opening. Both the cancel and yes
                     // buttons only clear this flag and dismiss the dialog.
                     if (!dialogShown) {
+                        dialogShown = true
                         val utils = dialogUtils
                         val fragmentActivity = requireActivity()
                         val onCancel = { dialogShown = false }
@@ -199,7 +201,7 @@ class ActionClickListener(
                         // gives 939 px.
                         val width = (fragmentActivity.resources.displayMetrics.widthPixels * 0.87).toInt()
                         dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        if (utils.prefHelper.isDark) {
+                        if (utils.themeSettings.isDarkMode()) {
                             // The root background must be a GradientDrawable, or the cast throws.
                             // It is tinted with SRC_ATOP so the drawable keeps its shape and only
                             // its color changes.

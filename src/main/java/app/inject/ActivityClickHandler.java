@@ -10,6 +10,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRem
 
 import app.brands.DialogUtils;
 import app.nativead.NativeAdActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener whose type selects the activity cast; a mismatched activity throws ClassCastException.
@@ -27,14 +28,13 @@ public final class ActivityClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 final MainActivityNew man = (MainActivityNew) activity;
-                final lf.g_2<java.lang.Object>[] propertyDelegates = MainActivityNew.delegatedProperties;
-                gf.j_2.f(man, "this$0");
+                Intrinsics.checkNotNullParameter(man, "this$0");
                 // Premium opens only with a connection; otherwise a no-internet dialog is shown
                 // and nothing is logged.
-                if (man.getInternetController().isConnected()) {
+                if (man.getInternetController().hasInternet()) {
                     DialogUtils.logAnalyticsEvent(man.getActivity(), "New_Main_Premium_click");
                     man.startActivity(new Intent(man.getApplicationContext(), PremiumActivity.class));
-                } else man.getDialogUtils().showNoInternetDialog(man.getActivity());
+                } else man.getDialogUtils().showInternetDialog(man.getActivity());
                 break;
             }
 
@@ -42,7 +42,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
             case 1: {
                 final SettingsActivity settingsActivity = (SettingsActivity) activity;
                 final int VALUE = SettingsActivity.DEFAULT_INDEX;
-                gf.j_2.f(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.finish();
                 break;
             }
@@ -51,7 +51,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
             default: {
                 final GarraliaRemoteActivity garraliaRemoteActivity = (GarraliaRemoteActivity) activity;
                 final String baseUrl = GarraliaRemoteActivity.baseUrl;
-                gf.j_2.f(garraliaRemoteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(garraliaRemoteActivity, "this$0");
                 DialogUtils.logAnalyticsEvent(garraliaRemoteActivity.getActivity(), "CastIcon_Click");
                 garraliaRemoteActivity.showDevicesDialog();
                 break;

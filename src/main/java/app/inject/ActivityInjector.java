@@ -56,7 +56,7 @@ import binding.AndroidRemoteBinding;
 import app.ui.binding.BrandsBinding;
 import binding.DefaultRemoteBinding;
 import app.ui.binding.FeedbackBinding;
-import binding.FeedbackRemoteBinding;
+import app.ui.binding.ActivityFeedbackBinding;
 import app.ui.binding.FireRemoteBinding;
 import app.ui.binding.FireStickTutorialBinding;
 import app.ui.binding.FireTutorialBinding;
@@ -74,7 +74,7 @@ import binding.SettingsBinding;
 import binding.SplashBinding;
 import binding.ThemesBinding;
 import binding.TutorialsBinding;
-import binding.VizioRemoteBinding;
+import databinding.RemoteBinding;
 import app.ui.binding.WebViewBinding;
 import common.CommonActivity;
 import consent.ConsentController;
@@ -127,7 +127,7 @@ public final class ActivityInjector extends AppComponentBase {
     public final Provider<BrandsBinding> brandsBindingProvider;
     public final Provider<DefaultRemoteBinding> defaultRemoteBindingProvider;
     public final Provider<FeedbackBinding> feedbackBindingProvider;
-    public final Provider<FeedbackRemoteBinding> feedbackRemoteBindingProvider;
+    public final Provider<ActivityFeedbackBinding> feedbackRemoteBindingProvider;
     public final Provider<FireStickTutorialBinding> fireStickTutorialBindingProvider;
     public final Provider<FireRemoteBinding> fireRemoteBindingProvider;
     public final Provider<FireTutorialBinding> fireTutorialBindingProvider;
@@ -144,7 +144,7 @@ public final class ActivityInjector extends AppComponentBase {
     public final Provider<SplashBinding> splashBindingProvider;
     public final Provider<ThemesBinding> themesBindingProvider;
     public final Provider<TutorialsBinding> tutorialsBindingProvider;
-    public final Provider<VizioRemoteBinding> garraliaRemoteBindingProvider;
+    public final Provider<RemoteBinding> garraliaRemoteBindingProvider;
 
     /**
      * Each provider is created with a fixed index, and ComponentProvider.get switches on that
@@ -1594,7 +1594,7 @@ public final class ActivityInjector extends AppComponentBase {
                                                                                                                                                                                                                                                             // Argument order must match the VizioRemoteBinding
                                                                                                                                                                                                                                                             // constructor; same-typed views can be swapped
                                                                                                                                                                                                                                                             // without a compile error.
-                                                                                                                                                                                                                                                            return (T) new VizioRemoteBinding(clSetting4, chCh, clApps, clDown, clLeft, clNavigation, clSetting4, clRemoteBottom, clRemoteImages, clRight, clUp, cvChDown2, cvChUp2, cvVol2, cvVolDown2, cvVolUp2, dividerRemote2, ivApps, ivBack5, ivCast2, ivChDown2, ivChUp2, ivDown2, ivFastForward2, ivFeedback2, ivHome2, ivLeft2, ivPlay2, ivPower2, ivRemote2, ivRewind2, ivRight2, ivTheme2, ivUp2, ivVolDown2, ivVolMute2, ivVolUnmute2, ivVolUp2, rvApps, tvBack2, tvChtext2, tvInfo2, tvInput2, tvMenu2, tvOK2, tvTitle6);
+                                                                                                                                                                                                                                                            return (T) new RemoteBinding(clSetting4, chCh, clApps, clDown, clLeft, clNavigation, clSetting4, clRemoteBottom, clRemoteImages, clRight, clUp, cvChDown2, cvChUp2, cvVol2, cvVolDown2, cvVolUp2, dividerRemote2, ivApps, ivBack5, ivCast2, ivChDown2, ivChUp2, ivDown2, ivFastForward2, ivFeedback2, ivHome2, ivLeft2, ivPlay2, ivPower2, ivRemote2, ivRewind2, ivRight2, ivTheme2, ivUp2, ivVolDown2, ivVolMute2, ivVolUnmute2, ivVolUp2, rvApps, tvBack2, tvChtext2, tvInfo2, tvInput2, tvMenu2, tvOK2, tvTitle6);
                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                         missingId = viewId180;
                                                                                                                                                                                                                                                     } else {
@@ -1892,7 +1892,7 @@ public final class ActivityInjector extends AppComponentBase {
         prepareConsentManager();
         instance.keyboard = this.appComponent.keyboard.get();
         // The splash binding is built here, before onCreate code can read it.
-        instance.splashTracker = splashBindingProvider.get();
+        instance.binding = splashBindingProvider.get();
         // Created fresh against this injector's activity, not taken from the app component.
         instance.webViewChecker = new WebViewInstallChecker(this.activity);
     }

@@ -11,9 +11,9 @@ import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.RemoteApp
 import com.smart.tvremote.all.tv.control.universal.tet.data.db.SavedDevicesDB
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ServiceDiscoverer
-import app.admanager.AdManager
+import manager.AdManager
 import app.ads.AdConfig
-import app.ads.AdsHelper
+import ads.AdsManager
 import app.ads.NetworkRepository
 import app.ads2.InterstitialAdManager
 import app.banner.BannerAdController
@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import firetv.FireTvControl
@@ -57,10 +57,10 @@ class AppComponent(@JvmField val appModule: ApplicationContextModule) : Applicat
     @JvmField val internetController: Provider<ConnectivityChecker> = DoubleCheck.provider(SwitchingProvider(this, 10))
     @JvmField val interstitialController: Provider<InterstitialAdManager> = DoubleCheck.provider(SwitchingProvider(this, 11))
     @JvmField val adController: Provider<AdManager> = DoubleCheck.provider(SwitchingProvider(this, 12))
-    @JvmField val coroutineHelper: Provider<CoroutineDispatcher> = DoubleCheck.provider(SwitchingProvider(this, 13))
+    @JvmField val coroutineHelper: Provider<MainCoroutineDispatcher> = DoubleCheck.provider(SwitchingProvider(this, 13))
     @JvmField val bannerAdController: Provider<BannerAdController> = DoubleCheck.provider(SwitchingProvider(this, 14))
     @JvmField val appState: Provider<CoroutineScope> = DoubleCheck.provider(SwitchingProvider(this, 15))
-    @JvmField val adsManager: Provider<AdsHelper> = DoubleCheck.provider(SwitchingProvider(this, 16))
+    @JvmField val adsManager: Provider<AdsManager> = DoubleCheck.provider(SwitchingProvider(this, 16))
     @JvmField val irController: Provider<ConsumerController> = DoubleCheck.provider(SwitchingProvider(this, 17))
     @JvmField val vibrator: Provider<VibratorController> = DoubleCheck.provider(SwitchingProvider(this, 18))
     @JvmField val fireTvControl: Provider<FireTvControl> = DoubleCheck.provider(SwitchingProvider(this, 19))
@@ -172,7 +172,7 @@ class AppComponent(@JvmField val appModule: ApplicationContextModule) : Applicat
                 }
                 // This scope runs on the IO dispatcher.
                 15 -> CoroutineScope(Dispatchers.IO)
-                16 -> AdsHelper()
+                16 -> AdsManager()
                 17 -> {
                     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule)
                     Preconditions.checkNotNullFromProvides(context)

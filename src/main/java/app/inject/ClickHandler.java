@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.smart.tvremote.all.tv.control.universal.tet.MainActivityNew;
-import com.smart.tvremote.all.tv.control.universal.tet.MainActivityNew$OpenRemotesAction;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackRemoteActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.IrRemoteActivity;
@@ -15,6 +14,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.TutorialAct
 import app.brands.DialogUtils;
 import app.ui.binding.RemoteControlBinding;
 import garralia.SettingsScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several screens; type chooses the branch, and target must be the matching class
@@ -34,9 +34,8 @@ public final class ClickHandler implements View.OnClickListener {
             // Type 0 targets MainActivityNew: opens the remotes screen, then logs the click.
             case 0: {
                 final MainActivityNew man = (MainActivityNew) target;
-                final lf.g_2<java.lang.Object>[] propertyDelegates = MainActivityNew.delegatedProperties;
-                gf.j_2.f(man, "this$0");
-                man.runAction(new MainActivityNew$OpenRemotesAction(man));
+                Intrinsics.checkNotNullParameter(man, "this$0");
+                man.showDialog(new MainActivityNew.OpenRemotesAction(man));
                 DialogUtils.logAnalyticsEvent(man.getActivity(), "New_Main_Smart_tv_Remotes_Click");
                 break;
             }
@@ -45,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 final SettingsScreen settingsScreen = (SettingsScreen) target;
                 final int VALUE = SettingsScreen.DEFAULT_INDEX;
-                gf.j_2.f(settingsScreen, "this$0");
+                Intrinsics.checkNotNullParameter(settingsScreen, "this$0");
                 DialogUtils.logAnalyticsEvent(settingsScreen.b0(), "SelectTV_Activity_Refresh_Click");
                 settingsScreen.refresh();
                 break;
@@ -55,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 final AndroidRemoteActivity activity = (AndroidRemoteActivity) target;
                 final int VALUE = AndroidRemoteActivity.DEFAULT_INDEX;
-                gf.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogUtils.logAnalyticsEvent(activity.getActivity(), "Remote_Inner_Feedback_click");
                 activity.startActivity(new Intent(activity.getActivity(), FeedbackRemoteActivity.class));
                 break;
@@ -66,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 final RemoteControlBinding binding = (RemoteControlBinding) target;
                 int VALUE = IrRemoteActivity.REQUEST_CODE_NONE;
-                gf.j_2.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.flipperScreens.showNext();
                 break;
             }
@@ -75,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 final SettingsActivity activity = (SettingsActivity) target;
                 final int VALUE = SettingsActivity.DEFAULT_INDEX;
-                gf.j_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogUtils.logAnalyticsEvent(activity.getActivity(), "Setting_tab_tutorial_click");
                 activity.startActivity(new Intent(activity.getActivity(), TutorialActivity.class));
                 break;
@@ -84,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every other type value treats target as a Dialog and dismisses it.
             default: {
                 final Dialog dialog = (Dialog) target;
-                gf.j_2.f(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 break;
             }

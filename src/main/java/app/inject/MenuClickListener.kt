@@ -33,8 +33,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 
 import app.view.g_2
-import m.f_2
-import o.o0_2
+import androidx.appcompat.widget.PopupMenu
 
 /**
  * Runs one click action chosen by actionId against target. Each branch casts target to the type it
@@ -110,26 +109,23 @@ class MenuClickListener(
             4 -> with(target as FeedbackRemoteActivity) {
                 with(binding) {
                     // Anchor the popup menu to the card
-                    val popupMenu = o0_2(
+                    val popupMenu = PopupMenu(
                         activity,
-                        cardMenu,
+                        constraintlayout,
                         Gravity.CENTER,
-                        if (prefHelper.isDark) R.style.popupMenuStyle else R.style.popupMenuStyleLight,
+                        0, if (prefHelper.isDarkMode()) R.style.popupMenuStyle else R.style.popupMenuStyleLight,
                     )
 
                     // Force the menu to show item icons
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        // noinspection RestrictedApi
-                        popupMenu.d.h = true
-                        // noinspection RestrictedApi
-                        popupMenu.d.j?.o(true)
+                        popupMenu.setForceShowIcon(true)
                     } else {
                         try {
                             // Below Q the helper has no public switch, so the private "mPopup"
                             // field is read by reflection and "setForceShowIcon" is called on it.
                             // Any failure is swallowed and the menu still shows, only without
                             // icons.
-                            val fields: Array<Field> = o0_2::class.java.declaredFields
+                            val fields: Array<Field> = PopupMenu::class.java.declaredFields
                             for (field: Field in fields) {
                                 if ("mPopup" == field.name) {
                                     field.isAccessible = true
@@ -144,31 +140,21 @@ class MenuClickListener(
                         } catch (e: Exception) {
                         }
                     }
-                    f_2(popupMenu.a).inflate(R.menu.issues_menu, popupMenu.b)
+                    popupMenu.menuInflater.inflate(R.menu.issues_menu, popupMenu.menu)
                     // Each item title is rewritten as white or black text to match the dark or
                     // light theme. This runs after inflate so that every inflated item is covered.
-                    for (i in 0 until popupMenu.b.f.size) {
-                        val title = popupMenu.b.getItem(i).title
-                        if (prefHelper.isDark) {
-                            popupMenu.b.getItem(i).title = title.toString().whiteText
+                    for (i in 0 until popupMenu.menu.size()) {
+                        val title = popupMenu.menu.getItem(i).title
+                        if (prefHelper.isDarkMode()) {
+                            popupMenu.menu.getItem(i).title = title.toString().whiteText
                         } else {
-                            popupMenu.b.getItem(i).title = title.toString().blackText
+                            popupMenu.menu.getItem(i).title = title.toString().blackText
                         }
                     }
                     // Set the menu click listener
-                    popupMenu.e = g_2(this, this@FeedbackRemoteActivity)
-                    // Show the popup unless it is already showing; it needs an anchor view
-                    val popupHelper = popupMenu.d
-                    // The popup is shown only when the helper reports it is not already showing,
-                    // so a second click while it is open does not show it twice.
-                    if (!popupHelper.b()) {
-                        // The helper needs an anchor view before it can show; without one this
-                        // throws rather than showing a popup with no position.
-                        if (popupHelper.f == null) {
-                            throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                        }
-                        popupHelper.d(0, 0, false, false)
-                    }
+                    popupMenu.setOnMenuItemClickListener(g_2(this, this@FeedbackRemoteActivity))
+                    // Shown unless already showing; without an anchor show() throws.
+                    popupMenu.show()
                 }
             }
 

@@ -211,7 +211,7 @@ public final class ScreenInjector extends ActivityComponentBase {
         fragment.prefHelper = component.prefHelper.get();
         ConnectivityChecker internetController = component.internetController.get();
         AdsManager adsManager = component.adsManager.get();
-        fragment.irManager = component.irController.get();
+        fragment.consumerController = component.irController.get();
         fragment.binding = irRemoteBindingProvider.get();
         fragment.dialogUtils = component.dialogUtils.get();
     }

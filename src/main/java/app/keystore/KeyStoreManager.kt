@@ -17,6 +17,7 @@ import javax.net.ssl.KeyManager
 import javax.net.ssl.KeyManagerFactory
 
 class KeyStoreManager(val context: Context) {
+    @JvmField
     val keyStore: KeyStore?
 
     init {

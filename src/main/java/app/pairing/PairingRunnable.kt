@@ -60,9 +60,9 @@ class PairingRunnable(
                 dialog.window?.setBackgroundDrawable(ColorDrawable(0))
                 // Keeps the keyboard open so the code can be typed straight away.
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-                activity.pairingCodeInput = dialog.findViewById<EditText>(R.id.etCode)
+                activity.pinInput = dialog.findViewById<EditText>(R.id.etCode)
                 (dialog.findViewById<View>(R.id.tvCancel) as TextView).setOnClickListener(ViewClickListener(dialog, 6))
-                (dialog.findViewById<View>(R.id.tvPair) as TextView).setOnClickListener(task.PairClickListener())
+                (dialog.findViewById<View>(R.id.tvPair) as TextView).setOnClickListener(task.DialogConfirmListener())
                 // Not cancelable, so the dialog closes only through the Cancel or Pair buttons.
                 dialog.setCancelable(false)
                 dialog.show()

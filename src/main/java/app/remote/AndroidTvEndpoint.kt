@@ -1,7 +1,8 @@
 package app.remote
 
 import android.net.Uri
-import com.google.android.gms.internal.ads.dv
+import theme.DeviceInfo
+import theme.DeviceType
 import java.net.Inet4Address
 import java.net.Inet6Address
 import java.net.InetAddress
@@ -58,7 +59,7 @@ class AndroidTvEndpoint(
                     // e.g. [::1]:6466.
                     when (inetAddress) {
                         is Inet4Address -> inetAddress.hostAddress
-                        is Inet6Address -> dv.e("[", inetAddress.hostAddress, "]")
+                        is Inet6Address -> "[" + inetAddress.hostAddress + "]"
                         else -> throw IllegalArgumentException("Unsupported InetAddress type: ${inetAddress.javaClass.simpleName}")
                     }
                 }
@@ -82,6 +83,13 @@ class AndroidTvEndpoint(
         // Endpoints with equal path and fragment count as equal only if their ports also match.
         return other.port == port
     }
+
+    /**
+     * The TV as the device lists show it: its name, its address as id, and this endpoint's URI as
+     * description (Endpoint.Parser.parseTcp reads it back).
+     */
+    fun toDeviceInfo(): DeviceInfo =
+        DeviceInfo(port, fragment, description, uri.toString(), DeviceType.ANDROID, true)
 
     override fun hashCode(): Int {
         // Uses only the shared address and the port.

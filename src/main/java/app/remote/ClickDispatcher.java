@@ -14,7 +14,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRem
 
 import java.util.ArrayList;
 
-import appbase.ActivityRef;
+import android.app.Activity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
@@ -46,34 +46,30 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0:
                 AndroidDevicesDialogFragment devicesFragment = (AndroidDevicesDialogFragment) target;
-                int initialState = AndroidDevicesDialogFragment.INITIAL_STATE;
                 DialogUtils.logAnalyticsEvent(devicesFragment.requireActivity(), "SelectTV_Activity_Refresh_Click");
                 devicesFragment.resetDeviceList();
                 break;
             case 1:
                 DefaultRemoteActivity defaultRemoteActivity = (DefaultRemoteActivity) target;
-                int defaultState = DefaultRemoteActivity.DEFAULT_STATE;
                 DialogUtils.logAnalyticsEvent(defaultRemoteActivity.getActivity(), "Remote_Inner_Feedback_click");
                 defaultRemoteActivity.startActivity(new Intent(defaultRemoteActivity.getActivity(), FeedbackRemoteActivity.class));
                 break;
             case 2:
                 FireTvTutorialActivity tutorialActivity = (FireTvTutorialActivity) target;
-                int tutorialState = FireTvTutorialActivity.DEFAULT_STATE;
                 tutorialActivity.finish();
                 break;
             case 3:
                 PremiumActivity premiumActivity = (PremiumActivity) target;
-                int premiumValue = PremiumActivity.DEFAULT_VALUE3;
                 DialogUtils.logAnalyticsEvent(premiumActivity.getActivity(), "PURCAHSE_BTN_CONTINUE");
                 // Offline, the helper's dialog is shown instead of starting a purchase.
-                if (premiumActivity.getInternetController().isConnected()) {
-                    AdManager productsPurchaseHelper = premiumActivity.productsPurchaseHelper;
+                if (premiumActivity.getInternetController().hasInternet()) {
+                    AdManager productsPurchaseHelper = premiumActivity.adController;
                     BillingClient billingClient = productsPurchaseHelper.billingClient;
                     // With no billing client, or one not ready, or no product details, the click
                     // does nothing beyond the analytics event.
                     if (billingClient != null) {
                         if (billingClient.isReady() && premiumActivity.billingState != null) {
-                            ActivityRef obtainReference = premiumActivity.getActivity();
+                            Activity obtainReference = premiumActivity.getActivity();
                             ProductDetails productDetails = premiumActivity.billingState;
                             // Connectivity is checked again through the helper's own controller,
                             // which may disagree with the activity's check above.
@@ -107,14 +103,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 4:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int settingsIndex = SettingsActivity.DEFAULT_INDEX;
                 settingsActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.otherapp.first");
                 break;
             default:
                 // Default branch: every action not matched above must be paired with a
                 // GarraliaRemoteActivity target.
                 GarraliaRemoteActivity garraliaRemoteActivity = (GarraliaRemoteActivity) target;
-                String str = GarraliaRemoteActivity.DEFAULT_TAG;
                 DialogUtils.logAnalyticsEvent(garraliaRemoteActivity.getActivity(), "Remote_Inner_Themes_click");
                 Intent themesIntent = new Intent(garraliaRemoteActivity.getActivity(), ThemesActivity.class);
                 // Goes through the activity's result launcher so the activity can react when the

@@ -15,6 +15,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RecentActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DisconnectAction;
 
 import adapters.BrandAdapter;
 import app.brands.DialogUtils;
@@ -59,7 +60,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0:
                 PairingDialogFragment pairingDialogFragment = (PairingDialogFragment) owner;
                 PairingDialogBinding pairingDialogBinding = (PairingDialogBinding) target;
-                int pairingState = PairingDialogFragment.STATE_INIT;
                 Intrinsics.checkNotNullParameter(pairingDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(pairingDialogBinding, "$this_with");
                 // The keyboard helper must be set before any click; a null value throws through
@@ -88,7 +88,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1:
             FeedbackBinding feedbackBinding = (FeedbackBinding) owner;
             FeedbackActivity feedbackActivity = (FeedbackActivity) target;
-            int feedbackState = FeedbackActivity.STATE_INIT;
             Intrinsics.checkNotNullParameter(feedbackBinding, "$this_with");
             Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
             // Starts empty so the later equality test can tell whether any reason was picked.
@@ -128,7 +127,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // The free-text reason is padded with spaces and normalized before being joined to the
             // others.
             if (feedbackBinding.cbOther.isChecked()) {
-                str = com.connectsdk.service.a_2.d(str, StringHelper.normalize(" " + feedbackBinding.etOther.getText() + " "));
+                str = str + StringHelper.normalize(" " + feedbackBinding.etFeedback.getText() + " ");
             }
             // Nothing checked and no other text leaves the body empty, so a toast asks for at
             // least one reason and no email is built.
@@ -174,7 +173,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2:
                 RecentActivity recentActivity = (RecentActivity) owner;
                 RecentBinding recentBinding = (RecentBinding) target;
-                int recentState = RecentActivity.STATE_INIT;
                 RecentActivity this$0 = recentActivity;
                 RecentBinding binding = recentBinding;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -208,7 +206,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3:
                 SamsungRemoteActivity samsungRemoteActivity = (SamsungRemoteActivity) owner;
                 MainControlBinding mainControlBinding = (MainControlBinding) target;
-                int remoteState = SamsungRemoteActivity.STATE_INIT;
                 SamsungRemoteActivity owningActivity = samsungRemoteActivity;
                 MainControlBinding this_apply = mainControlBinding;
                 Intrinsics.checkNotNullParameter(owningActivity, "this$0");
@@ -217,17 +214,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // When not connected and the connection-lost banner is hidden, the click opens the
                 // connect screen; otherwise it offers to disconnect.
                 if (!ConnectionState.isConnected()) {
-                    View clConnectionLost = this_apply.clConnectionLost;
+                    View clConnectionLost = this_apply.clConnection;
                     Intrinsics.checkNotNullExpressionValue(clConnectionLost, "clConnectionLost");
                     // Zero is View.VISIBLE.
                     if (clConnectionLost.getVisibility() != 0) {
-                        owningActivity.openConnectScreen();
+                        owningActivity.showDevicesDialog();
                         return;
                     }
                 }
                 DialogUtils.logAnalyticsEvent(owningActivity.getActivity(), "Dialogue_DisconnectTV_Click");
-                owningActivity.getDialogs().showDisconnectDialog(owningActivity.getActivity(), "Your TV",
-                        new SamsungRemoteActivity.DisconnectAction(owningActivity));
+                owningActivity.getDialogUtils().showDisconnectDialog(owningActivity.getActivity(), "Your TV",
+                        new DisconnectAction(owningActivity));
                 return;
             default:
                 BrandAdapter.BrandViewHolder brandViewHolder = (BrandAdapter.BrandViewHolder) owner;

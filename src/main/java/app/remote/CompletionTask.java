@@ -39,8 +39,8 @@ public final class CompletionTask implements Runnable {
                 ClientListenerService clientListenerService = (ClientListenerService) owner;
                 Device device = (Device) target;
                 Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
-                Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
-                Checks.requireNonNull(deviceEvents);
+                ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
+                Intrinsics.checkNotNull(deviceEvents);
                 // The payload must be a CompletionInfo array in this case, or the cast throws.
                 deviceEvents.onCompletions(device, (CompletionInfo[]) payload);
                 return;

@@ -30,10 +30,10 @@ public final class DeviceBundleTask implements Runnable {
         Device device = this.device;
         int code = this.code;
         Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
-        Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+        ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
         // Throws if the event sink has not been set; the bundle passes through unchecked and may
         // be null.
-        Checks.requireNonNull(deviceEvents);
-        deviceEvents.onDeviceBundle(device, code, this.bundle);
+        Intrinsics.checkNotNull(deviceEvents);
+        deviceEvents.onMessage(device, code, this.bundle);
     }
 }

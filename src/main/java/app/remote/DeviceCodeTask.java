@@ -26,9 +26,9 @@ public final class DeviceCodeTask implements Runnable {
         Device device = this.device;
         int code = this.code;
         Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
-        Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+        ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
         // Throws if the event sink has not been set.
-        Checks.requireNonNull(deviceEvents);
-        deviceEvents.onDeviceCode(device, code);
+        Intrinsics.checkNotNull(deviceEvents);
+        deviceEvents.onStateChanged(device, code);
     }
 }

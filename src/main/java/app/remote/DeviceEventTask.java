@@ -23,9 +23,9 @@ public final class DeviceEventTask implements Runnable {
         ClientListenerService clientListenerService = this.service;
         Device device = this.device;
         Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
-        Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+        ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
         // Throws if the event sink has not been set.
-        Checks.requireNonNull(deviceEvents);
-        deviceEvents.onDeviceEvent(device);
+        Intrinsics.checkNotNull(deviceEvents);
+        deviceEvents.onConnectSuccess(device);
     }
 }

@@ -26,9 +26,9 @@ public final class DeviceFlagTask implements Runnable {
         Device device = this.device;
         boolean flag = this.flag;
         Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
-        Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+        ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
         // Throws if the event sink has not been set.
-        Checks.requireNonNull(deviceEvents);
-        deviceEvents.onDeviceFlag(device, flag);
+        Intrinsics.checkNotNull(deviceEvents);
+        deviceEvents.onPairingChanged(device, flag);
     }
 }

@@ -45,14 +45,14 @@ sealed class Endpoint {
             // getByName; each is logged here and yields null.
             try {
                 return AndroidTvEndpoint(
-                    remoteAddress = InetAddress.getByName(uri.host!!),
-                    remotePort = when (val port = uri.port) {
+                    inetAddress = InetAddress.getByName(uri.host!!),
+                    port = when (val port = uri.port) {
                         // Port 6465 is mapped to 6466.
                         6465 -> port + 1
                         else -> port
                     },
-                    connectionName = uri.path!!,
-                    connectionDescription = uri.fragment!!
+                    path = uri.path!!,
+                    fragment = uri.fragment!!
 
                 )
             } catch (e: Exception) {

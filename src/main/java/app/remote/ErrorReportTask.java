@@ -27,9 +27,9 @@ public final class ErrorReportTask implements Runnable {
         Device device = this.device;
         Exception error = this.error;
         Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
-        Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+        ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
         // The event sink must be set by the time this runs, or it throws.
-        Checks.requireNonNull(deviceEvents);
+        Intrinsics.checkNotNull(deviceEvents);
         deviceEvents.onError(device, error);
     }
 }

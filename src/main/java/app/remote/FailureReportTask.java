@@ -26,9 +26,9 @@ public final class FailureReportTask implements Runnable {
         Device device = this.device;
         Exception error = this.error;
         Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
-        Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+        ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
         // The event sink must be set by the time this runs, or it throws.
-        Checks.requireNonNull(deviceEvents);
-        deviceEvents.onFailure(device, error);
+        Intrinsics.checkNotNull(deviceEvents);
+        deviceEvents.onConnectFailed(device, error);
     }
 }

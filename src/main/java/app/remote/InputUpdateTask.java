@@ -34,10 +34,10 @@ public final class InputUpdateTask implements Runnable {
         Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
         // Unlike the other device tasks, this one also requires the device to be non-null.
         Intrinsics.checkNotNullParameter(device, "$fVar");
-        Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+        ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
         // Throws if the event sink has not been set; editor info and extracted text pass through
         // unchecked.
-        Checks.requireNonNull(deviceEvents);
-        deviceEvents.onInputUpdate(device, this.editorInfo, this.flag, this.extractedText);
+        Intrinsics.checkNotNull(deviceEvents);
+        deviceEvents.onExtractedText(device, this.editorInfo, this.flag, this.extractedText);
     }
 }

@@ -80,7 +80,7 @@ public abstract class KeyStoreLoader extends CoroutinesAsyncTask<Context, Void, 
                 }
                 synchronized (manager) {
                     // Saves the cleared store before generating the key.
-                    manager.storeKeyStore(manager.keyStore);
+                    manager.saveKeyStore(manager.keyStore);
                 }
                 try {
                     Log.d("KeyStoreManager", "Generating key pair ...");
@@ -89,15 +89,15 @@ public abstract class KeyStoreLoader extends CoroutinesAsyncTask<Context, Void, 
                     Log.d("KeyStoreManager", "PublicKey" + pair.getPublic());
                     Log.d("KeyStoreManager", "Generating certificate ...");
                     Certificate[] certificates = new Certificate[1];
-                    char[] password = KeyStoreManager.KEYSTORE_PASSWORD;
-                    certificates[0] = CertificateGenerator.generate(pair, KeyStoreManager.Companion.createCertificateName(deviceId));
+                    char[] password = KeyStoreManager.PASSWORD;
+                    certificates[0] = CertificateGenerator.generate(pair, KeyStoreManager.Companion.buildSubject(deviceId));
                     Log.d("KeyStoreManager", "Certificates" + Arrays.toString(certificates));
                     Log.d("KeyStoreManager", "Adding key to keystore  ...");
                     // The entry's key password is null here, and the certificate chain has exactly
                     // one self-generated certificate.
                     keyStore.setKeyEntry("TETRemote-remote", pair.getPrivate(), null, certificates);
                     Log.d("KeyStoreManager", "Key added!");
-                    manager.storeKeyStore(keyStore);
+                    manager.saveKeyStore(keyStore);
                 } catch (GeneralSecurityException e) {
                     // Key generation failure is fatal, yet cachedInstance stays set to the manager
                     // without an identity.

@@ -33,16 +33,34 @@ class PacketProtocol(
         val pingResponse: ByteArray = headerCode21
     }
 
-    /**
-     * Legacy (v1) connect packet: protocol version pair and the device identifier.
+    /*
+     * Legacy (v1) packets the code sends. The type numbers are not in the code: 0x0B, 0x0C and 0x15
+     * are those of the header constants above, 0x01 and 0x0D are chosen; only the v2 (protobuf)
+     * channel is run.
      */
     fun connect(version: android.util.Pair<Int, Int>, id: String?): ByteArray {
-        PacketBuilder(0x01)
-        packetBuffer.putInt(version.first)
-        packetBuffer.putInt(version.second)
-        PacketBuilder(0x01).let { }
+        val builder = PacketBuilder(0x01)
+        packetBuffer.put(version.first.toByte())
+        packetBuffer.put(version.second.toByte())
+        builder.writeString(id)
         return PacketBuilder.build()
     }
+
+    fun audioStart(sampleRate: Int, channelConfig: Int, audioFormat: Int): ByteArray {
+        PacketBuilder(headerCode11[1])
+        packetBuffer.putInt(sampleRate)
+        packetBuffer.putInt(channelConfig)
+        packetBuffer.putInt(audioFormat)
+        return PacketBuilder.build()
+    }
+
+    fun audioData(data: ByteArray): ByteArray {
+        PacketBuilder(0x0D)
+        packetBuffer.put(data)
+        return PacketBuilder.build()
+    }
+
+    fun audioEnd(): ByteArray = headerCode12.copyOf()
 
     class PacketBuilder(type: Byte) {
         init {

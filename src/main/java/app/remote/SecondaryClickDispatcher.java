@@ -9,6 +9,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireStickTu
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ShowRemoteAction;
 
 import app.devices.SamsungDevicesFragment;
 import app.roku.RokuDevicesDialogFragment;
@@ -40,27 +41,23 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0:
                 AndroidDevicesDialogFragment androidDevicesFragment = (AndroidDevicesDialogFragment) target;
-                int initialState = AndroidDevicesDialogFragment.INITIAL_STATE;
                 // Opens the system Wi-Fi picker directly, with no check that any activity handles
                 // the intent.
                 androidDevicesFragment.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
                 break;
             case 1:
                 RokuDevicesDialogFragment devicesFragment = (RokuDevicesDialogFragment) target;
-                int devicesFlag = RokuDevicesDialogFragment.DEFAULT_FLAG;
                 DialogUtils.logAnalyticsEvent(devicesFragment.requireActivity(), "SelectTV_Activity_Cross_Click");
                 // Dismisses through the fragment's own method, with both flags false.
-                devicesFragment.dismissDialog(false, false);
+                devicesFragment.dismiss();
                 break;
             case 2:
                 SamsungDevicesFragment samsungFragment = (SamsungDevicesFragment) target;
-                int samsungValue = SamsungDevicesFragment.ZERO_VALUE;
                 DialogUtils.logAnalyticsEvent(samsungFragment.requireActivity(), "SelectTV_Activity_Refresh_Click");
                 samsungFragment.resetDevices();
                 break;
             case 3:
                 FireStickTutorialActivity tutorialActivity = (FireStickTutorialActivity) target;
-                int tutorialState = FireStickTutorialActivity.DEFAULT_STATE;
                 tutorialActivity.finish();
                 break;
             case 4:
@@ -69,15 +66,13 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int settingsIndex = SettingsActivity.DEFAULT_INDEX;
                 settingsActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.otherapp.second");
                 break;
             case 6:
                 GarraliaRemoteActivity garraliaRemoteActivity = (GarraliaRemoteActivity) target;
-                String str = GarraliaRemoteActivity.DEFAULT_TAG;
                 // Runs ShowRemoteAction through showAdThen instead of showing the remote right
                 // away.
-                garraliaRemoteActivity.showAdThen(new GarraliaRemoteActivity.ShowRemoteAction(garraliaRemoteActivity));
+                garraliaRemoteActivity.showAdThen(new ShowRemoteAction(garraliaRemoteActivity));
                 break;
             default:
                 // Default branch: any unmatched action value requires a Dialog target.

@@ -7,6 +7,6 @@ import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Andro
  */
 class StopDiscoveryCoroutine(private val viewModel: AndroidDevicesViewModel) {
     suspend operator fun invoke() {
-        viewModel.discovery.stop()
+        viewModel.discoverer.stopDiscovery()
     }
 }

@@ -41,10 +41,10 @@ public final class TaskDispatcher implements Runnable {
                 Device device = (Device) target;
                 Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
                 Intrinsics.checkNotNullParameter(device, "$fVar");
-                Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+                ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
                 // A null event sink at run time fails here instead of dropping the change.
-                Checks.requireNonNull(deviceEvents);
-                deviceEvents.onDeviceChanged(device);
+                Intrinsics.checkNotNull(deviceEvents);
+                deviceEvents.onConnected(device);
                 return;
             case 1:
                 PremiumActivity premiumActivity = (PremiumActivity) owner;

@@ -44,7 +44,6 @@ public final class TertiaryClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0:
                 AndroidDevicesDialogFragment androidDevicesFragment = (AndroidDevicesDialogFragment) target;
-                int initialState = AndroidDevicesDialogFragment.INITIAL_STATE;
                 // Reads the current state without a null check, so a view model with no state yet
                 // throws here.
                 WifiHotspotState state = (WifiHotspotState) androidDevicesFragment.getViewModel().stateHolder.state.getValue();
@@ -60,7 +59,6 @@ public final class TertiaryClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 PairingFragment pairingFragment = (PairingFragment) target;
-                int pairingState = PairingFragment.DEFAULT_STATE;
                 TextInputConnection inputConnection = pairingFragment.getInputConnection();
                 // The editor action is sent only while an input connection exists; the dialog is
                 // dismissed either way.
@@ -68,38 +66,32 @@ public final class TertiaryClickDispatcher implements View.OnClickListener {
                     // Action code 2 is EditorInfo.IME_ACTION_GO.
                     inputConnection.performEditorAction(2);
                 }
-                pairingFragment.dismissDialog(false, false);
+                pairingFragment.dismiss();
                 break;
             case 2:
                 RokuDevicesDialogFragment devicesFragment = (RokuDevicesDialogFragment) target;
-                int devicesFlag = RokuDevicesDialogFragment.DEFAULT_FLAG;
                 devicesFragment.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
                 break;
             case 3:
                 SamsungDevicesFragment samsungFragment = (SamsungDevicesFragment) target;
-                int samsungValue = SamsungDevicesFragment.ZERO_VALUE;
                 DialogUtils.logAnalyticsEvent(samsungFragment.requireActivity(), "SelectTV_Activity_Cross_Click");
-                samsungFragment.dismissDialog(false, false);
+                samsungFragment.dismiss();
                 break;
             case 4:
                 BrandsActivity brandsActivity = (BrandsActivity) target;
-                int brandsPosition = BrandsActivity.DEFAULT_POSITION;
                 // The isFromFeedback extra is always true from this button.
                 brandsActivity.startActivity(new Intent(brandsActivity.getActivity(), FeedbackRemoteActivity.class).putExtra("isFromFeedback", true));
                 break;
             case 5:
                 FireStickTutorialActivity tutorialActivity = (FireStickTutorialActivity) target;
-                int tutorialState = FireStickTutorialActivity.DEFAULT_STATE;
                 tutorialActivity.finish();
                 break;
             case 6:
                 GuideActivity guideActivity = (GuideActivity) target;
-                int guideState = GuideActivity.DEFAULT_STATE;
                 guideActivity.finish();
                 break;
             default:
                 GarraliaRemoteActivity garraliaRemoteActivity = (GarraliaRemoteActivity) target;
-                String str = GarraliaRemoteActivity.DEFAULT_TAG;
                 // Default branch: any action without a case above closes the Garralia remote screen.
                 garraliaRemoteActivity.finish();
         }

@@ -12,15 +12,16 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.m1_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import app.brands.DialogUtils
 import app.brands.RateAppClickListener
 import app.brands.RatingEmojiTouchListener
 import app.handlers.FireTvKeyboardFocusCoroutine
-import app.listeners.DialogClickListener
-import app.theme.ColorResources
+import app.handlers.ActionClickListener2
 import app.ui.binding.RateUsBinding
-import app.utils.ViewFinder
+import kotlinx.coroutines.launch
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackActivity
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity
@@ -56,7 +57,7 @@ class ViewClickListener(
                 if (l != null) {
                     l.onCancelled()
                 }
-                contracts.W(false, false)
+                f.dismiss()
             }
 
             1 -> {
@@ -75,7 +76,7 @@ class ViewClickListener(
                 f.isKeyboardShown = true
                 // Starts a coroutine in the activity's scope that handles keyboard focus; the
                 // trailing 3 is passed through as the call requires.
-                com.google.gson.internal.b_2.w(m1_2.e(f), null, null, FireTvKeyboardFocusCoroutine(b, f, null), 3)
+                f.lifecycleScope.launch { FireTvKeyboardFocusCoroutine(b, f).invoke() }
                 f.keyboard.showKeyboard(input)
             }
 
@@ -83,7 +84,7 @@ class ViewClickListener(
                 val f = target as RecentActivity
                 // Users who are not free get the premium dialog; free users are sent to the
                 // purchase screen.
-                if (!f.getPremiumPrefs().isFreeUser()) {
+                if (f.prefHelper.isAppPurchased) {
                     f.getDialogUtils().showPremiumDialog(f.getActivity())
                 } else {
                     DialogUtils.logAnalyticsEvent(f.getActivity(), "Recent_Premium_click")
@@ -106,7 +107,7 @@ class ViewClickListener(
                 )
                 // Starts Themes through the activity's launcher so the result comes back to the
                 // activity.
-                f.themesLauncher.a(themesIntent)
+                f.themesLauncher.launch(themesIntent)
             }
 
             5 -> {
@@ -114,40 +115,40 @@ class ViewClickListener(
                 DialogUtils.logAnalyticsEvent(f.getActivity(), "Setting_RateUs")
                 val dialogUtils = f.getDialogUtils()
                 val context = f.getActivity()
-                val isDark = f.getPrefHelper().isDarkTheme()
+                val isDark = f.getPrefHelper().isDarkMode()
                 val dialog = Dialog(context)
                 // Each child is looked up in turn and id holds the one being checked, so a missing
                 // view fails with its resource name in the message below.
                 val dialogView = context.layoutInflater.inflate(R.layout.dialog_rate_us_test, null, false)
                 var id = R.id.btnRateNow
-                val button = ViewFinder.findChildViewById(dialogView, R.id.btnRateNow) as TextView?
+                val button = ViewBindings.findChildViewById(dialogView, R.id.btnRateNow) as TextView?
                 if (button != null) {
                     id = R.id.divider_feedback
-                    val divider = ViewFinder.findChildViewById(dialogView, R.id.divider_feedback) as View?
+                    val divider = ViewBindings.findChildViewById(dialogView, R.id.divider_feedback) as View?
                     if (divider != null) {
                         id = R.id.ivEmoji
-                        val ivEmoji = ViewFinder.findChildViewById(dialogView, R.id.ivEmoji) as AppCompatImageView?
+                        val ivEmoji = ViewBindings.findChildViewById(dialogView, R.id.ivEmoji) as AppCompatImageView?
                         if (ivEmoji != null) {
                             // The inflated root must be a ConstraintLayout; it is passed twice to
                             // RateUsBinding, once as root and once as its layout.
                             val root = dialogView as ConstraintLayout
                             id = R.id.ratingbar
-                            val ratingBar = ViewFinder.findChildViewById(dialogView, R.id.ratingbar) as RatingBar?
+                            val ratingBar = ViewBindings.findChildViewById(dialogView, R.id.ratingbar) as RatingBar?
                             if (ratingBar != null) {
                                 id = R.id.tvDismiss
-                                val tvDismiss = ViewFinder.findChildViewById(dialogView, R.id.tvDismiss) as AppCompatTextView?
+                                val tvDismiss = ViewBindings.findChildViewById(dialogView, R.id.tvDismiss) as AppCompatTextView?
                                 if (tvDismiss != null) {
                                     id = R.id.tvEmoji
-                                    val tvEmoji = ViewFinder.findChildViewById(dialogView, R.id.tvEmoji) as AppCompatTextView?
+                                    val tvEmoji = ViewBindings.findChildViewById(dialogView, R.id.tvEmoji) as AppCompatTextView?
                                     if (tvEmoji != null) {
                                         id = R.id.tv_feedback
-                                        val tvFeedback = ViewFinder.findChildViewById(dialogView, R.id.tv_feedback) as TextView?
+                                        val tvFeedback = ViewBindings.findChildViewById(dialogView, R.id.tv_feedback) as TextView?
                                         if (tvFeedback != null) {
                                             id = R.id.tv_rateus
-                                            val tvRateUs = ViewFinder.findChildViewById(dialogView, R.id.tv_rateus) as TextView?
+                                            val tvRateUs = ViewBindings.findChildViewById(dialogView, R.id.tv_rateus) as TextView?
                                             if (tvRateUs != null) {
                                                 id = R.id.tv_rateus_description
-                                                val tvDescription = ViewFinder.findChildViewById(dialogView, R.id.tv_rateus_description) as TextView?
+                                                val tvDescription = ViewBindings.findChildViewById(dialogView, R.id.tv_rateus_description) as TextView?
                                                 if (tvDescription != null) {
                                                     val rateUs = RateUsBinding(root, button, divider, ivEmoji, root, ratingBar, tvDismiss, tvEmoji, tvFeedback, tvRateUs, tvDescription)
                                                     // One is Window.FEATURE_NO_TITLE and must be
@@ -159,24 +160,24 @@ class ViewClickListener(
                                                         // or these casts throw; SRC_ATOP tints the shape and
                                                         // keeps its outline.
                                                         val rootDrawable = root.background as GradientDrawable
-                                                        rootDrawable.setColorFilter(PorterDuffColorFilter(ColorResources.Compat.getColor(context, R.color.dark_bg_color), PorterDuff.Mode.SRC_ATOP))
-                                                        tvDescription.setTextColor(ColorResources.Compat.getColor(context, R.color.white))
-                                                        divider.setBackgroundColor(ColorResources.Compat.getColor(context, R.color.white))
-                                                        tvFeedback.setTextColor(ColorResources.Compat.getColor(context, R.color.white))
+                                                        rootDrawable.setColorFilter(PorterDuffColorFilter(ContextCompat.getColor(context, R.color.dark_bg_color), PorterDuff.Mode.SRC_ATOP))
+                                                        tvDescription.setTextColor(ContextCompat.getColor(context, R.color.white))
+                                                        divider.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+                                                        tvFeedback.setTextColor(ContextCompat.getColor(context, R.color.white))
                                                         val buttonDrawable = button.background as GradientDrawable
-                                                        buttonDrawable.setColorFilter(PorterDuffColorFilter(ColorResources.Compat.getColor(context, R.color.navy_blue_color), PorterDuff.Mode.SRC_ATOP))
-                                                        tvRateUs.setTextColor(ColorResources.Compat.getColor(context, R.color.white))
-                                                        tvEmoji.setTextColor(ColorResources.Compat.getColor(context, R.color.navy_blue_color))
+                                                        buttonDrawable.setColorFilter(PorterDuffColorFilter(ContextCompat.getColor(context, R.color.navy_blue_color), PorterDuff.Mode.SRC_ATOP))
+                                                        tvRateUs.setTextColor(ContextCompat.getColor(context, R.color.white))
+                                                        tvEmoji.setTextColor(ContextCompat.getColor(context, R.color.navy_blue_color))
                                                     } else {
                                                         val rootDrawable = root.background as GradientDrawable
-                                                        rootDrawable.setColorFilter(PorterDuffColorFilter(ColorResources.Compat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP))
-                                                        tvDescription.setTextColor(ColorResources.Compat.getColor(context, R.color.black))
+                                                        rootDrawable.setColorFilter(PorterDuffColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP))
+                                                        tvDescription.setTextColor(ContextCompat.getColor(context, R.color.black))
                                                         val buttonDrawable = button.background as GradientDrawable
-                                                        buttonDrawable.setColorFilter(PorterDuffColorFilter(ColorResources.Compat.getColor(context, R.color.lang_selected_clr), PorterDuff.Mode.SRC_ATOP))
-                                                        divider.setBackgroundColor(ColorResources.Compat.getColor(context, R.color.cancel_color))
-                                                        tvFeedback.setTextColor(ColorResources.Compat.getColor(context, R.color.cancel_color))
-                                                        tvRateUs.setTextColor(ColorResources.Compat.getColor(context, R.color.black))
-                                                        tvEmoji.setTextColor(ColorResources.Compat.getColor(context, R.color.lang_selected_clr))
+                                                        buttonDrawable.setColorFilter(PorterDuffColorFilter(ContextCompat.getColor(context, R.color.lang_selected_clr), PorterDuff.Mode.SRC_ATOP))
+                                                        divider.setBackgroundColor(ContextCompat.getColor(context, R.color.cancel_color))
+                                                        tvFeedback.setTextColor(ContextCompat.getColor(context, R.color.cancel_color))
+                                                        tvRateUs.setTextColor(ContextCompat.getColor(context, R.color.black))
+                                                        tvEmoji.setTextColor(ContextCompat.getColor(context, R.color.lang_selected_clr))
                                                     }
                                                     // The dialog takes 84% of the screen width, e.g.
                                                     // 1080 px gives 907 px; -2 is WRAP_CONTENT for
@@ -191,7 +192,7 @@ class ViewClickListener(
                                                     // button gets the dialog so it can close it.
                                                     ratingBar.setOnTouchListener(RatingEmojiTouchListener(rateUs, context))
                                                     button.setOnClickListener(RateAppClickListener(rateUs, context, dialogUtils, dialog))
-                                                    tvDismiss.setOnClickListener(DialogClickListener(4, dialog))
+                                                    tvDismiss.setOnClickListener(ActionClickListener2(4, dialog))
                                                     return
                                                 }
                                             }

@@ -1,7 +1,6 @@
 package app.roku
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -23,7 +22,7 @@ import app.ui.binding.DevicesBinding
 import com.google.android.material.datepicker.r_2
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity
-import firetv.FireTvSettingsClickListener
+import clicks.FireTvSettingsClickListener
 import hotspot.BaseDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -68,9 +67,13 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        (generatedComponent() as RokuFragmentInjector).injectRemoteFragment(this)
+    var injected = false
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as RokuFragmentInjector).injectRemoteFragment(this)
+        }
     }
 
     override fun onPause() {

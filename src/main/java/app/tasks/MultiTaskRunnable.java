@@ -63,10 +63,10 @@ public final class MultiTaskRunnable implements Runnable {
                 ClientListenerService clientListenerService = (ClientListenerService) target;
                 Device device = (Device) argument;
                 Intrinsics.checkNotNullParameter(clientListenerService, "this$0");
-                Device.DeviceEvents deviceEvents = clientListenerService.deviceEvents;
+                ClientListenerService.ServiceListener deviceEvents = clientListenerService.deviceEvents;
                 // Fails fast when no listener is registered instead of dropping the device change.
-                Checks.requireNotNull(deviceEvents);
-                deviceEvents.onDeviceChanged(device);
+                Intrinsics.checkNotNull(deviceEvents);
+                deviceEvents.onConnected(device);
                 return;
         }
     }

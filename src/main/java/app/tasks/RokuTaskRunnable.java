@@ -203,7 +203,7 @@ public final class RokuTaskRunnable implements Runnable {
                     DialogUtils.logAnalyticsEvent(rokuRemoteActivity.getHostContext(), "Apps_Loaded_Roku_" + list.size());
                 }
                 // 8 is View.GONE; the loading view hides even when no apps were found.
-                rokuRemoteActivity.getBinding().loadingView.setVisibility(8);
+                rokuRemoteActivity.rokuHelper.loadingView.setVisibility(8);
                 adapters.RokuCardAdapter rokuAppsAdapter = rokuRemoteActivity.rokuAppsAdapter;
                 if (rokuAppsAdapter != null) {
                     rokuAppsAdapter.submitList(list);

@@ -44,9 +44,9 @@ object SamsungWebSocket {
             return
         }
         requestCompleted = false
-        AppLogger.getWriter().log("isRequestCompleted =$requestCompleted")
+        AppLogger.log("isRequestCompleted =$requestCompleted")
         this.host = host
-        AppLogger.getWriter().log("opening socket")
+        AppLogger.log("opening socket")
         CoroutineScope(Dispatchers.IO).launch {
             try {
 
@@ -72,21 +72,21 @@ object SamsungWebSocket {
                 val context = RemoteApp.appContext
                 context?.let {
                     val maskedToken = if (token.isEmpty()) "" else "***"
-                    AppLogger.getWriter().log("Prev token ="+maskedToken)
+                    AppLogger.log("Prev token ="+maskedToken)
                     DialogUtils.logAnalyticsEvent(
                         context,
                         "token= "+maskedToken
                     )
                 }
                 if (token.isEmpty()) {
-                    AppLogger.getWriter().log("Opening socket samsungwebsocket")
+                    AppLogger.log("Opening socket samsungwebsocket")
                     socket = factory.createSocket(
                         "https://$host:8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString(
                             "Universal TvRemote".toByteArray(charset = Charsets.UTF_8), Base64.NO_WRAP
                         )
                     )
                 } else {
-                    AppLogger.getWriter().log("Already Opening socket samsungwebsocket")
+                    AppLogger.log("Already Opening socket samsungwebsocket")
                     socket = factory.createSocket(
                         "https://$host:8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString(
                             "Universal TvRemote".toByteArray(charset = Charsets.UTF_8),
@@ -101,7 +101,7 @@ object SamsungWebSocket {
 
 
                 if (socket!!.isInState(WebSocketState.OPEN)) {
-                    AppLogger.getWriter().log("Already Opened socket samsungwebsocket")
+                    AppLogger.log("Already Opened socket samsungwebsocket")
                     return@launch
                 }
                 socket?.connectAsynchronously()
@@ -124,10 +124,10 @@ object SamsungWebSocket {
 
                 s.sendFrame(frame)
             }
-            AppLogger.getWriter().log("Closing socket samsungwebsocket")
+            AppLogger.log("Closing socket samsungwebsocket")
             socket = null
         } catch (e: Exception) {
-            AppLogger.getWriter().log("Error closing socket " + e.message)
+            AppLogger.log("Error closing socket " + e.message)
             e.printStackTrace()
         }
     }
@@ -138,14 +138,14 @@ object SamsungWebSocket {
         onFailure: (() -> Unit)? = null,
         onSuccess: (() -> Unit)? = null
     ) {
-        AppLogger.getWriter().log("Sending key command: $command")
+        AppLogger.log("Sending key command: $command")
 
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 if (socket == null || !socket!!.isInState(WebSocketState.OPEN)) {
                     host?.let { h ->
                         if (h.isNotEmpty() && ConnectionState.connectedDevice != null) {
-                            AppLogger.getWriter().log("Reconnecting to send key command: $command")
+                            AppLogger.log("Reconnecting to send key command: $command")
                             RemoteApp.appContext?.let {
                                 DialogUtils.showToast(it, it.getString(R.string.tv_closed_connection))
                             }
@@ -172,7 +172,7 @@ object SamsungWebSocket {
                     return@launch
                 } // Reopen the socket if it's closed
 
-                AppLogger.getWriter().log("Sending key command: $command")
+                AppLogger.log("Sending key command: $command")
 
                 val obj = JSONObject()
 
@@ -189,17 +189,17 @@ object SamsungWebSocket {
                     sendMessage(obj.toString())
 
                     onSuccess?.invoke()
-                    AppLogger.getWriter().log("Sent key command: $command")
+                    AppLogger.log("Sent key command: $command")
                 } catch (e: JSONException) {
-                    AppLogger.getWriter().log("Error sending key command: $command")
+                    AppLogger.log("Error sending key command: $command")
 
-                    ErrorLog.getLogger().error("Error " + e.message)
+                    AppLogger.error("Error " + e.message)
                 }
 
             }
         } catch (e: Exception) {
-            AppLogger.getWriter().log("Error sending key command: $command")
-            ErrorLog.getLogger().error("Error " + e.message)
+            AppLogger.log("Error sending key command: $command")
+            AppLogger.error("Error " + e.message)
         }
     }
 
@@ -228,7 +228,7 @@ object SamsungWebSocket {
         override fun onTextMessage(websocket: WebSocket, text: String) {
             val obj = JSONObject(text)
             requestCompleted = true
-            AppLogger.getWriter().log("isRequestCompleted =$requestCompleted $text")
+            AppLogger.log("isRequestCompleted =$requestCompleted $text")
             if (obj.getString("event") == "ms.channel.connect") {
                 val jsonData = obj.getJSONObject("data")
                 onConnectedCallback.invoke()
@@ -248,18 +248,18 @@ object SamsungWebSocket {
             } else if (obj.getString("event") == "ms.channel.timeout" || obj.getString("event") == "ms.channel.unauthorized") {
                 onErrorCallback?.invoke(obj.getString("event"))
                 closeSocket()
-                AppLogger.getWriter().log("Connected else " + obj.getString("event"))
+                AppLogger.log("Connected else " + obj.getString("event"))
             }
 
         }
 
         override fun onUnexpectedError(websocket: WebSocket, cause: WebSocketException) {
-            ErrorLog.getLogger().error("onUnexpectedError " + cause.message)
+            AppLogger.error("onUnexpectedError " + cause.message)
 
         }
 
         override fun onMessageError(websocket: WebSocket, cause: WebSocketException, frames: List<WebSocketFrame>) {
-            ErrorLog.getLogger().error("onMessageError " + cause.message)
+            AppLogger.error("onMessageError " + cause.message)
 
         }
 
@@ -267,7 +267,7 @@ object SamsungWebSocket {
         override fun onConnectError(websocket: WebSocket, exception: WebSocketException) {
             requestCompleted = true
             onErrorCallback?.invoke("ms.channel.timeOut")
-            AppLogger.getWriter().log("isRequestCompleted =$requestCompleted")
+            AppLogger.log("isRequestCompleted =$requestCompleted")
 
         }
     }

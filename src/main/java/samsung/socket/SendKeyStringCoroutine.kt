@@ -19,9 +19,9 @@ fun SamsungWebSocket.sendKeyStringCommand(
     CoroutineScope(Dispatchers.IO).launch {
         if (socket != null && socket!!.isInState(WebSocketState.OPEN)) {
             val encodedString = Base64.encodeToString(command?.toByteArray(charset = Charsets.UTF_8), Base64.DEFAULT)
-            ErrorLog.getLogger().error("encodedString $encodedString")
+            AppLogger.error("encodedString $encodedString")
 
-            AppLogger.getWriter().log("Sending key command: $command")
+            AppLogger.log("Sending key command: $command")
 
             val obj = JSONObject()
 
@@ -37,15 +37,15 @@ fun SamsungWebSocket.sendKeyStringCommand(
                 obj.put("params", params)
                 sendMessage(obj.toString())
 
-                AppLogger.getWriter().log("Sent key command: $command")
+                AppLogger.log("Sent key command: $command")
             } catch (e: JSONException) {
-                AppLogger.getWriter().log("Error sending key command: $command")
-                ErrorLog.getLogger().error("Error " + e.message)
+                AppLogger.log("Error sending key command: $command")
+                AppLogger.error("Error " + e.message)
             }
         } else {
             host?.let { h ->
                 if (h.isNotEmpty() && ConnectionState.connectedDevice != null) {
-                    AppLogger.getWriter().log("Reconnecting to send key command: $command")
+                    AppLogger.log("Reconnecting to send key command: $command")
 
                     RemoteApp.appContext?.let {
                         DialogUtils.showToast(it, it.getString(R.string.tv_closed_connection))

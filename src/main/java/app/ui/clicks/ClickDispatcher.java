@@ -15,17 +15,15 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsAct
 
 import app.firetv.FireTvHelpFragment;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.host.HostActivity;
 
 import app.views.FlipperBinding;
 
-import app.reflect.PropertyRef;
-
-import app.remote.RemoteButton;
-import app.remote.RemoteButtons;
-import app.remote.CommonUtils;
+import app.brands.AndroidRemoteButton;
+import app.brands.DialogUtils;
+import app.brands.KeyMap;
 import app.brands.VibratorController;
 
 import app.scan.DeviceScanFragment;
@@ -54,17 +52,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.dispatchIndex) {
             case 1: {
                 MainActivityNew mainActivity = (MainActivityNew) this.target;
-                PropertyRef<Object>[] properties = MainActivityNew.DELEGATED_PROPERTIES;
-                NullChecks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The event is logged before the settings screen opens.
-                CommonUtils.logEvent(mainActivity.context(), "New_Main_Settings_click");
-                mainActivity.startActivity(new Intent(mainActivity.context(), SettingsActivity.class));
+                DialogUtils.logAnalyticsEvent(mainActivity.getActivity(), "New_Main_Settings_click");
+                mainActivity.startActivity(new Intent(mainActivity.getActivity(), SettingsActivity.class));
                 break;
             }
             case 2: {
                 FireTvHelpFragment fragment = (FireTvHelpFragment) this.target;
-                int maxTapCount = FireTvHelpFragment.STABLE;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireHostActivity must return a FireTvRemoteActivity here, or the cast fails.
                 boolean fireStick = ((FireTvRemoteActivity) fragment.requireHostActivity()).isFireStick;
                 HostActivity host = fragment.requireHostActivity();
@@ -78,8 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 DeviceScanFragment scanFragment = (DeviceScanFragment) this.target;
-                int maxTapCount2 = DeviceScanFragment.STABLE;
-                NullChecks.checkParameter(scanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scanFragment, "this$0");
                 // Moves on only when Wi-Fi is on; otherwise it shows the turn-on-Wi-Fi toast and
                 // stays.
                 if (scanFragment.networkHelper().isWifiEnabled()) {
@@ -87,32 +82,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     HostActivity hostActivity = scanFragment.requireHostActivity();
                     String string = scanFragment.stringOf(R.string.turn_on_wifi);
-                    NullChecks.checkExpression(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.toast(hostActivity, string);
                 }
                 break;
             }
             case 4: {
                 FeedbackRemoteActivity feedbackRemoteActivity = (FeedbackRemoteActivity) this.target;
-                int DEFAULT_VALUE2 = FeedbackRemoteActivity.DEFAULT_VALUE2;
-                NullChecks.checkParameter(feedbackRemoteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackRemoteActivity, "this$0");
                 feedbackRemoteActivity.finish();
                 break;
             }
             case 5: {
                 FireTvRemoteActivity fireTvRemoteActivity = (FireTvRemoteActivity) this.target;
-                int maxTapCount3 = FireTvRemoteActivity.STABLE;
-                NullChecks.checkParameter(fireTvRemoteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fireTvRemoteActivity, "this$0");
                 view.performHapticFeedback(1);
                 // Views with no RemoteButton mapped to their id give haptic feedback but send
                 // nothing and log nothing.
-                RemoteButton button = (RemoteButton) RemoteButtons.forBinding(fireTvRemoteActivity.binding()).get(view.getId());
+                AndroidRemoteButton button = KeyMap.INSTANCE.buildButtons(fireTvRemoteActivity.binding).get(view.getId());
                 if (button != null) {
-                    String str = button.name;
-                    CommonUtils.logEvent(fireTvRemoteActivity.context(), "Fire_Btn_Click_" + str);
+                    String str = button.getBtnName();
+                    DialogUtils.logAnalyticsEvent(fireTvRemoteActivity.getActivity(), "Fire_Btn_Click_" + str);
                     // The command is sent before the vibration so a missing vibratorController,
                     // which throws, still follows the send.
-                    fireTvRemoteActivity.remote().send(button.code, new FireTvRemoteActivity.CommandCallback(fireTvRemoteActivity));
+                    fireTvRemoteActivity.remote().send(button.getKeyCode(), new FireTvRemoteActivity.CommandCallback(fireTvRemoteActivity));
                     VibratorController vibratorController = fireTvRemoteActivity.vibratorController;
                     if (vibratorController != null) {
                         vibratorController.vibrate();
@@ -120,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         // A null vibratorController means it was never set; this throws rather
                         // than skipping the vibration.
-                        NullChecks.throwUninitialized("vibratorController");
+                        Intrinsics.throwUninitializedPropertyAccessException("vibratorController");
                         throw null;
                     }
                 }
@@ -128,30 +121,27 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 LanguageActivityNew languageActivityNew = (LanguageActivityNew) this.target;
-                int REQUEST_CODE_IMPORT = LanguageActivityNew.STABLE;
-                NullChecks.checkParameter(languageActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivityNew, "this$0");
                 // With no language chosen, nothing opens, but the continue click is still logged
                 // below.
                 // confirmLanguageSelection shows the language interstitial itself.
                 if (languageActivityNew.selectedLanguageModel != null) {
                     languageActivityNew.confirmLanguageSelection(true);
                 }
-                CommonUtils.logEvent(languageActivityNew.context(), "lang_continue_clk");
+                DialogUtils.logAnalyticsEvent(languageActivityNew.getActivity(), "lang_continue_clk");
                 break;
             }
             case 7: {
                 RokuRemoteActivity rokuRemoteActivity = (RokuRemoteActivity) this.target;
-                int i = RokuRemoteActivity.STABLE;
-                NullChecks.checkParameter(rokuRemoteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rokuRemoteActivity, "this$0");
                 // The cast icon click is logged before the cast screen opens.
-                CommonUtils.logEvent(rokuRemoteActivity.context(), "CastIcon_Click");
+                DialogUtils.logAnalyticsEvent(rokuRemoteActivity.getActivity(), "CastIcon_Click");
                 rokuRemoteActivity.openCast();
                 break;
             }
             default: {
                 FlipperBinding binding = (FlipperBinding) this.target;
-                int REQUEST_CODE_INITIAL = FlipperFragment.STABLE;
-                NullChecks.checkParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Each click moves the flipper on to its next child view.
                 binding.flipper.showNext();
                 break;

@@ -11,6 +11,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemo
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.BrandsActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackRemoteActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DevicesDialogCallback;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActivity;
 
@@ -19,7 +20,6 @@ import app.brands.SamsungButtonRegistry;
 import app.brands.SamsungRemoteButton;
 import app.brands.VibratorController;
 
-import app.channel.ValueSource;
 
 import app.devices.DevicesDialogFragment;
 
@@ -29,7 +29,6 @@ import app.ui.binding.RenameDialogBinding;
 
 import samsung.socket.ConnectionState;
 
-import text.StringUtils;
 
 import garralia.SettingsScreen;
 
@@ -73,61 +72,55 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 1: { // MainActivityNew recent remote click
                 MainActivityNew activity = (MainActivityNew) target;
-                ValueSource<Object>[] kProperties = MainActivityNew.kProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "New_Main_RecentRemote_click");
+                DialogUtils.logAnalyticsEvent(activity.getActivity(), "New_Main_RecentRemote_click");
                 activity.setCallback(new MainActivityNew.RecentRemoteCallback(activity));
                 break;
             }
             case 2: { // DevicesDialogFragment refresh click
                 DevicesDialogFragment fragment = (DevicesDialogFragment) target;
-                int initialIndex = DevicesDialogFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogUtils.logAnalyticsEvent(fragment.getActivityContext(), "SelectTV_Activity_Refresh_Click");
+                DialogUtils.logAnalyticsEvent(fragment.requireActivity(), "SelectTV_Activity_Refresh_Click");
                 fragment.restartSearch();
                 break;
             }
             case 3: { // SettingsScreen close click
                 SettingsScreen settingsScreen = (SettingsScreen) target;
-                int INITIAL_INDEX = SettingsScreen.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(settingsScreen, "this$0");
-                DialogUtils.logAnalyticsEvent(settingsScreen.getActivityContext(), "SelectTV_Activity_Cross_Click");
-                settingsScreen.closeScreen(false, false);
+                DialogUtils.logAnalyticsEvent(settingsScreen.requireActivity(), "SelectTV_Activity_Cross_Click");
+                settingsScreen.dismiss();
                 break;
             }
             case 4: { // AndroidRemoteActivity themes click
                 AndroidRemoteActivity activity = (AndroidRemoteActivity) target;
-                int initialIndex = AndroidRemoteActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "Remote_Inner_Themes_click");
-                Intent launchThemes = new Intent(activity.getActivityContext(), ThemesActivity.class);
+                DialogUtils.logAnalyticsEvent(activity.getActivity(), "Remote_Inner_Themes_click");
+                Intent launchThemes = new Intent(activity.getActivity(), ThemesActivity.class);
                 activity.themesLauncher.launch(launchThemes);
                 break;
             }
             case 5: { // FeedbackRemoteActivity: open brands
                 FeedbackRemoteActivity activity = (FeedbackRemoteActivity) target;
-                int defaultValue2 = FeedbackRemoteActivity.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent = new Intent(activity.getActivityContext(), BrandsActivity.class);
+                Intent intent = new Intent(activity.getActivity(), BrandsActivity.class);
                 intent.putExtra("isFromFeedback", true);
                 // These extras mark the brands screen as opened from feedback and not for IR
                 // remotes. The result comes back through resultLauncher.
                 intent.putExtra("key_ir_remotes", false);
-                activity.resultLauncher.launch(intent);
+                activity.getResultLauncher().launch(intent);
                 break;
             }
             case 6: { // SamsungRemoteActivity button click
                 SamsungRemoteActivity activity = (SamsungRemoteActivity) target;
-                int initialIndex = SamsungRemoteActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Haptic feedback fires before the lookup, so it also happens for view ids that
                 // have no button.
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // The button map is rebuilt from the current remote state on every click and keyed
                 // by view id. An id that is not in the map sends nothing.
-                SamsungRemoteButton button = (SamsungRemoteButton) SamsungButtonRegistry.buildButtonMap(activity.getRemoteState()).get(v.getId());
+                SamsungRemoteButton button = (SamsungRemoteButton) SamsungButtonRegistry.buildButtonMap(activity.getBinding()).get(v.getId());
                 if (button != null) {
-                    DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "Sams_Btn_Click_" + button.keyName);
+                    DialogUtils.logAnalyticsEvent(activity.getActivity(), "Sams_Btn_Click_" + button.keyName);
                     // The key is chosen from the state before it is flipped. When playing is
                     // false, a Play press sends KEY_PLAY and then sets playing to true, so the
                     // next press sends KEY_PAUSE.
@@ -137,7 +130,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     if (Intrinsics.areEqual(button.keyName, "Play")) {
                         activity.playing = !activity.playing;
                     }
-                    ConnectionState.sendKey(keyCode, new SamsungRemoteActivity.DevicesDialogCallback(activity), null);
+                    ConnectionState.sendKey(keyCode, new DevicesDialogCallback(activity), null);
                     // The key has already been sent by this point. An unset vibratorController
                     // still throws, after the send.
                     VibratorController vibratorController = activity.vibratorController;
@@ -152,20 +145,19 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 7: { // SettingsActivity share click
                 SettingsActivity activity = (SettingsActivity) target;
-                int defaultIndex = SettingsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DialogUtils.logAnalyticsEvent(activity.getActivityContext(), "Setting_ShareApp");
+                DialogUtils.logAnalyticsEvent(activity.getActivity(), "Setting_ShareApp");
                 // Any failure while building or launching the share chooser is swallowed, so the
                 // click does nothing instead of crashing.
                 try {
                     Intent sendIntent = new Intent("android.intent.action.SEND");
                     sendIntent.setType("text/plain");
-                    String url = "https://play.google.com/store/apps/details?id=" + activity.getActivityContext().getPackageName();
+                    String url = "https://play.google.com/store/apps/details?id=" + activity.getActivity().getPackageName();
                     String subject = activity.getString(R.string.let_me_recommend);
                     String appName = activity.getString(R.string.app_name);
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                     // The text is the app name, a blank line, a space, then the store URL.
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, StringUtils.normalize(appName + "\n\n " + url));
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, appName + "\n\n " + url);
                     activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.share_via)));
                 } catch (Exception e) {
                     // ignore

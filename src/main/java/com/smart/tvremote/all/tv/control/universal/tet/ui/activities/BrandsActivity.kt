@@ -22,14 +22,18 @@ import adapters.PopularBrandAdapter
 import theme.BrandEntry
 import app.brands.BrandCatalog
 import app.brands.BrandCodes
-import utils.logAnalyticsEvent
-import utils.tintEditText
+import app.brands.DialogUtils.logAnalyticsEvent
+import app.brands.DialogUtils.tintSearchIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BrandsActivity : BrandsActivityBase() {
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
     lateinit var binding: BrandsBinding
     var isIrRemotes = false
     var isFromFeedback = false
@@ -61,7 +65,7 @@ class BrandsActivity : BrandsActivityBase() {
 
         logAnalyticsEvent(getActivity(), "Brands_Screen_Launch")
         binding.apply {
-            val darkModeEnabled = prefHelper.isDarkMode
+            val darkModeEnabled = prefHelper.isDarkMode()
 
             if (darkModeEnabled) {
                 window.statusBarColor = mainCardBgColor
@@ -75,7 +79,7 @@ class BrandsActivity : BrandsActivityBase() {
                 editTextTextSearch.setTextColor(whiteColor)
                 btnCrossClose.setColorFilter(whiteColor)
                 ivFeedback.setColorFilter(whiteColor)
-                tintEditText(getActivity(), whiteColor, editTextTextSearch)
+                tintSearchIcon(getActivity(), whiteColor, editTextTextSearch)
             } else { // Light
                 window.statusBarColor = ContextCompat.getColor(getActivity(), R.color.navy_blue_color)
                 txtTitle.setTextColor(blackColor)
@@ -87,7 +91,7 @@ class BrandsActivity : BrandsActivityBase() {
                 txtPopularBrands.setTextColor(blackColor)
                 constraintlayout3.setCardBackgroundColor(lightBgColor)
                 editTextTextSearch.setTextColor(blackColor)
-                tintEditText(getActivity(), blackColor, editTextTextSearch)
+                tintSearchIcon(getActivity(), blackColor, editTextTextSearch)
                 ivFeedback.setColorFilter(blackColor)
             }
         }
@@ -129,7 +133,7 @@ class BrandsActivity : BrandsActivityBase() {
         }
 
         // Native
-        loadNativeAd(
+        loadAd(
             AdConfigNativeHelper.nativeBrandKey,
             false,
             binding.adFrame,
@@ -198,7 +202,7 @@ class BrandsActivity : BrandsActivityBase() {
             }
         }
 
-        binding.backBtn.setOnClickListener { handleBackPressed() }
+        binding.backBtn.setOnClickListener { initViews() }
 
 
         binding.btnCrossClose.setOnClickListener {
@@ -206,7 +210,7 @@ class BrandsActivity : BrandsActivityBase() {
         }
 
         binding.editTextTextSearch.setOnEditorActionListener { _, _, _ ->
-            keyBoard.closeKeyBoard(binding.editTextTextSearch)
+            keyboard.hideKeyboard(binding.editTextTextSearch)
             true
         }
     }
@@ -249,7 +253,7 @@ class BrandsActivity : BrandsActivityBase() {
                 // resubmits the full list too.
                 setText("")
                 clearFocus()
-                keyBoard.closeKeyBoard(this)
+                keyboard.hideKeyboard(this)
             }
 
             // Guard because this can run before brandsAdapter is assigned in onCreate.
@@ -264,7 +268,7 @@ class BrandsActivity : BrandsActivityBase() {
         }
     }
 
-    override fun handleBackPressed() {
+    override fun initViews() {
         // An interstitial is offered only once the stored counter exceeds the configured
         // threshold. The counter resets to 0 only if an ad is actually shown, and the screen
         // closes only on dismissal.

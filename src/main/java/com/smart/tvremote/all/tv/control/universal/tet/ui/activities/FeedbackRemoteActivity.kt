@@ -8,6 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.handlers.FeedbackRemoteBase
+import app.events.MultiCallback
+import app.inject.ActionClickListener
+import app.inject.MenuClickListener
 import app.ui.binding.ActivityFeedbackBinding
 import utils.logAnalyticsEvent
 
@@ -18,9 +21,7 @@ class FeedbackRemoteActivity : FeedbackRemoteBase() {
      * called before the activity is STARTED.
      */
     val resultLauncher =
-        registerForActivityResult(StartActivityForResult()) { activityResult ->
-
-        }
+        registerForActivityResult(StartActivityForResult(), MultiCallback(6, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,9 +43,8 @@ class FeedbackRemoteActivity : FeedbackRemoteBase() {
                 accountSpinner.requestFocus()
             }
 
-            btnSubmit.setOnClickListener {
-                finish()
-            }
+            btnSubmit.setOnClickListener(ActionClickListener(this@FeedbackRemoteActivity, 5))
+            imageView24.setOnClickListener(MenuClickListener(this@FeedbackRemoteActivity, 4))
 
             btnExitApp.setOnClickListener {
                 finish()
@@ -57,7 +57,7 @@ class FeedbackRemoteActivity : FeedbackRemoteBase() {
 
             // Each branch sets every themed view, so a view added to one branch needs a matching
             // line in the other.
-            val darkModeEnabled = prefHelper.isDarkMode
+            val darkModeEnabled = prefHelper.isDarkMode()
             if (darkModeEnabled) {
                 window.statusBarColor = mainCardBgColor
                 backBtn.setColorFilter(whiteColor)
@@ -73,7 +73,7 @@ class FeedbackRemoteActivity : FeedbackRemoteBase() {
 
                 appBar.setCardBackgroundColor(toolbarColor)
                 btnTCL.setCardBackgroundColor(darkBgColor)
-                txtBrandName.setTextColor(whiteColor)
+                tvBrand.setTextColor(whiteColor)
                 imageView24.setColorFilter(whiteColor)
 
                 constraintlayout.setCardBackgroundColor(darkBgColor)
@@ -96,7 +96,7 @@ class FeedbackRemoteActivity : FeedbackRemoteBase() {
                 toolbar.backgroundTintList = ColorStateList.valueOf(lightBgColor)
 
                 btnTCL.setCardBackgroundColor(lightBgColor)
-                txtBrandName.setTextColor(blackColor)
+                tvBrand.setTextColor(blackColor)
                 imageView24.setColorFilter(blackColor)
                 constraintlayout.setCardBackgroundColor(lightBgColor)
                 txtTitle.setTextColor(blackColor)
@@ -113,4 +113,7 @@ class FeedbackRemoteActivity : FeedbackRemoteBase() {
 
 
 
+    companion object {
+        const val DEFAULT_VALUE2: Int = 0
+    }
 }

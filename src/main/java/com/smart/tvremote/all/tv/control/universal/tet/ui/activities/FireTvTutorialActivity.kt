@@ -1,6 +1,6 @@
 package com.smart.tvremote.all.tv.control.universal.tet.ui.activities
 
-import actions.FireTvSettingsClickListener
+import clicks.FireTvSettingsClickListener
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.handlers.FireTvTutorialBase

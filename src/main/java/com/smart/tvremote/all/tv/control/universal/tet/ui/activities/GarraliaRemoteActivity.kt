@@ -16,22 +16,23 @@ import adapters.AppAdapter
 import app.ads.AdConfigNativeHelper
 import app.brands.VibratorController
 import app.brands.ViewUtils
-import brands.logAnalyticsEvent
+import app.brands.DialogUtils.logAnalyticsEvent
 import com.google.android.material.datepicker.r_2
-import com.google.gson.internal.b_2
+import com.google.gson.Gson
+import app.devices2.AdItem
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import databinding.RemoteBinding
 import handlers.AdCallback
 import app.handlers.GarraliaRemoteActivityBase
-import handlers.tintTexts
+import app.handlers.tintForeground
 import app.inject.ActivityClickHandler
-import listeners.FireTvSettingsClickListener
+import clicks.FireTvSettingsClickListener
 import theme.DeviceInfo
 import theme.KeypadConfig
 import theme.ListEntry
 import theme.ThemeCatalog
 import app.pairing.PairingRunnable
-import platform.AppLogger
+import logging.AppLogger
 import app.remote.ClickDispatcher
 import app.remote.SecondaryClickDispatcher
 import app.remote.TertiaryClickDispatcher
@@ -55,7 +56,8 @@ class GarraliaRemoteActivity :
      * connectDevice runs, so requests sent before then go to an incomplete URL.
      */
     companion object {
-        var baseUrl: String = "https://"
+        const val DEFAULT_TAG = "GarraliaRemoteActivity"
+        @JvmField var baseUrl: String = "https://"
         /**
          * pairingToken is set by StartPairingTask and pasted into the pair request without quotes,
          * so it must be JSON-literal text such as a number.
@@ -88,7 +90,7 @@ class GarraliaRemoteActivity :
     lateinit var appsAdapter: AppAdapter
     lateinit var vibrator: VibratorController
     var connectedDevice: DeviceInfo? = null
-    val resultLauncher =
+    @JvmField val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
 
@@ -113,10 +115,10 @@ fun applyTheme() {
     currentTheme = if (prefHelper.isDarkTheme()) {
         // An unknown stored theme name falls back to the first entry of the list, so the list must
         // not be empty.
-        ThemeCatalog.darkThemes().find { it.name == prefHelper.themeName() }
+        ThemeCatalog.darkThemes().find { it.changeThemeItemSelectedTextColor == prefHelper.themeName() }
             ?: ThemeCatalog.darkThemes()[0]
     } else {
-        ThemeCatalog.lightThemes().find { it.name == prefHelper.themeName() }
+        ThemeCatalog.lightThemes().find { it.changeThemeItemSelectedTextColor == prefHelper.themeName() }
             ?: ThemeCatalog.lightThemes()[0]
     }
 
@@ -125,12 +127,12 @@ fun applyTheme() {
     val colorResolver = { colorRes: Int ->
         ContextCompat.getColor(activityRef(), colorRes)
     }
-    val accentColor = colorResolver(theme.iconColorRes)
+    val accentColor = colorResolver(theme.touchPadIconTintColor)
 
     // Texts & small icons
-    tintTexts(
+    tintForeground(
         this,
-        theme.buttonTintRes,
+        theme.othersBtnTintColor,
         binding.tvInput, binding.ivBack, binding.ivVolUp, binding.ivVolDown,
         binding.ivChUp, binding.ivChDown, binding.ivHome, binding.tvMenu,
         binding.tvInfo, binding.ivVolMute, binding.ivRewind, binding.ivPlay,
@@ -148,38 +150,38 @@ fun applyTheme() {
 
     // The light default theme overrides the accent tint on the power icon only, which is why this
     // comes after the bulk tint.
-    if (!prefHelper.isDarkTheme() && currentTheme.name == "Default Theme") {
+    if (!prefHelper.isDarkTheme() && currentTheme.changeThemeItemSelectedTextColor == "Default Theme") {
         ViewUtils.tintImages(themeTintColor, binding.ivPower)
     }
 
     // Backgrounds
-    ViewUtils.setBackgrounds(theme.buttonBackgroundRes, binding.tvMenu,binding.tvInfo,binding.tvInput,binding.tvBack,binding.ivHome,binding.ivVolMute)
-    ViewUtils.setBackgrounds(theme.rockerBackgroundRes, binding.cvVol, binding.chCh)
-    ViewUtils.setBackgrounds(theme.mediaBackgroundRes, binding.ivRewind, binding.ivPlay, binding.ivFastForward)
+    ViewUtils.setBackgrounds(theme.appBtnBg, binding.tvMenu,binding.tvInfo,binding.tvInput,binding.tvBack,binding.ivHome,binding.ivVolMute)
+    ViewUtils.setBackgrounds(theme.volumeBg, binding.cvVol, binding.chCh)
+    ViewUtils.setBackgrounds(theme.playerBtnBG, binding.ivRewind, binding.ivPlay, binding.ivFastForward)
 
     // Text colors
-    ViewUtils.setTextColorFromTheme(this, theme.okTextColorRes, binding.tvOK)
-    ViewUtils.setTextColorFromTheme(this, theme.textColorRes, binding.tvInput, binding.tvMenu, binding.tvInfo, binding.tvBack)
+    ViewUtils.setTextColorFromTheme(this, theme.circleDPadTextColor, binding.tvOK)
+    ViewUtils.setTextColorFromTheme(this, theme.onBoardTextColor, binding.tvInput, binding.tvMenu, binding.tvInfo, binding.tvBack)
 
     // Toolbar & layout
-    binding.topBar.setBackgroundResource(theme.backgroundRes)
-    binding.ivPower.setBackgroundResource(currentTheme.powerBackgroundRes)
-    binding.navBar.setBackgroundResource(theme.navBarBackgroundRes)
-    binding.keypadPanel.setBackgroundResource(theme.keypadBackgroundRes)
-    binding.ivRemote.setBackgroundResource(theme.selectedTabBackgroundRes)
+    binding.topBar.setBackgroundResource(theme.topItemsBg)
+    binding.ivPower.setBackgroundResource(currentTheme.powerOffBG)
+    binding.navBar.setBackgroundResource(theme.circleDPadBg)
+    binding.keypadPanel.setBackgroundResource(theme.lightMode)
+    binding.ivRemote.setBackgroundResource(theme.otherBtnsBg)
 
-    val ch= colorResolver(currentTheme.channelTextColorRes)
+    val ch= colorResolver(currentTheme.volumeTextColor)
     binding.ivAccent.setColorFilter(ch)
-    ViewUtils.setTextColorFromTheme(this, theme.channelTextColorRes, binding.tvChtext)
+    ViewUtils.setTextColorFromTheme(this, theme.volumeTextColor, binding.tvChtext)
 
-    val accentRemoteColor = colorResolver(currentTheme.selectedTabColorRes)
+    val accentRemoteColor = colorResolver(currentTheme.navigationColor)
     ViewUtils.tintImages(accentRemoteColor, binding.ivRemote)
     // Re-applies the selected-tab look to whichever tab was last chosen; showRemoteControls below
     // then resets the selection to the remote tab.
     currentRemoteView?.let{
 
-        it.setBackgroundResource(currentTheme.selectedTabBackgroundRes)
-        val remoteColor = colorResolver(currentTheme.selectedTabColorRes)
+        it.setBackgroundResource(currentTheme.otherBtnsBg)
+        val remoteColor = colorResolver(currentTheme.navigationColor)
         ViewUtils.tintImages(remoteColor, it)
     }
 
@@ -213,7 +215,7 @@ fun applyTheme() {
     else {
         window.statusBarColor = colorResolver(R.color.navy_blue_color)
         statusBar.setBackgroundColor(colorResolver(R.color.divider_clr))
-        if(currentTheme.name=="Default Theme") {
+        if(currentTheme.changeThemeItemSelectedTextColor=="Default Theme") {
             ivBack.setColorFilter(defaultAccentColor)
             ivCast.setColorFilter(defaultAccentColor)
             ivExtra.setColorFilter(defaultAccentColor)
@@ -311,7 +313,7 @@ fun connectDevice(deviceModel: DeviceInfo) {
     baseUrl = "https://"
     authToken = prefHelper.sharedPrefs.getString("AUTH_TOKEN", null)
     Log.d("AUTH_TOKEN", "hello${authToken != null}")
-    val deviceIp = deviceModel.ip
+    val deviceIp = deviceModel.id
     val port = ":7345"
     val url = baseUrl + deviceIp + port
     binding.tvDeviceName.text = deviceModel.name
@@ -345,8 +347,8 @@ fun connectDevice(deviceModel: DeviceInfo) {
         val intentData = intent.getStringExtra("recentDevice")
 
         val device = intentData
-            ?.let { b_2.I(it) }
-            ?.let { b_2.G(it) }
+            ?.let { Gson().fromJson(it, AdItem::class.java) }
+            ?.let { DeviceInfo(0, it.tvName, it.tvIp, it.tvMac, it.deviceType, false, it.deviceGroup) }
 
         AppLogger.log("onCreate: $device")
 
@@ -393,7 +395,7 @@ fun connectDevice(deviceModel: DeviceInfo) {
         // Launch parameters are chosen by display name, so renaming a ListEntry silently makes its
         // tile do nothing.
         appsAdapter.onAppClick = { app ->
-            when(app.name)
+            when(app.title)
             {
                 "Netflix"-> {
                     launchApp(3, "null", "1")
@@ -799,11 +801,11 @@ fun connectDevice(deviceModel: DeviceInfo) {
         binding.remoteControlsLayout.visibility = View.VISIBLE
         binding.cvRemote.visibility = View.GONE
 
-        binding.ivRemote.setBackgroundResource(currentTheme.selectedTabBackgroundRes)
-        val accentColor = ContextCompat.getColor(activityRef(), currentTheme.tabColorRes)
+        binding.ivRemote.setBackgroundResource(currentTheme.otherBtnsBg)
+        val accentColor = ContextCompat.getColor(activityRef(), currentTheme.circleDPadOkBG)
         ViewUtils.tintImages(accentColor,binding.ivApps)
         binding.ivApps.setBackgroundResource(android.R.color.transparent)
-        val remoteColor = ContextCompat.getColor(activityRef(), currentTheme.selectedTabColorRes)
+        val remoteColor = ContextCompat.getColor(activityRef(), currentTheme.navigationColor)
         ViewUtils.tintImages(remoteColor, binding.ivRemote)
     }
 

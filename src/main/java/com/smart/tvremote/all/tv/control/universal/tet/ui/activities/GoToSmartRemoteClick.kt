@@ -10,11 +10,11 @@ import app.brands.DialogUtils
 class GoToSmartRemoteClick(private val activity: IrRemoteActivity) : () -> Unit {
     override fun invoke() {
         DialogUtils.logAnalyticsEvent(
-            activity.activityRef(),
+            activity.activity,
             "Go_To_SmartRemote_Click"
         )
         activity.startActivity(
-            Intent(activity.activityRef(), BrandsActivity::class.java)
+            Intent(activity.activity, BrandsActivity::class.java)
         )
 
     }

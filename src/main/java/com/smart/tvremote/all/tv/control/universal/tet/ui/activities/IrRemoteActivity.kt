@@ -47,12 +47,12 @@ class IrRemoteActivity : IrRemoteActivityBase() {
     /**
      * Set from the system feature check in onCreate; false until then.
      */
-    var isConsumerIrSupported: Boolean = false
+    @JvmField var isConsumerIrSupported: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
-        DialogUtils.logAnalyticsEvent(activityRef(), "IR_Remote_Launch")
+        DialogUtils.logAnalyticsEvent(activity, "IR_Remote_Launch")
         val flipperScreens = binding.flipperScreens
         binding.ivRemote.setOnClickListener(
            NavigationClickListener(
@@ -140,15 +140,15 @@ class IrRemoteActivity : IrRemoteActivityBase() {
         isConsumerIrSupported =
             applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)
         if (isConsumerIrSupported) {
-            DialogUtils.logAnalyticsEvent(activityRef(), "IR_Supported")
+            DialogUtils.logAnalyticsEvent(activity, "IR_Supported")
             if (consumerController.hasIrEmitter()) {
-                TvDialogs.saveTvName(tvDialogs(),brandName)
+                TvDialogs.saveTvName(dialogUtils,brandName)
 
                 // The pointing hint appears until "isRemoteInstructionDone" is stored as true.
-                if (!preferenceStore().preferences.getBoolean("isRemoteInstructionDone", false)) {
-                   tvDialogs().showPointRemoteDialog(activityRef())
+                if (!prefHelper.prefs.getBoolean("isRemoteInstructionDone", false)) {
+                   dialogUtils.showPointRemoteDialog(activity)
                 }
-                DialogUtils.logAnalyticsEvent(activityRef(), "Consumer_Manager_Available")
+                DialogUtils.logAnalyticsEvent(activity, "Consumer_Manager_Available")
                 // Codes load off the main thread; irCodes is written from the IO dispatcher with
                 // no completion signal to the UI.
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -157,31 +157,31 @@ class IrRemoteActivity : IrRemoteActivityBase() {
             } else {
                 // Choosing the smart remote clears the stack above BrandsActivity, passes
                 // "key_ir_remotes" as false and closes this screen.
-                tvDialogs().showIrNotSupportedDialog(activityRef()) {
-                    DialogUtils.logAnalyticsEvent(activityRef(), "Dialog_GoTOSmartRemote_Click")
+                dialogUtils.showIrNotSupportedDialog(activity) {
+                    DialogUtils.logAnalyticsEvent(activity, "Dialog_GoTOSmartRemote_Click")
                     startActivity(
-                        Intent(activityRef(), BrandsActivity::class.java)
+                        Intent(activity, BrandsActivity::class.java)
                             .putExtra("key_ir_remotes", false)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                     finish()
                 }
-                DialogUtils.logAnalyticsEvent(activityRef(), "Consumer_Manager_Not_Available")
+                DialogUtils.logAnalyticsEvent(activity, "Consumer_Manager_Not_Available")
             }
         } else {
-            tvDialogs().showIrNotSupportedDialog(activityRef()) {
-                DialogUtils.logAnalyticsEvent(activityRef(), "Dialog_GoTOSmartRemote_Click")
+            dialogUtils.showIrNotSupportedDialog(activity) {
+                DialogUtils.logAnalyticsEvent(activity, "Dialog_GoTOSmartRemote_Click")
                 startActivity(
-                    Intent(activityRef(), BrandsActivity::class.java)
+                    Intent(activity, BrandsActivity::class.java)
                         .putExtra("key_ir_remotes", false)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
                 finish()
             }
-            DialogUtils.logAnalyticsEvent(activityRef(), "IR_Not_Supported")
+            DialogUtils.logAnalyticsEvent(activity, "IR_Not_Supported")
         }
 
-        val isDarkMode = preferenceStore().isDarkMode
+        val isDarkMode = prefHelper.isDarkMode()
 
         val title: TextView = binding.tvTitle
         val alternateIcon = binding.ivRemote
@@ -196,31 +196,31 @@ class IrRemoteActivity : IrRemoteActivityBase() {
         // Dark mode uses the status bar color as the fill of the four colored keys; light mode
         // uses the accent color.
         if (isDarkMode) {
-            window.statusBarColor = statusBarColor
-            layoutOverlay.setBackgroundColor(primaryBackground)
-            DialogUtils.applyRoundedBackground(activityRef(),btnNum0,accentColor,statusBarColor,statusBarColor)
-            DialogUtils.applyRoundedBackground(activityRef(),btnMenu,accentColor,statusBarColor,statusBarColor)
-            DialogUtils.applyRoundedBackground(activityRef(),btnNum3,accentColor,statusBarColor,statusBarColor)
-            DialogUtils.applyRoundedBackground(activityRef(),btnMore,accentColor,statusBarColor,statusBarColor)
-            banner.setColorFilter(accentColor)
-            alternateIcon.setColorFilter(accentColor)
-            title.setTextColor(accentColor)
+            window.statusBarColor = mainCardBgColor
+            layoutOverlay.setBackgroundColor(darkBgColor)
+            DialogUtils.applyRoundedBackground(activity,btnNum0,whiteColor,mainCardBgColor,mainCardBgColor)
+            DialogUtils.applyRoundedBackground(activity,btnMenu,whiteColor,mainCardBgColor,mainCardBgColor)
+            DialogUtils.applyRoundedBackground(activity,btnNum3,whiteColor,mainCardBgColor,mainCardBgColor)
+            DialogUtils.applyRoundedBackground(activity,btnMore,whiteColor,mainCardBgColor,mainCardBgColor)
+            banner.setColorFilter(whiteColor)
+            alternateIcon.setColorFilter(whiteColor)
+            title.setTextColor(whiteColor)
         } else {
-            window.statusBarColor = ContextCompat.getColor(activityRef(),R.color.buttons_tint)
-            DialogUtils.applyRoundedBackground(activityRef(),btnNum0,textColor,accentColor,accentColor)
-            DialogUtils.applyRoundedBackground(activityRef(),btnMenu,textColor,accentColor,accentColor)
-            DialogUtils.applyRoundedBackground(activityRef(),btnNum3,textColor,accentColor,accentColor)
-            DialogUtils.applyRoundedBackground(activityRef(),btnMore,textColor,accentColor,accentColor)
-            layoutOverlay.setBackgroundColor(secondaryBackground)
+            window.statusBarColor = ContextCompat.getColor(activity,R.color.buttons_tint)
+            DialogUtils.applyRoundedBackground(activity,btnNum0,blackColor,whiteColor,whiteColor)
+            DialogUtils.applyRoundedBackground(activity,btnMenu,blackColor,whiteColor,whiteColor)
+            DialogUtils.applyRoundedBackground(activity,btnNum3,blackColor,whiteColor,whiteColor)
+            DialogUtils.applyRoundedBackground(activity,btnMore,blackColor,whiteColor,whiteColor)
+            layoutOverlay.setBackgroundColor(lightBgColor)
 
         }
         // These run after both branches, so they replace the dark mode tints of the banner, icon
         // and title set above.
-        banner.setColorFilter(statusBarColor)
-        alternateIcon.setColorFilter(textColor)
-        title.setTextColor(textColor)
+        banner.setColorFilter(mainCardBgColor)
+        alternateIcon.setColorFilter(blackColor)
+        title.setTextColor(blackColor)
         // Runs last, after all the per-view colors are set.
-        applyTheme()
+        applySystemBars()
     }
 
 

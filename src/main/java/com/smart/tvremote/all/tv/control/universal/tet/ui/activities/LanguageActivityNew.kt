@@ -78,7 +78,7 @@ class LanguageActivityNew : LanguageActivityBase() {
                 Log.d("cvv", "lang==$languageCode")
                 val index = LanguageRegistry.getLanguages().indexOfFirst { it.localLanguage == languageCode }
                 val language = if (index != -1) LanguageRegistry.getLanguages()[index].name else "English"
-                preferenceStore().preferences.edit().putString("selectedLanguage", language).apply()
+                preferenceStore().prefs.edit().putString("selectedLanguage", language).apply()
 
                 binding.ivAdd.visibility = View.GONE
             } catch (ignored: Exception) {
@@ -99,7 +99,7 @@ class LanguageActivityNew : LanguageActivityBase() {
             layoutManager = gridLayoutManager
             languageAdapter = LanguageAdapter(
                 activityRef(),
-                preferenceStore().isDarkMode
+                preferenceStore().isDarkMode()
             )
             adapter = languageAdapter
             // Animations are off, so the whole list can be replaced at once without items
@@ -111,7 +111,7 @@ class LanguageActivityNew : LanguageActivityBase() {
         // thread. An empty stored code, or one matching nothing, selects the first catalog entry.
         lifecycleScope.launch(Dispatchers.IO) {
             languageList = LanguageRegistry.getLanguages()
-            val storedLanguage = preferenceStore().preferences.getString("localLanguage", "").toString()
+            val storedLanguage = preferenceStore().prefs.getString("localLanguage", "").toString()
             val languageIndex = languageList.indexOfFirst { it.localLanguage == storedLanguage }
             // Until this runs, selectedLanguageModel is uninitialized; reading it earlier (for
             // example confirming very fast) throws.
@@ -163,7 +163,7 @@ class LanguageActivityNew : LanguageActivityBase() {
             )
         )
 
-        val isDarkMode = preferenceStore().isDarkMode
+        val isDarkMode = preferenceStore().isDarkMode()
 
         val searchLogo = binding.ivSearch
         val searchView = binding.cardDevices
@@ -201,7 +201,7 @@ class LanguageActivityNew : LanguageActivityBase() {
 
         }
 
-        applyTheme()
+        applySystemBars()
     }
 
 
@@ -212,13 +212,13 @@ class LanguageActivityNew : LanguageActivityBase() {
      */
     fun confirmLanguageSelection(isForLangUploading: Boolean) {
         if (isForLangUploading) {
-            val language = preferenceStore().preferences.getString("selectedLanguage", "English").toString()
+            val language = preferenceStore().prefs.getString("selectedLanguage", "English").toString()
             if (language != selectedLanguageModel.name) {
                 val intent = Intent()
                 intent.putExtra("isForLangChange", true)
                 setResult(RESULT_OK, intent)
-                preferenceStore().preferences.edit().putString("selectedLanguage",selectedLanguageModel.name).apply()
-                preferenceStore().preferences.edit().putString("localLanguage",selectedLanguageModel.localLanguage).apply()
+                preferenceStore().prefs.edit().putString("selectedLanguage",selectedLanguageModel.name).apply()
+                preferenceStore().prefs.edit().putString("localLanguage",selectedLanguageModel.localLanguage).apply()
             }
         }
         // From splash it goes straight to the main screen; otherwise it shows the interstitial and

@@ -28,7 +28,6 @@ class PremiumActivity : PremiumActivityBase() {
 
     lateinit var binding: PremiumBinding
     lateinit var billingState: ProductDetails
-    lateinit var productsPurchaseHelper: AdManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +45,7 @@ class PremiumActivity : PremiumActivityBase() {
 
         // Load results go through runOnUiThread so that PremiumRefreshRunnable touches views on
         // the main thread.
-        productsPurchaseHelper.setLoadListener(object : AdManager.LoadListener {
+        adController.setLoadListener(object : AdManager.LoadListener {
             override fun onAdLoaded() {
                 // fromSplash is passed on so the refresh can decide later whether leaving should
                 // open the main screen.
@@ -60,17 +59,17 @@ class PremiumActivity : PremiumActivityBase() {
 
         // Purchase results are likewise posted to the main thread before TaskDispatcher handles
         // them.
-        productsPurchaseHelper.setPurchaseListener(object : AdManager.PurchaseListener {
+        adController.setPurchaseListener(object : AdManager.PurchaseListener {
             override fun onPurchase(info: ProductDetails) {
                 activity.runOnUiThread(TaskDispatcher(this@PremiumActivity, info, 1))
             }
         })
         // If billing is already set up, onReady is called directly. Otherwise requestAd starts
         // loading, and onAdLoaded reports when it is done.
-        if (productsPurchaseHelper.isBillingState()) {
-            productsPurchaseHelper.onReady()
+        if (adController.isBillingState()) {
+            adController.onReady()
         } else {
-            productsPurchaseHelper.requestAd()
+            adController.requestAd()
         }
 
         binding.purchaseButton.setOnClickListener(PremiumClickListener(this, fromSplash))

@@ -26,7 +26,7 @@ import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import com.google.android.gms.internal.ads.mi0
-import com.google.gson.internal.b_2
+import com.google.gson.Gson
 import com.smart.tvremote.all.tv.control.universal.tet.R
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import app.devices.DevicesClickListener
 import app.devices.SamsungDevicesFragment
 import app.ui.binding.MainControlBinding
-import app.handlers.RemoteAdCallback
+import app.handlers.SamsungPairingCallback
 import app.handlers.SamsungLayoutListener
 import app.handlers.SamsungKeyboardScrollCoroutine
 import app.handlers.SamsungRemoteBase
@@ -51,30 +51,28 @@ import app.brands.RepeatTouchListener
 import app.brands.SamsungRemoteButton
 import app.brands.SwipeTouchListener
 import app.brands.VibratorController
-import app.brands.buildButtonMap
-import app.brands.getKeypadLabels
-import app.brands.logAnalyticsEvent
-import app.brands.logException
-import app.brands.setBackgroundResources
-import app.brands.setEnabledRecursive
-import app.brands.setTextColors
-import app.brands.showToast
-import app.brands.tintImages
-import app.ads.AdConfig
-import app.ads2.showInterstitialAd
-import app.remote.BindingClickListener
+import app.brands.SamsungButtonRegistry.buildButtonMap
+import app.brands.ViewUtils.getKeypadLabels
+import app.brands.DialogUtils.logAnalyticsEvent
+import app.brands.DialogUtils.logException
+import app.brands.ViewUtils.setBackgrounds
+import app.brands.DialogUtils.setEnabledRecursive
+import app.brands.ViewUtils.setTextColorFromTheme
+import app.brands.DialogUtils.showToast
+import app.brands.ViewUtils.tintImages
+import app.ads.AdConfigNativeHelper
+import app.remote.ClickDispatcher2
 import app.remote.ViewClickListener
 import adapters.NumberPadAdapter
 import theme.KeypadConfig
 import theme.ThemeCatalog
 import samsung.socket.ConnectionState
-import samsung.socket.SocketLogger
+import theme.DeviceInfo
 import logging.AppLogger
-import network.connectionStates
-import connection.connectToDevice
+import app.update.CastSession
 import results.DeviceResultCallback
 import clicks.RemoteClickListener
-import keys.KeyPressListener
+import app.ui.input.OnClickDispatcher
 
 /**
  * Screen for driving a connected TV: remote, touchpad and number pad tabs, a text keyboard, and
@@ -119,6 +117,13 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
     var showDevices = true
 
+    /** Play and pause share one key; OnClickDispatcher flips this on each press. */
+    @JvmField
+    var playing = false
+
+    /** Set to a no-op once a power key has reached the TV. */
+    var selectAction: (() -> Unit)? = null
+
     /**
      * Launchers are registered as property initializers so registration happens before the
      * activity is started, as the Activity Result API requires.
@@ -126,13 +131,13 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
     val speechLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultCallback(this))
 
-    val keyClickListener = KeyPressListener(6, this)
+    val keyClickListener = OnClickDispatcher(6, this)
 
-    val deviceLauncher =
+    val themesLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DeviceResultCallback(this))
 
     @Inject
-    lateinit var virbratorController: VibratorController
+    lateinit var vibratorAlt: VibratorController
 
     /**
      * Created in applyTheme with reset false, which onCreate calls before the grid is given this
@@ -153,18 +158,18 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
             binding.ivTouch -> {
                 // Analytics for tab taps are logged only while a device is connected.
                 if (ConnectionState.connectedDevice != null) {
-                    logAnalyticsEvent(activityRef(), "TouchPad_Btn_Click")
+                    logAnalyticsEvent(activity, "TouchPad_Btn_Click")
                 }
                 showAdThen {
                     binding.run {
                         lastTouchedView = ivTouch
                         clRemoteContainer.visibility = View.VISIBLE
-                        ivTouch.setBackgroundResource(currentTheme.selectedBackground)
+                        ivTouch.setBackgroundResource(currentTheme.otherBtnsBg)
                         ivRemote.setBackgroundResource(android.R.color.transparent)
                         ivNumpad.setBackgroundResource(android.R.color.transparent)
-                        tintImages(ContextCompat.getColor(activityRef(), currentTheme.accentColor), ivTouch)
-                        tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), ivNumpad)
-                        tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), ivRemote)
+                        tintImages(ContextCompat.getColor(activity, currentTheme.navigationColor), ivTouch)
+                        tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), ivNumpad)
+                        tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), ivRemote)
                         // The remote group is made INVISIBLE, not GONE, for the touchpad, so it
                         // keeps its space in the layout; the other tabs use GONE.
                         groupRemote.visibility = View.INVISIBLE
@@ -176,17 +181,17 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
             binding.ivNumpad -> {
                 if (ConnectionState.connectedDevice != null) {
-                    logAnalyticsEvent(activityRef(), "Numpad_Btn_Click")
+                    logAnalyticsEvent(activity, "Numpad_Btn_Click")
                 }
                 showAdThen {
                     binding.run {
                         lastTouchedView = ivNumpad
                         ivNumpad.setBackgroundResource(R.drawable.circle_btn)
-                        ivNumpad.setBackgroundResource(currentTheme.selectedBackground)
+                        ivNumpad.setBackgroundResource(currentTheme.otherBtnsBg)
                         clNumpad.visibility = View.VISIBLE
-                        tintImages(ContextCompat.getColor(activityRef(), currentTheme.accentColor), ivNumpad)
-                        tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), ivTouch)
-                        tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), ivRemote)
+                        tintImages(ContextCompat.getColor(activity, currentTheme.navigationColor), ivNumpad)
+                        tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), ivTouch)
+                        tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), ivRemote)
                         ivTouch.setBackgroundResource(android.R.color.transparent)
                         ivRemote.setBackgroundResource(android.R.color.transparent)
                         groupRemote.visibility = View.GONE
@@ -200,18 +205,18 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
             binding.ivRemote -> {
                 if (ConnectionState.connectedDevice != null) {
-                    logAnalyticsEvent(activityRef(), "Remote_Btn_Click")
+                    logAnalyticsEvent(activity, "Remote_Btn_Click")
                 }
                 showAdThen {
                     binding.run {
                         lastTouchedView = ivRemote
                         clRemoteContainer.visibility = View.VISIBLE
-                        ivRemote.setBackgroundResource(currentTheme.selectedBackground)
+                        ivRemote.setBackgroundResource(currentTheme.otherBtnsBg)
                         ivNumpad.setBackgroundResource(android.R.color.transparent)
                         ivTouch.setBackgroundResource(android.R.color.transparent)
-                        tintImages(ContextCompat.getColor(activityRef(), currentTheme.accentColor), ivRemote)
-                        tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), ivNumpad)
-                        tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), ivTouch)
+                        tintImages(ContextCompat.getColor(activity, currentTheme.navigationColor), ivRemote)
+                        tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), ivNumpad)
+                        tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), ivTouch)
                         groupRemote.visibility = View.VISIBLE
                         clTouchpad.visibility = View.GONE
                         clNumpad.visibility = View.GONE
@@ -224,7 +229,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
             binding.ivPower -> {
                 if (ConnectionState.isConnected()) {
                     val remoteBinding = binding
-                    dialogHelper().confirm(activityRef()) {
+                    dialogUtils.showPowerOffDialog(activity) {
                         // The map is rebuilt inside the confirm callback and looked up by the
                         // power view id; if no entry exists, nothing is sent or logged.
                         val iconMap = buildButtonMap(binding)
@@ -233,7 +238,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
                         if (button != null) {
                             logAnalyticsEvent(
-                                activityRef(),
+                                activity,
                                 "Sams_Btn_Click_${button.keyName}"
                             )
                             showAdThen(
@@ -258,23 +263,22 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
         setContentView(binding.root)
 
 
-        logAnalyticsEvent(activityRef(), "Samsung_Remote_screen_launched")
-        logAnalyticsEvent(activityRef(), "Samsung_Remote_${premiumManager.isPremium()}")
-        interstitialAds().loadIfNeeded(activityRef(), AdConfig.remoteActivityInterstitialEnabled)
+        logAnalyticsEvent(activity, "Samsung_Remote_screen_launched")
+        logAnalyticsEvent(activity, "Samsung_Remote_${prefHelper.isAppPurchased}")
+        interstitialController.loadIfNeeded(activity, AdConfigNativeHelper.remoteActivityInterstitialEnabled)
 
 
 
         // The extra is a serialized recent device; if it is missing or cannot be parsed,
         // intentDevice is null and the current connection state is used.
         val intentDevice = intent.getStringExtra("recentDevice")
-            ?.let { b_2.I(it) }
-            ?.let { b_2.G(it) }
+            ?.let { Gson().fromJson(it, DeviceInfo::class.java) }
         AppLogger.log("onCreate: $intentDevice")
         if (intentDevice != null) {
             // A different device already connected is dropped first, so the one from the intent
             // replaces it.
             if (ConnectionState.isConnected() &&
-                ConnectionState.connectedDevice?.deviceId != intentDevice.deviceId
+                ConnectionState.connectedDevice?.id != intentDevice.id
             ) {
                 ConnectionState.disconnect()
 
@@ -315,7 +319,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
                 deviceConnected = true
 
                 binding.run {
-                    tvDeviceName.text = ConnectionState.connectedDevice?.deviceName ?: "Unknown"
+                    tvDeviceName.text = ConnectionState.connectedDevice?.name ?: "Unknown"
                     ivCast.setImageResource(R.drawable.ic_cast_connected)
                     setConnectedDevice(ConnectionState.connectedDevice)
                     clConnection.visibility = View.GONE
@@ -345,7 +349,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
         // Follows network state only while STARTED; collectLatest drops work for an older state
         // when a newer one arrives.
         lifecycleScope.launch {
-            connectionStates(activityRef())
+            CastSession.observeNetwork(activity)
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { connected ->
                     if (connected) {
@@ -376,13 +380,13 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
 
             // Three columns for the number pad labels.
-            rvNumbers.layoutManager = GridLayoutManager(activityRef(), 3)
+            rvNumbers.layoutManager = GridLayoutManager(activity, 3)
             rvNumbers.adapter = numbersAdapter
             rvNumbers.isNestedScrollingEnabled = false
 
             // Maps a pad label to a key code; labels not listed yield null and send nothing.
             numbersAdapter.onNumberClick = { number ->
-                logAnalyticsEvent(activityRef(), "Keypad_Numbers_${number}_Click")
+                logAnalyticsEvent(activity, "Keypad_Numbers_${number}_Click")
                 val button = when (number) {
                     "0" -> SamsungRemoteButton("0", "KEY_0")
                     "1" -> SamsungRemoteButton("1", "KEY_1")
@@ -405,7 +409,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
                 button?.let {
                     // Only this branch opens the text keyboard card; every other key is sent
                     // directly with retry and idle actions.
-                    if (it.keyCode == "KEY_SPACE`") {
+                    if (it.keyCode == "KEY_SPACE") {
                         val keyboardBinding = binding
                         keyboardBinding.cvKeyboard.visibility = View.VISIBLE
                         keyboardBinding.etKeyboard.setText("")
@@ -414,7 +418,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
                         lifecycleScope.launch(
                             block = SamsungKeyboardScrollCoroutine(keyboardBinding, this@SamsungRemoteActivity)
                         )
-                        keyboardHelper.showKeyboard(keyboardBinding.etKeyboard)
+                        keyboard.showKeyboard(keyboardBinding.etKeyboard)
                     } else {
 
                         ConnectionState.sendKey(it.keyCode, SamsungRemoteRetryAction(this@SamsungRemoteActivity), SamsungRemoteIdleAction)
@@ -426,7 +430,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
             }
 
             ivToolbarAction.setOnClickListener(ViewClickListener(this@SamsungRemoteActivity, 4))
-            ivCast.setOnClickListener(BindingClickListener(this@SamsungRemoteActivity, 3, binding))
+            ivCast.setOnClickListener(ClickDispatcher2(this@SamsungRemoteActivity, 3, binding))
             clConnection.setOnClickListener(RemoteClickListener(binding, 1, this@SamsungRemoteActivity))
         }
 
@@ -479,32 +483,32 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
         // same codes. The callback names do not match gestures: onStart is a tap, onFinish down,
         // onProgress left, onCancel up, onError right.
         val touchPadTouchListener = SwipeTouchListener(
-            activityRef(),
-            virbratorController,
+            activity,
+            vibratorAlt,
             object : AsyncTaskCallbacks {
                 override fun onStart() {
                     binding.tvOK.performClick()
-                    logAnalyticsEvent(activityRef(), "Touchpad_SingleTap_${ConnectionState.connectedDevice?.deviceName}")
+                    logAnalyticsEvent(activity, "Touchpad_SingleTap_${ConnectionState.connectedDevice?.name}")
                 }
 
                 override fun onFinish() {
                     binding.clDown.performClick()
-                    logAnalyticsEvent(activityRef(), "Touchpad_SwipeBottom_${ConnectionState.connectedDevice?.deviceName}")
+                    logAnalyticsEvent(activity, "Touchpad_SwipeBottom_${ConnectionState.connectedDevice?.name}")
                 }
 
                 override fun onProgress() {
                     binding.clLeft.performClick()
-                    logAnalyticsEvent(activityRef(), "Touchpad_SwipeLeft_${ConnectionState.connectedDevice?.deviceName}")
+                    logAnalyticsEvent(activity, "Touchpad_SwipeLeft_${ConnectionState.connectedDevice?.name}")
                 }
 
                 override fun onCancel() {
                     binding.clUp.performClick()
-                    logAnalyticsEvent(activityRef(), "Touchpad_SwipeTop_${ConnectionState.connectedDevice?.deviceName}")
+                    logAnalyticsEvent(activity, "Touchpad_SwipeTop_${ConnectionState.connectedDevice?.name}")
                 }
 
                 override fun onError() {
                     binding.clRight.performClick()
-                    logAnalyticsEvent(activityRef(), "Touchpad_SwipeRight_${ConnectionState.connectedDevice?.deviceName}")
+                    logAnalyticsEvent(activity, "Touchpad_SwipeRight_${ConnectionState.connectedDevice?.name}")
                 }
             }
         )
@@ -551,9 +555,9 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
                 deviceConnected = true
 
                 binding.run {
-                    tvDeviceName.text = ConnectionState.connectedDevice?.deviceName ?: "Unknown"
+                    tvDeviceName.text = ConnectionState.connectedDevice?.name ?: "Unknown"
                     ivCast.setImageResource(R.drawable.ic_cast_connected)
-                    if (premiumManager.isPremium() || ConnectionState.connectedDevice == null) {
+                    if (prefHelper.isAppPurchased || ConnectionState.connectedDevice == null) {
                         clConnection.visibility = View.GONE
                         clRemote.setEnabledRecursive(true)
                         clRemote.alpha = 1f
@@ -607,7 +611,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
         binding.run {
             tintForeground(
-                this@SamsungRemoteActivity, currentTheme.foregroundColor,
+                this@SamsungRemoteActivity, currentTheme.othersBtnTintColor,
                 ivStop, tvSource, tvInfo, tvGuide, tvMenu, tvHDMI,
                 ivBack, ivVolUp, ivVolDown, ivChUp, ivChDown, ivHome,
                 ivVolMute, ivRewind, ivPlay, ivFastForward,
@@ -615,7 +619,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
             )
 
 
-            val touchDetailColor = ContextCompat.getColor(activityRef(), currentTheme.touchDetailColor)
+            val touchDetailColor = ContextCompat.getColor(activity, currentTheme.touchPadIconTintColor)
 
             tintImages(
                 touchDetailColor,
@@ -633,65 +637,65 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
             // The light default theme gets a dark power icon; other themes keep the tint set
             // above.
-            if (!themeSettings.isDarkMode() && currentTheme.themeName == "Default Theme") {
-                tintImages(darkIconColor, ivPower)
+            if (!prefHelper.isDarkMode && currentTheme.changeThemeItemSelectedTextColor == "Default Theme") {
+                tintImages(whiteColor, ivPower)
             }
 
 
-            setBackgroundResources(
-                currentTheme.backgroundColor,
+            setBackgrounds(
+                currentTheme.appBtnBg,
                 ivStop, tvSource, tvInfo,
                 tvGuide, tvMenu, tvHDMI,
                 tvBack, ivHome, ivVolMute
             )
 
-            setBackgroundResources(
-                currentTheme.panelColor,
+            setBackgrounds(
+                currentTheme.volumeBg,
                 cvVol, chCh
             )
 
-            setBackgroundResources(
-                currentTheme.controlColor,
+            setBackgrounds(
+                currentTheme.playerBtnBG,
                 ivRewind, ivPlay, ivStop, ivFastForward
             )
 
-            setTextColors(this@SamsungRemoteActivity, currentTheme.okTextColor, tvOK)
+            setTextColorFromTheme(this@SamsungRemoteActivity, currentTheme.circleDPadTextColor, tvOK)
 
-            setTextColors(this@SamsungRemoteActivity, currentTheme.touchDetailColor, tvTouchDetail)
+            setTextColorFromTheme(this@SamsungRemoteActivity, currentTheme.touchPadIconTintColor, tvTouchDetail)
 
-            setTextColors(
-                this@SamsungRemoteActivity, currentTheme.labelColor,
+            setTextColorFromTheme(
+                this@SamsungRemoteActivity, currentTheme.onBoardTextColor,
                 tvBack, tvSource, tvInfo,
                 tvGuide, tvMenu, tvHDMI
             )
 
-            clParent.setBackgroundResource(currentTheme.mainBackground)
+            clParent.setBackgroundResource(currentTheme.lightMode)
 
-            ivPower.setBackgroundResource(currentTheme.powerBackground)
+            ivPower.setBackgroundResource(currentTheme.powerOffBG)
 
-            clRemoteNav.setBackgroundResource(currentTheme.navBackground)
+            clRemoteNav.setBackgroundResource(currentTheme.circleDPadBg)
 
-            clMedia.setBackgroundResource(currentTheme.mediaBackground)
+            clMedia.setBackgroundResource(currentTheme.settingBtnBg)
 
-            ivRemote.setBackgroundResource(currentTheme.selectedBackground)
+            ivRemote.setBackgroundResource(currentTheme.otherBtnsBg)
 
-            clTouchpad.setBackgroundResource(currentTheme.touchpadBackground)
+            clTouchpad.setBackgroundResource(currentTheme.touchPadBg)
 
-            ivVolUnmute.setColorFilter(ContextCompat.getColor(activityRef(), currentTheme.channelTextColor))
+            ivVolUnmute.setColorFilter(ContextCompat.getColor(activity, currentTheme.volumeTextColor))
 
-            setTextColors(this@SamsungRemoteActivity, currentTheme.channelTextColor, tvChtext)
+            setTextColorFromTheme(this@SamsungRemoteActivity, currentTheme.volumeTextColor, tvChtext)
 
-            tintImages(ContextCompat.getColor(activityRef(), currentTheme.accentColor), ivRemote)
+            tintImages(ContextCompat.getColor(activity, currentTheme.navigationColor), ivRemote)
 
-            setTextColors(this@SamsungRemoteActivity, currentTheme.touchDetailColor, tvTouchDetail)
+            setTextColorFromTheme(this@SamsungRemoteActivity, currentTheme.touchPadIconTintColor, tvTouchDetail)
 
-            tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), ivNumpad)
+            tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), ivNumpad)
 
-            tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), ivTouch)
+            tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), ivTouch)
 
             lastTouchedView?.let {
-                it.setBackgroundResource(currentTheme.selectedBackground)
-                tintImages(ContextCompat.getColor(activityRef(), currentTheme.accentColor), it)
+                it.setBackgroundResource(currentTheme.otherBtnsBg)
+                tintImages(ContextCompat.getColor(activity, currentTheme.navigationColor), it)
             }
 
             // The two tabs that are not selected lose their highlight
@@ -707,8 +711,8 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
             first.setBackgroundResource(android.R.color.transparent)
             second.setBackgroundResource(android.R.color.transparent)
 
-            tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), first)
-            tintImages(ContextCompat.getColor(activityRef(), currentTheme.numpadAccent), second)
+            tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), first)
+            tintImages(ContextCompat.getColor(activity, currentTheme.circleDPadOkBG), second)
 
         }
     }
@@ -719,12 +723,12 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
      */
     fun applyTheme(reset: Boolean = false) {
 
-        currentTheme = if (themeSettings.isDarkMode()) {
-            ThemeCatalog.getDarkThemes().find { it.themeName == themeSettings.selectedTheme() }
-                ?: ThemeCatalog.getDarkThemes()[0]
+        currentTheme = if (prefHelper.isDarkMode) {
+            ThemeCatalog.darkThemes.find { it.changeThemeItemSelectedTextColor == prefHelper.selectedTheme }
+                ?: ThemeCatalog.darkThemes[0]
         } else {
-            ThemeCatalog.getLightThemes().find { it.themeName == themeSettings.selectedTheme() }
-                ?: ThemeCatalog.getLightThemes()[0]
+            ThemeCatalog.lightThemes.find { it.changeThemeItemSelectedTextColor == prefHelper.selectedTheme }
+                ?: ThemeCatalog.lightThemes[0]
         }
 
 
@@ -734,11 +738,11 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
         if (reset) {
             numbersAdapter.keypadConfig = currentTheme
             numbersAdapter.textColor =
-                ContextCompat.getColor(numbersAdapter.context, currentTheme.touchDetailColor)
+                ContextCompat.getColor(numbersAdapter.context, currentTheme.touchPadIconTintColor)
             numbersAdapter.refresh()
         } else {
             numbersAdapter = NumberPadAdapter(
-                activityRef(), getKeypadLabels(),
+                activity, getKeypadLabels(),
                 currentTheme
             )
         }
@@ -747,33 +751,33 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
         binding.run {
 
 
-            if (themeSettings.isDarkMode()) {
-                window.statusBarColor = darkStatusBarColor
-                ivBack.setColorFilter(darkIconColor)
-                ivCast.setColorFilter(darkIconColor)
-                ivToolbarAction.setColorFilter(darkIconColor)
-                ivToolbarMenu.setColorFilter(darkIconColor)
-                tvDeviceName.setTextColor(darkIconColor)
+            if (prefHelper.isDarkMode) {
+                window.statusBarColor = mainCardBgColor
+                ivBack.setColorFilter(whiteColor)
+                ivCast.setColorFilter(whiteColor)
+                ivToolbarAction.setColorFilter(whiteColor)
+                ivToolbarMenu.setColorFilter(whiteColor)
+                tvDeviceName.setTextColor(whiteColor)
 
-                dividerBottom.setBackgroundColor(darkDividerColor)
-                dividerTop.setBackgroundColor(darkDividerColor)
+                dividerBottom.setBackgroundColor(darkBgColor)
+                dividerTop.setBackgroundColor(darkBgColor)
             } else {
-                window.statusBarColor = ContextCompat.getColor(activityRef(), R.color.navy_blue_color)
-                dividerBottom.setBackgroundColor(ContextCompat.getColor(activityRef(), R.color.divider_clr))
-                dividerTop.setBackgroundColor(ContextCompat.getColor(activityRef(), R.color.divider_clr))
+                window.statusBarColor = ContextCompat.getColor(activity, R.color.navy_blue_color)
+                dividerBottom.setBackgroundColor(ContextCompat.getColor(activity, R.color.divider_clr))
+                dividerTop.setBackgroundColor(ContextCompat.getColor(activity, R.color.divider_clr))
 
-                if (currentTheme.themeName == "Default Theme") {
-                    ivBack.setColorFilter(lightIconColor)
-                    ivCast.setColorFilter(lightIconColor)
-                    ivToolbarAction.setColorFilter(lightIconColor)
-                    ivToolbarMenu.setColorFilter(lightIconColor)
-                    tvDeviceName.setTextColor(lightIconColor)
+                if (currentTheme.changeThemeItemSelectedTextColor == "Default Theme") {
+                    ivBack.setColorFilter(blackColor)
+                    ivCast.setColorFilter(blackColor)
+                    ivToolbarAction.setColorFilter(blackColor)
+                    ivToolbarMenu.setColorFilter(blackColor)
+                    tvDeviceName.setTextColor(blackColor)
                 } else {
-                    ivBack.setColorFilter(darkIconColor)
-                    ivCast.setColorFilter(darkIconColor)
-                    ivToolbarAction.setColorFilter(darkIconColor)
-                    tvDeviceName.setTextColor(darkIconColor)
-                    ivToolbarMenu.setColorFilter(darkIconColor)
+                    ivBack.setColorFilter(whiteColor)
+                    ivCast.setColorFilter(whiteColor)
+                    ivToolbarAction.setColorFilter(whiteColor)
+                    tvDeviceName.setTextColor(whiteColor)
+                    ivToolbarMenu.setColorFilter(whiteColor)
                 }
             }
         }
@@ -786,7 +790,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
         AppLogger.log("cvv +aseconnectingactivity processOnInternetConnect: ")
         val device = lastDevice
         if (device != null) {
-            connectToDevice(this, device)
+            setConnectedDevice(device)
         }
         pendingConnect = true
         binding
@@ -809,12 +813,11 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
      */
     fun showAdThen(action: () -> Unit) {
         if (ConnectionState.isConnected() && !adShown) {
-            showInterstitialAd(
-                interstitialAds(),
-                activityRef(),
+            interstitialController.showOrLoad(
+                activity,
                 "REMOTE_SCREEN",
-                AdConfig.remoteActivityInterstitialEnabled,
-                RemoteAdCallback(this, action)
+                AdConfigNativeHelper.remoteActivityInterstitialEnabled,
+                SamsungPairingCallback(this, action)
             )
             return
         }
@@ -833,7 +836,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
             if (event != null && actionId == EditorInfo.IME_ACTION_DONE &&
                 event.keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN
             ) {
-                SocketLogger.instance.logKey("KEY_DELETE")
+                AppLogger.log("KEY_DELETE")
 
                 ConnectionState.sendKey("KEY_DELETE", null, null)
                 return true
@@ -860,7 +863,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
                     ConnectionState.sendKeyString(currentText, null, false)
                 } catch (e: Exception) {
                     AppLogger.log("Error sending key command: $currentText")
-                    SocketLogger.instance.logError("Error ${e.message}")
+                    AppLogger.error("Error ${e.message}")
                 }
             }
 
@@ -881,7 +884,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
                     viewKeyboardDone.visibility = View.INVISIBLE
                     cvKeyboard.visibility = View.GONE
                     etKeyboard.setBackgroundResource(0)
-                    keyboardHelper.clearFocusAndHide(etKeyboard)
+                    keyboard.clearFocusAndHide(etKeyboard)
                 }
             }
         }
@@ -896,9 +899,9 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
     override fun onConnected(){
        val remoteBinding = binding
        hideLoadingDialog()
-       showToast(activityRef(), "Device connected")
+       showToast(activity, "Device connected")
 
-       binding.tvDeviceName.text = ConnectionState.connectedDevice?.deviceName ?: "Not Connected"
+       binding.tvDeviceName.text = ConnectionState.connectedDevice?.name ?: "Not Connected"
 
        binding.ivCast.setImageResource(R.drawable.ic_cast_connected)
 
@@ -913,7 +916,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
            clConnection.backgroundTintList = ColorStateList.valueOf(
                ContextCompat.getColor(
-                   activityRef(),
+                   activity,
                    R.color.conn_success
                )
            )
@@ -941,13 +944,16 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
                 ivConnectionFailed.visibility = View.VISIBLE
                 clConnection.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
-                        activityRef(),
+                        activity,
                         R.color.conn_failed
                     )
                 )
             }
         }
     }
+
+    /** A key that could not reach the TV shows the failed connection state. */
+    fun refresh() = runOnUiThread { onConnectionFailed() }
 
     override fun onClose() {
         finish()

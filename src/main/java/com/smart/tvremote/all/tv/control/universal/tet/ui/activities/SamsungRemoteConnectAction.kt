@@ -1,7 +1,7 @@
 package com.smart.tvremote.all.tv.control.universal.tet.ui.activities
 
 import app.brands.SamsungRemoteButton
-import samsung.SamsungConnection
+import samsung.socket.ConnectionState
 
 class SamsungRemoteConnectAction(
     private val state: SamsungRemoteButton,
@@ -13,7 +13,7 @@ class SamsungRemoteConnectAction(
      * the select action on the other.
      */
     override fun invoke() {
-        SamsungConnection.connect(
+        ConnectionState.sendKey(
             state.keyCode,
             SamsungRemoteRefreshAction(activity),
             SamsungRemoteSelectAction(activity)

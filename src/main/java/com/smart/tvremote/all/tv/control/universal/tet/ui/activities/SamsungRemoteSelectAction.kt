@@ -9,6 +9,6 @@ class SamsungRemoteSelectAction(
      */
     override fun invoke() {
         val callback: () -> Unit = SamsungRemoteNoOpAction
-        activity.setSelectAction(callback)
+        activity.selectAction = callback
     }
 }

@@ -7,17 +7,17 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.Observer
 import binding.SettingsBinding
-import brands.DarkModeState
+import app.brands.DarkModeState
 import app.brands.DialogUtils
-import brands.LanguageCatalog
+import app.brands.LanguageRegistry
 import callbacks.ResultCallback
 import clicks.FireTvSettingsClickListener
-import clicks.ToolsClickListener
+import app.ui.input.OnClickDispatcher
 import com.google.android.material.datepicker.r_2
 import com.smart.tvremote.all.tv.control.universal.tet.R
-import devices.DevicesClickListener
+import app.devices.DevicesClickListener
 import app.handlers.DarkModeSwitchListener
-import handlers.IndexClickListener
+import app.handlers.ActionClickListener2
 import app.handlers.NavigationClickListener
 import app.handlers.SettingsBase
 import app.inject.ActivityClickHandler
@@ -26,7 +26,7 @@ import app.inject.MenuClickListener
 import app.remote.ClickDispatcher
 import app.remote.SecondaryClickDispatcher
 import app.remote.ViewClickListener
-import results.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 /**
  * Settings screen. Theme colours follow the shared dark-mode state, and the promo cards are
@@ -36,7 +36,7 @@ class SettingsActivity : SettingsBase() {
 
     lateinit var binding: SettingsBinding
     val resultLauncher = registerForActivityResult(
-        ResultContract(4, this), ResultCallback()
+        StartActivityForResult(), ResultCallback(this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SettingsActivity : SettingsBase() {
         val darkModeState = DarkModeState.state
         // Pushing the stored preference into the shared state makes the observer below paint the
         // current theme when it attaches.
-        darkModeState.i(getPrefHelper().isDarkMode())
+        darkModeState.value = getPrefHelper().isDarkMode()
 
         // The switch is inverted: checked means light mode, unchecked means dark.
         val isDarkMode: Boolean = !getPrefHelper().isDarkMode()
@@ -62,21 +62,21 @@ class SettingsActivity : SettingsBase() {
         darkModeState.observe(getActivity(), Observer(ThemeColorApplier(this)))
 
         // ---- Language ----
-        val langName: String = getPrefHelper().getPrefs().getString("selectedLanguage", "English").toString()
+        val langName: String = getPrefHelper().prefs.getString("selectedLanguage", "English").toString()
         binding.languageValue.setText(langName)
 
         // If the saved name matches no catalog entry, langIndex stays 0 and the first language's
         // flag is shown. This assumes the catalog is never empty.
-        val selectedLanguage: String = getPrefHelper().getPrefs().getString("selectedLanguage", "English").toString()
-        val languageCount: Int = LanguageCatalog.getLanguages().size
+        val selectedLanguage: String = getPrefHelper().prefs.getString("selectedLanguage", "English").toString()
+        val languageCount: Int = LanguageRegistry.getLanguages().size
         var langIndex = 0
         for (index in 0 until languageCount) {
-            if (LanguageCatalog.getLanguages().get(index).getName() == selectedLanguage) {
+            if (LanguageRegistry.getLanguages().get(index).name == selectedLanguage) {
                 langIndex = index
                 break
             }
         }
-        val flagRes: Int = LanguageCatalog.getLanguages().get(langIndex).getFlagResId()
+        val flagRes: Int = LanguageRegistry.getLanguages().get(langIndex).flagResId
         binding.languageFlag.setImageResource(flagRes)
 
         // The version label is a fixed string and does not follow the build's version.
@@ -85,10 +85,10 @@ class SettingsActivity : SettingsBase() {
         binding.rateButton.setOnClickListener(r_2(5, this))
         binding.privacyButton.setOnClickListener(DevicesClickListener(3, this))
         binding.feedbackButton.setOnClickListener(ViewClickListener(this, 5))
-        binding.languageButton.setOnClickListener(IndexClickListener(2, this))
+        binding.languageButton.setOnClickListener(ActionClickListener2(2, this))
         binding.themeButton.setOnClickListener(NavigationClickListener(this, 4))
         binding.premiumButton.setOnClickListener(ClickHandler(4, this))
-        binding.shareAppButton.setOnClickListener(ToolsClickListener(7, this))
+        binding.shareAppButton.setOnClickListener(OnClickDispatcher(7, this))
         binding.moreButton.setOnClickListener(MenuClickListener(this, 8))
         binding.translateCard.setOnClickListener(ClickDispatcher(4, this))
         binding.musicCard.setOnClickListener(FireTvSettingsClickListener(6, this))
@@ -125,7 +125,7 @@ class SettingsActivity : SettingsBase() {
         }
 
         // The rate button is shown only to users who have not purchased.
-        if (!getPrefHelper().isAppPurchased()) {
+        if (!getPrefHelper().isAppPurchased) {
             binding.rateButton.setVisibility(View.VISIBLE)
         } else {
             binding.rateButton.setVisibility(View.GONE)

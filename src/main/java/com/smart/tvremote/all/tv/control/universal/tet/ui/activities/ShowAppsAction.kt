@@ -23,19 +23,19 @@ class ShowAppsAction(private val activity: GarraliaRemoteActivity) : () -> Unit 
             ViewUtils.tintImages(
                 ContextCompat.getColor(
                     activityRef(),
-                    currentTheme.tabColorRes
+                    currentTheme.circleDPadOkBG
                 ), ivRemote
             )
             ViewUtils.tintImages(
                 ContextCompat.getColor(
                     activityRef(),
-                    currentTheme.selectedTabColorRes
+                    currentTheme.navigationColor
                 ), ivApps
             )
             ivRemote.setBackgroundResource(android.R.color.transparent)
             // The apps tab takes the selected-tab background after the remote tab is cleared, so
             // only one tab looks selected.
-            ivApps.setBackgroundResource(currentTheme.selectedTabBackgroundRes)
+            ivApps.setBackgroundResource(currentTheme.otherBtnsBg)
             binding.cvRemote.visibility = View.VISIBLE
 
         }

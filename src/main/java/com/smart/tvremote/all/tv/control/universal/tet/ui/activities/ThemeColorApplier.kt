@@ -190,6 +190,6 @@ class ThemeColorApplier(private val activity: SettingsActivity) : (Boolean?) -> 
             icon1.setColorFilter(activity.getBlackColor())
         }
         // refreshTheme runs after all views are recoloured, so it sees the final state.
-        activity.refreshTheme()
+        activity.applySystemBars()
     }
 }

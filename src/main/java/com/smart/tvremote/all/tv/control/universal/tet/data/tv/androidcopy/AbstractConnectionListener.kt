@@ -14,7 +14,7 @@ import kotlin.math.log10
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
-import remote.ClientConfig
+import app.remote.BuildInfo
 import remote.DataReceivedRunnable
 import remote.InputStartedRunnable
 import app.remote.PacketProtocol
@@ -22,7 +22,7 @@ import remote.ProgressRunnable
 import app.remote.RemoteAction
 
 abstract class AbstractConnectionListener(
-    mDevice: TcpDevice,
+    mDevice: TcpDeviceImpl,
     mListener: Device.DeviceEvents,
     mVoiceInput: AudioRecorder,
     mEncoder: PacketProtocol
@@ -41,10 +41,14 @@ abstract class AbstractConnectionListener(
      */
     var gain = 0.75f
 
+    init {
+        device.connectionListener = this
+    }
+
     override fun onCancel() {}
 
     override fun onCompletions(completionInfoArr: Array<CompletionInfo>) {
-        device.post(ra.a_2(this, 1, completionInfoArr))
+        device.post { listener.onCompletions(device, completionInfoArr) }
     }
 
     override fun onConfigure(capabilities: RemoteAction) {
@@ -55,7 +59,7 @@ abstract class AbstractConnectionListener(
         device.post(ConnectedRunnable())
     }
 
-    override fun onDataReceived(name: String?, packetData: Map<String?, DataPacket.Value>?, rawBytes: ByteArray?) {
+    override fun onDataReceived(name: String?, packetData: Map<String, RemoteSessionState.NodeEntry?>?, rawBytes: ByteArray?) {
         device.post(DataReceivedRunnable(this, name, packetData, rawBytes))
     }
 
@@ -77,7 +81,7 @@ abstract class AbstractConnectionListener(
     override fun onIdle() {}
 
     override fun onPause() {
-        device.post(d.p_2(3, this))
+        device.post { listener.onInit() }
     }
 
     override fun onProgress(value: Int) {
@@ -91,7 +95,7 @@ abstract class AbstractConnectionListener(
 
     override fun onReset() {}
 
-    override fun onResponse(i: Int, str: String?, config: ClientConfig?) {
+    override fun onResponse(i: Int, str: String?, config: BuildInfo?) {
         // Configuration is applied immediately on the calling thread; only the listener
         // notification is posted.
         device.configure(
@@ -99,7 +103,7 @@ abstract class AbstractConnectionListener(
             str,
             config
         )
-        device.post(o.e1_2(2, this))
+        device.post { listener.onResume(device) }
     }
 
     override fun onResume() {
@@ -107,7 +111,7 @@ abstract class AbstractConnectionListener(
     }
 
     override fun onSessionEnd() {
-        device.post(f1.h_2(4, this))
+        device.post { listener.onSessionEnd(device) }
     }
 
     override fun onSessionStart() {
@@ -137,8 +141,8 @@ abstract class AbstractConnectionListener(
                     } else {
                         recorder.audioRecord?.startRecording()
                         recorder.isRecording = true
-                        recorder.handler.post(k1.e_2(5, recorder))
-                        Thread(i.f_2(4, recorder)).start()
+                        recorder.handler.post { recorder.listener?.onStart() }
+                        Thread { recorder.readLoop() }.start()
                     }
                 }
             }
@@ -150,7 +154,7 @@ abstract class AbstractConnectionListener(
     }
 
     override fun onStop() {
-        device.post(d.k_2(6, this))
+        device.post { listener.onStop(device) }
     }
 
     override fun onValueChanged(i: Long, obj: Any) {
@@ -168,7 +172,7 @@ abstract class AbstractConnectionListener(
     }
 
     override fun onVisibilityChanged(isDisplayed: Boolean) {
-        device.post(com.airbnb.lottie.i_2(this, isDisplayed))
+        device.post { listener.onVisibilityChanged(device, isDisplayed) }
     }
 
     override fun onWarning(exc: Exception) {
@@ -191,20 +195,20 @@ abstract class AbstractConnectionListener(
         override fun onStart() {
             // With the newer protocol no start packet is sent; audio goes through sendAudio
             // instead.
-            if (!ClientListenerService.usesNewProtocol) {
-                device.sendPacket(encoder.audioStart(8000, 16, 2))
+            if (!ClientListenerService.protobufMode) {
+                device.sendRaw(encoder.audioStart(8000, 16, 2))
             }
-            device.post(k1.e_2(4, this@AbstractConnectionListener))
+            device.post { listener.onEventStop(device) }
         }
 
         /**
          * Called when the recorder stops.
          */
         override fun onStop() {
-            if (ClientListenerService.usesNewProtocol) {
-                device.stopAudio()
+            if (ClientListenerService.protobufMode) {
+                device.sendStop()
             } else {
-                device.sendPacket(encoder.audioEnd())
+                device.sendRaw(encoder.audioEnd())
             }
             device.post(CompleteRunnable())
         }
@@ -215,10 +219,10 @@ abstract class AbstractConnectionListener(
          * @param data Raw PCM16 audio data.
          */
         override fun onData(data: ByteArray) {
-            if (ClientListenerService.usesNewProtocol) {
-                device.sendAudio(data)
+            if (ClientListenerService.protobufMode) {
+                device.sendBytes(data)
             } else {
-                device.sendPacket(encoder.audioData(data))
+                device.sendRaw(encoder.audioData(data))
             }
 
             // Variance of the samples, computed with integer arithmetic.
@@ -348,8 +352,8 @@ abstract class AbstractConnectionListener(
                     Log.i("AtvRemote.Device", "Device identifier: $id")
 
                     // The newer protocol sends no connect packet here.
-                    if (!ClientListenerService.usesNewProtocol) {
-                        device.sendPacket(device.encoder.connect(protv, id))
+                    if (!ClientListenerService.protobufMode) {
+                        device.sendRaw(device.packetProtocol.connect(protv, id))
                     }
                 }
             }

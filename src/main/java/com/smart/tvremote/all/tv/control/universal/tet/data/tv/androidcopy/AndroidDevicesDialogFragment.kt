@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.ads.mi0
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.ui.binding.DevicesBinding
 import logging.AppLogger
@@ -57,7 +56,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
 
         }
 
-        override fun onDeviceResolved(device: Endpoint?, tvDevice: AndroidTvEndpoint) {
+        override fun onResolved(device: Endpoint?, tvDevice: AndroidTvEndpoint) {
             try {
                 // Callbacks can arrive after the fragment is detached or the activity is
                 // finishing; these guards return early so requireActivity is not reached in those
@@ -73,7 +72,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
                 // The list is modified on the calling thread and only the view update is posted to
                 // the UI thread, so list reads in updateDeviceList can race with callbacks
                 // arriving here.
-                devices.add(mi0.k(tvDevice))
+                devices.add(tvDevice.toDeviceInfo())
                 requireActivity().runOnUiThread {
                     updateDeviceList()
                 }
@@ -94,7 +93,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
             }
         }
 
-        override fun onDeviceFound(tvDevice: AndroidTvEndpoint) {
+        override fun onFound(tvDevice: AndroidTvEndpoint) {
             try {
                 if (!isAdded) return
                 if (requireActivity().isFinishing || requireActivity().isDestroyed) return
@@ -106,14 +105,14 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
                 // one compared here.
                 val deviceIndex = devices.indexOfFirst { it.deviceIp == tvDevice.address }
                 if (deviceIndex != -1) devices.removeAt(deviceIndex)
-                devices.add(mi0.k(tvDevice))
+                devices.add(tvDevice.toDeviceInfo())
                 requireActivity().runOnUiThread { updateDeviceList() }
             } catch (e: Exception) {
                 // no-op
             }
         }
 
-        override fun onDeviceLost(tvDevice: AndroidTvEndpoint) {
+        override fun onLost(tvDevice: AndroidTvEndpoint) {
             try {
                 if (!isAdded) return
                 if (requireActivity().isFinishing || requireActivity().isDestroyed) return

@@ -1,6 +1,9 @@
 package com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy
 
+import androidx.lifecycle.viewModelScope
+import app.remote.StopDiscoveryCoroutine
 import hotspot.BaseHotspotWifiViewModel
+import kotlinx.coroutines.launch
 
 class AndroidDevicesViewModel(
     mDiscoverer: ServiceDiscoverer
@@ -11,4 +14,19 @@ class AndroidDevicesViewModel(
      * configuration changes.
      */
     val discoverer: ServiceDiscoverer = mDiscoverer
+
+    /** Whether the phone's Wi-Fi (or hotspot) is up, as the device dialog last reported it. */
+    var isWifiEnabled = false
+
+    fun upDateConnectionStatus(connected: Boolean) {
+        isWifiEnabled = connected
+    }
+
+    fun startDiscovery(listener: ServiceDiscoverer.DiscoveryCallback) {
+        viewModelScope.launch { startDiscoveryCoroutine(listener) }
+    }
+
+    fun stopDiscovery() {
+        viewModelScope.launch { StopDiscoveryCoroutine(this@AndroidDevicesViewModel)() }
+    }
 }

@@ -24,7 +24,7 @@ interface ConnectionListener {
 
     fun onConfigure(action: RemoteAction)
 
-    fun onWarning(warning: Exception?)
+    fun onWarning(warning: Exception)
 
     /**
      * code is a plain status number; message and info may both be null.
@@ -35,7 +35,7 @@ interface ConnectionListener {
      * @param event The event identifier.
      * @param params Bundle of optional event parameters.
      */
-    fun onEvent(event: Int, params: Bundle?)
+    fun onEvent(event: Int, params: Bundle)
 
     fun onStop()
 
@@ -56,7 +56,7 @@ interface ConnectionListener {
 
     fun onError(error: Exception?)
 
-    fun onFailure(cause: Exception?)
+    fun onFailure(cause: Exception)
 
     fun onConnected()
 
@@ -70,5 +70,7 @@ interface ConnectionListener {
 
     fun onStatusChanged(status: Int)
 
-    fun onValueChanged(key: Long, content: Any?)
+    fun onValueChanged(key: Long, content: Any)
+
+    fun onStartVoiceInput()
 }

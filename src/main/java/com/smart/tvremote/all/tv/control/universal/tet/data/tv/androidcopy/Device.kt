@@ -58,9 +58,9 @@ abstract class Device(
 
         abstract fun onInputStarted(
             device: Device,
-            outAttrs: EditorInfo,
+            outAttrs: EditorInfo?,
             restarting: Boolean,
-            extractedText: ExtractedText
+            extractedText: ExtractedText?
         )
 
         abstract fun onIdle(device: Device)

@@ -1,6 +1,6 @@
 package com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy
 
-import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.Discoverer.DiscoveryCallback
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ServiceDiscoverer.DiscoveryCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

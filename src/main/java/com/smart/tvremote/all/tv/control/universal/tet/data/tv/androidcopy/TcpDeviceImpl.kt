@@ -20,7 +20,7 @@ import view.ConnectionStateTask
  * Holds one device session: it loads the key store, opens a RemoteClient, and on a failed TLS
  * handshake falls back to pairing on the next port.
  */
-class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener: ClientListenerService.Listener?, handler: Handler?) : DeviceConnection(context, endPoint, listener, handler) {
+class TcpDeviceImpl(context: Context, endPoint: Endpoint?, listener: Device.DeviceEvents?, handler: Handler?) : DeviceConnection(context, endPoint, listener, handler) {
     private val appPackage = "com.example.remote"
 
     private var connectListener: KeyStoreLoader?
@@ -29,7 +29,7 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
 
     private var pairingClient: PairingClient? = null
     override fun disconnect() {
-        AppLogger.writer.info("disconnect")
+        AppLogger.log("disconnect")
         if (connectListener != null) {
             connectListener!!.cancel()
         }
@@ -46,7 +46,7 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
 
     override fun cancelPairing() {
         if (pairingClient != null) {
-            AppLogger.writer.info("cancelPairing")
+            AppLogger.log("cancelPairing")
             pairingClient!!.cancel()
         }
     }
@@ -120,19 +120,19 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
     }
 
     override fun connectWithSecret(secret: String?) {
-        AppLogger.writer.info("connect")
+        AppLogger.log("connect")
         if (pairingClient != null) {
-            AppLogger.writer.info("mPairingClient is not null")
+            AppLogger.log("mPairingClient is not null")
             val client = pairingClient
             if (client != null && client.pairingThread != null) {
-                AppLogger.writer.debug("mPairingClient is not e")
+                AppLogger.logDebug("mPairingClient is not e")
                 val thread = client.pairingThread!!
                 // The pairing thread waits on itself until a secret is handed over
                 synchronized(thread) {
                     if (thread.secret != null) {
-                        AppLogger.writer.info("Secret already set")
+                        AppLogger.log("Secret already set")
                     } else {
-                        AppLogger.writer.info("Secret not already set")
+                        AppLogger.log("Secret not already set")
                         thread.secret = secret
                         (thread as java.lang.Object).notify()
                     }
@@ -148,7 +148,7 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
     fun resolveHost(): InetAddress? {
         var addr: InetAddress? = null
         try {
-            addr = InetAddress.getByName(endPoint.uri.host)
+            addr = InetAddress.getByName(endpoint.uri.host)
         } catch (ex: Exception) {
         }
 
@@ -165,7 +165,7 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
 
     inner class ClientReadyListener : KeyStoreLoader() {
 
-        protected override fun onPostExecute(keyStoreManager: KeyStoreManager) {
+        override fun onPostExecute(keyStoreManager: KeyStoreManager) {
             // A cancelled load is ignored, so a disconnect during loading leaves no client behind.
             if (!isCancelled) {
                 keyStore = keyStoreManager
@@ -176,7 +176,7 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
                     if (resolveHost() != null) {
                         connection = RemoteClient(
                             context, resolveHost(),
-                            endPoint.uri.port,
+                            endpoint.uri.port,
                             MClientListener(this@TcpDeviceImpl, deviceEvents, audioRecorder, packetProtocol),
                             keyStore, clientName
                         )
@@ -197,7 +197,7 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
 
     inner class MClientListener(owner: TcpDeviceImpl, events: Device.DeviceEvents, recorder: AudioRecorder, packetProtocol: PacketProtocol) : BaseClientListener(owner, events, recorder, packetProtocol) {
         override fun onSslHandshakeCompleted() {
-            AppLogger.writer.info("onSslHandshakeCompleted") }
+            AppLogger.log("onSslHandshakeCompleted") }
 
         /**
          * A failed handshake is treated as an unknown or stale key: pairing state is reset, the
@@ -211,11 +211,11 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
                 retryCount = 0
                 pendingCallback = null
                 KeyStoreManager.deleteKeyStore(context)
-                AppLogger.writer.error(ex)
+                AppLogger.error("%s", ex)
 
                 val client = PairingClient(
                     resolveHost(),
-                    endPoint.uri.port + 1,
+                    endpoint.uri.port + 1,
                     keyStore,
                     PairingListener(),
                     appPackage,
@@ -226,11 +226,11 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
                 // The pairing thread is created and started only once for each pairing client.
                 if (client.pairingThread  == null) {
                     client.pairingThread  = client.PairingThread()
-                    AppLogger.writer.info("Starting pairing thread")
+                    AppLogger.log("Starting pairing thread")
                     client.pairingThread!!.start()
                 }
 
-                AppLogger.writer.info("onSslHandshakeFailed")
+                AppLogger.log("onSslHandshakeFailed")
             }
 
         }
@@ -245,7 +245,7 @@ class TcpDeviceImpl(private val context: Context, endPoint: Endpoint?, listener:
                             // handler is signalled.
                             connection = RemoteClient(
                                 context, resolveHost(),
-                                endPoint.uri.port,
+                                endpoint.uri.port,
                                 MClientListener(this@TcpDeviceImpl, events, audioRecorder, packetProtocol),
                                 keyStore, clientName
                             )

@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.network.ConnectivityChecker
-import remote.ConnectionHandler
 import remote.RemoteController
 import remote.RemoteStatus
 import remote.ResultCallback
@@ -27,18 +26,18 @@ import remote.ResultCallback
  * turns connection events into service start, bind and teardown steps.
  */
 class AndroidRemoteViewModel(
-    private val controller: RemoteController,
+    val controller: RemoteController,
     internetController: ConnectivityChecker
 ) : BaseHotspotWifiViewModel() {
 
     private val connectionState = MutableStateFlow<RemoteStatus?>(null)
     val connectionStateFlow = connectionState.asStateFlow()
 
-    private val deviceStatus = MutableStateFlow<ClientListenerService.ConnectionState?>(null)
+    val deviceStatus = MutableStateFlow<ClientListenerService.ConnectionState?>(null)
     val deviceStatusFlow = deviceStatus.asStateFlow()
 
     private var connected = false
-    var connectionHandler: ConnectionHandler? = null
+    var connectionHandler: Job? = null
     private var pendingAction: (() -> Unit)? = null
     private var listenerJob: Job? = null
     private var reconnectJob: Job? = null
@@ -47,7 +46,7 @@ class AndroidRemoteViewModel(
         // Each new status flow replaces the previous collector, so only the latest flow feeds
         // deviceStatus.
         val resultCallback = object : ResultCallback {
-            override fun onResult(statusFlow: StateFlow<ClientListenerService.ConnectionState?>) {
+            override fun onResult(statusFlow: StateFlow<ClientListenerService.ConnectionState?>?) {
                 val job = listenerJob
                 if (job != null) {
                     try {
@@ -56,20 +55,20 @@ class AndroidRemoteViewModel(
                     }
                 }
                 listenerJob = viewModelScope.launch {
-                    statusFlow.collect { deviceStatus.value = it }
+                    statusFlow?.collect { deviceStatus.value = it }
                 }
             }
         }
-        controller.stateListener = resultCallback
+        controller.resultCallback = resultCallback
     }
 
     /**
      * Listeners are cleared so the controller does not hold callbacks into a cleared view model.
      */
     override fun onCleared() {
-        controller.stateListener = null
-        controller.connectionListener = null
-        controller.messageListener = null
+        controller.resultCallback = null
+        controller.connectionCallback = null
+        controller.inputCallback = null
     }
 
     fun isConnecting() : Boolean {
@@ -90,12 +89,12 @@ class AndroidRemoteViewModel(
         try {
             controller.connecting = false
             controller.ready = false
-            controller.closeConnection()
-            val client = controller.client
+            controller.releaseConnections()
+            val client = controller.clientService
             if (client != null && client.isConnected()) {
-                controller.client?.disconnect()
+                controller.clientService?.disconnect()
             }
-            if (controller.service != null) {
+            if (controller.clientService != null) {
                 val handler = controller.handler
                 // Pending handler work is dropped before message 2 is queued to fire one second
                 // later.
@@ -106,15 +105,15 @@ class AndroidRemoteViewModel(
                 if (controller.serviceBound) {
                     context.unbindService(controller.serviceConnection)
                     controller.serviceBound = false
-                    context.stopService(controller.serviceIntent)
+                    context.stopService(controller.intent)
                 }
-                controller.service = null
+                controller.clientService = null
             }
         } catch (e: Exception) {
         }
     }
 
-    fun handleEvent(event: ConnectionEvent) {
+    fun handleEvent(event: ConnectionState) {
         AppLogger.log("Activity Event ="+event)
 
         // Every event is also posted to the main thread as an ItemViewCallback, before the state
@@ -122,7 +121,7 @@ class AndroidRemoteViewModel(
         Handler(Looper.getMainLooper()).post(ItemViewCallback(5, event))
 
         when (event) {
-            is ConnectionEvent.RecentConnecting -> {
+            is ConnectionState.RecentConnecting -> {
                 pendingAction = null
                 connectionState.value = RemoteStatus.CONNECTINGG
                 selectedDevice = event.deviceModel
@@ -134,7 +133,7 @@ class AndroidRemoteViewModel(
                 startClientListenerService()
             }
 
-            is ConnectionEvent.FirstTimeConnect -> {
+            is ConnectionState.FirstTimeConnect -> {
                 pendingAction = null
                 connectionState.value = RemoteStatus.CONNECTINGG
                 selectedDevice = event.deviceModel
@@ -144,7 +143,7 @@ class AndroidRemoteViewModel(
                 startClientListenerService()
             }
 
-            ConnectionEvent.ForcelyDisconnect -> {
+            ConnectionState.ForcelyDisconnect -> {
                 AppLogger.log("ForcelyDisconnect")
                 connected = false
                 connectionState.value = RemoteStatus.IDLEE
@@ -157,12 +156,12 @@ class AndroidRemoteViewModel(
                 connectionHandler?.cancel()
             }
 
-            ConnectionEvent.SilentlyConnect -> {
+            ConnectionState.SilentlyConnect -> {
                 connectionState.value = RemoteStatus.CONNECTINGG
                 reconnectDevice()
             }
 
-            ConnectionEvent.TvConnected -> {
+            ConnectionState.TvConnected -> {
                 // The queued action runs once, after the TV reports connected, then is cleared.
                 pendingAction?.invoke()
                 pendingAction = null
@@ -170,14 +169,14 @@ class AndroidRemoteViewModel(
                 connected = true
             }
 
-            ConnectionEvent.OnResumeConnecting -> {
+            ConnectionState.OnResumeConnecting -> {
                 ClientListenerService.allowReconnect = selectedDevice?.reconnectAllowed == true
                 pendingAction = null
                 connectionState.value = RemoteStatus.CONNECTINGG
                 reconnectDevice()
             }
 
-            is ConnectionEvent.SilentlyConnectAndDoSomething -> {
+            is ConnectionState.SilentlyConnectAndDoSomething -> {
                 // The action waits in pendingAction until TvConnected; any failure or disconnect
                 // event drops it.
                 pendingAction = event.action
@@ -185,7 +184,7 @@ class AndroidRemoteViewModel(
                 reconnectDevice()
             }
 
-            ConnectionEvent.ConnectionFailed -> {
+            ConnectionState.ConnectionFailed -> {
                 AppLogger.log("NN ConnectionFailed")
                 connected = false
                 connectionState.value = RemoteStatus.IDLEE
@@ -195,12 +194,12 @@ class AndroidRemoteViewModel(
                 this.disconnectDevice()
             }
 
-            ConnectionEvent.TvDisconnected -> {
+            ConnectionState.TvDisconnected -> {
                 pendingAction = null
                 connectionState.value = RemoteStatus.DISCONNECTEDG
             }
 
-            ConnectionEvent.ForcelySilentlyDisconnect -> {
+            ConnectionState.ForcelySilentlyDisconnect -> {
                 AppLogger.log("ForcelyDisconnect")
                 connected = false
                 connectionState.value = RemoteStatus.IDLEE
@@ -238,23 +237,23 @@ class AndroidRemoteViewModel(
             val context = controller.context
             // A new intent is created only when no service is attached; otherwise the stored
             // serviceIntent is reused.
-            if (controller.service == null) {
+            if (controller.clientService == null) {
                 val intent = Intent(context, ClientListenerService::class.java)
-                controller.serviceIntent = intent
+                controller.intent = intent
                 // From API 26 a background start needs startForegroundService.
                 if (Build.VERSION.SDK_INT >= 26) {
                     context.startForegroundService(intent)
                 } else {
-                    context.startService(Intent(controller.serviceIntent))
+                    context.startService(Intent(controller.intent))
                 }
                 AppLogger.log("Starting service")
             }
             if (!controller.serviceBound) {
                 AppLogger.log("Binding service")
                 // Throws if serviceIntent was never set; the catch below then logs it.
-                context.bindService(controller.serviceIntent!!, controller.serviceConnection, Context.BIND_AUTO_CREATE)
+                context.bindService(controller.intent!!, controller.serviceConnection, Context.BIND_AUTO_CREATE)
             }
-            if (controller.service == null) {
+            if (controller.clientService == null) {
                 // A null service at this point sets the retry count to 5 before attachService.
                 controller.retryCount = 5
                 AppLogger.log("Service is null")

@@ -7,7 +7,7 @@ import java.util.concurrent.CountDownLatch
 import app.remote.AndroidTvEndpoint
 import app.remote.Endpoint
 
-class Discoverer(nsdManager: NsdManager) {
+class ServiceDiscoverer(nsdManager: NsdManager) {
 
     val providers: MutableList<DiscoveryProvider> = ArrayList()
     val resolvedServices = ArrayMap<String, Endpoint>()
@@ -37,7 +37,7 @@ class Discoverer(nsdManager: NsdManager) {
     fun trackService(service: AndroidTvEndpoint, isFound: Boolean): Int {
         // A service with a non-empty "bt" cache value is checked by that id first; an id already
         // in pendingServices returns 0 at once.
-        val id = (service.cache["bt"] as String?).orEmpty()
+        val id = (service.properties["bt"] as String?).orEmpty()
         if (id.isNotEmpty()) {
             if (pendingServices.containsKey(id)) {
                 return 0
@@ -130,7 +130,7 @@ class Discoverer(nsdManager: NsdManager) {
     /**
      * Base class for observing NSD providers.
      */
-    abstract class DiscoveryCallback {
+    interface DiscoveryCallback {
         abstract fun onFound(result: AndroidTvEndpoint)
 
         abstract fun onLost(result: AndroidTvEndpoint)

@@ -1,0 +1,57 @@
+package com.google.android.material.datepicker;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PremiumActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity;
+
+import app.roku.RokuDevicesDialogFragment;
+
+/**
+ * The app's own click listener that its callers name by this class (not a Material class): kind
+ * picks the action, target is the screen it acts on and must be the type the kind casts to.
+ */
+public final class r_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public r_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1:
+                // Close of the Roku device list.
+                ((RokuDevicesDialogFragment) target).dismiss();
+                break;
+            case 4: {
+                // "Done" of the Samsung text keyboard: losing focus closes the keyboard card.
+                SamsungRemoteActivity activity = (SamsungRemoteActivity) target;
+                activity.setKeepKeyboardOpen(false);
+                activity.keyboard.clearFocusAndHide(activity.binding.etKeyboard);
+                break;
+            }
+            case 5: {
+                // The premium row of Settings.
+                SettingsActivity activity = (SettingsActivity) target;
+                activity.startActivity(new Intent(activity, PremiumActivity.class));
+                break;
+            }
+            case 6:
+                // RESTART on the splash's update-downloaded snackbar.
+                ((SplashActivity) target).appUpdateManager.completeUpdate();
+                break;
+            case 7:
+                // Settings icon of the Garralia remote: its device list.
+                ((GarraliaRemoteActivity) target).showDevicesDialog();
+                break;
+        }
+    }
+}
