@@ -76,7 +76,7 @@ class DeviceAdapter(
                         // GARRALIA and ROKU devices skip onConnectClick on a repeat tap and instead
                         // fall through to the same-row check below, which leaves the tap with no
                         // effect.
-                        if(deviceInfo.type!=DeviceType.GARRALIA && deviceInfo.type!=DeviceType.ROKU){
+                        if(deviceInfo.deviceType!=DeviceType.GARRALIA && deviceInfo.deviceType!=DeviceType.ROKU){
                             onConnectClick?.invoke(deviceInfo)
                             return@attachClickListener
                         }
@@ -104,7 +104,7 @@ class DeviceAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DeviceItemBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
+            LayoutInflater.from(parent.context), parent as RecyclerView
         )
         return DeviceViewHolder(binding)
     }
@@ -143,14 +143,14 @@ class DeviceAdapter(
                     binding.tvDeviceName.setTextColor(ContextCompat.getColor(activity, R.color.white))
                     binding.ivDeviceIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white))
                     DialogUtils.applyRoundedBackground(activity,binding.btnConnect, ContextCompat.getColor(activity, R.color.white), 0,0)
-                    binding.cardContainer.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.dark_bg_color))
+                    binding.cardRoot.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.dark_bg_color))
                     binding.btnConnect.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 }
                 false -> {
                     binding.tvDeviceName.setTextColor(ContextCompat.getColor(activity, R.color.black))
                     binding.ivDeviceIcon.setColorFilter(ContextCompat.getColor(activity, R.color.lang_selected_clr))
                     binding.btnConnect.setTextColor(ContextCompat.getColor(activity, R.color.lang_selected_clr))
-                    binding.cardContainer.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white))
+                    binding.cardRoot.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white))
                     DialogUtils.applyRoundedBackground(activity,binding.btnConnect, ContextCompat.getColor(activity, R.color.lang_selected_clr), 0,0)
                 }
             }

@@ -13,7 +13,7 @@ import app.ui.binding.LanguageItemBinding
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.handlers.ActionClickListener
 import theme.LanguageItem
-import utils.applyRoundedBackground
+import app.brands.DialogUtils.applyRoundedBackground
 
 /**
  * Shows languages with one highlighted selection; isMainScreen switches between the main-screen

@@ -128,17 +128,17 @@ class ThemeListAdapter(
 
             if (themeModel.nativeAd != null) {
                 AdConfigNativeHelper.populateNativeAd(
-                    activity = adapter.activity,
-                    adFrame = binding.view as LinearLayout,
-                    ad = themeModel.nativeAd!!,
-                    useSmallLayout = true,
-                    count = 1,
-                    isDark = adapter.prefHelper.isDarkMode(),
-                    useHigherBuffer = false
+                    context = adapter.activity,
+                    adFrameLayout = binding.view as LinearLayout,
+                    nativeAd = themeModel.nativeAd!!,
+                    isFullScreen = true,
+                    adLayout = 1,
+                    isHalfAd = adapter.prefHelper.isDarkMode(),
+                    isCtaTop = false
                 )
             } else {
                 val failCallback = object : AdCallback {
-                    override fun onAdLoaded() {
+                    override fun onRetry() {
                         // After a successful load the row is bound again only while the activity
                         // is still alive and nativeAd is still unset.
                         if (!adapter.activity.isFinishing() && !adapter.activity.isDestroyed() && !adapter.activity.isChangingConfigurations()) {
@@ -148,33 +148,33 @@ class ThemeListAdapter(
                         }
                     }
 
-                    override fun onAdClosed() {}
+                    override fun onCancelled() {}
 
-                    override fun onAdError() {
+                    override fun onFailed() {
                         if (!adapter.activity.isFinishing() && !adapter.activity.isDestroyed() && !adapter.activity.isChangingConfigurations()) {
 
                         }
                     }
                 }
-                val controller = nativeModel.controller
+                val controller = nativeModel.controller!!
                 // Closes the previous holder's callback before replacing it, so only the latest
                 // bind gets notified.
-                controller.failCallback?.onAdClosed()
+                controller.failCallback?.onCancelled()
                 controller.failCallback = failCallback
 
                 controller.loadNative(
-                    activity = adapter.activity,
+                    context = adapter.activity,
                     adFrame = binding.view as LinearLayout,
-                    useSmallLayout = true,
-                    isDark = adapter.prefHelper.isDarkMode(),
-                    adCount = 1,
-                    adUnitId = AdConfigNativeHelper.getNativeThemeKey(),
-                    useHigherBuffer = false
+                    isFullWidth = true,
+                    isDarkMode = adapter.prefHelper.isDarkMode(),
+                    isSmall = 1,
+                    adKey = AdConfigNativeHelper.nativeThemeKey,
+                    forceReload = false
                 ) { nativeAd, tracker ->
                     if (!adapter.activity.isFinishing() && !adapter.activity.isDestroyed() && !adapter.activity.isChangingConfigurations()) {
                         // Once the ad is stored, the pending callback is released; a later bind of
                         // this item takes the populate branch instead of loading again.
-                        controller.failCallback?.onAdClosed()
+                        controller.failCallback?.onCancelled()
                         controller.failCallback = null
                         themeModel.nativeAd = nativeAd
                         tracker?.trackShow(adapter.activity, "THEME_ADAPTER")

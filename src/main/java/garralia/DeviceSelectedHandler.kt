@@ -20,7 +20,7 @@ class DeviceSelectedHandler(private val fragment: SettingsScreen) : (DeviceInfo)
         )
 
         // Without Wi-Fi, the handler shows a toast and returns before any connect dialog opens.
-        if (!fragment.networkHelper().isWifiEnabled()) {
+        if (!fragment.internetController.hasWifi()) {
             Toast.makeText(
                 fragment.requireContext(),
                 fragment.getString(R.string.turn_on_wifi),

@@ -14,7 +14,7 @@ class ObserveDevicesCollector(private val fragment: SettingsScreen) {
         if (!scope.isActive) return
 
         withContext(Dispatchers.Main) {
-            fragment.showSearching()
+            fragment.updateDeviceList()
         }
 
         // Wait before checking whether any device was found
@@ -24,7 +24,7 @@ class ObserveDevicesCollector(private val fragment: SettingsScreen) {
             // The empty check runs on Main so it reads the list on the same thread the UI updates
             // it from.
             if (fragment.devices.isEmpty()) {
-                fragment.showNoDevicesFound()
+                fragment.restartSearch()
             }
         }
     }

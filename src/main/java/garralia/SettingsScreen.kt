@@ -83,7 +83,7 @@ class SettingsScreen() : BaseDialogFragment(){
     override fun onResume() {
         super.onResume()
         startDiscovery()
-        if (internetController.isConnected()) {
+        if (internetController.hasInternet()) {
             refreshDevices()
         } else {
             resetDevices()
@@ -134,7 +134,7 @@ class SettingsScreen() : BaseDialogFragment(){
                 itemAnimator = null
 
             }
-        binding.btnWifi.setOnClickListener(
+        binding.connectNowBtn.setOnClickListener(
             MenuClickListener(this, 3)
         )
         binding.ivClose.setOnClickListener(
@@ -211,11 +211,11 @@ class SettingsScreen() : BaseDialogFragment(){
         startSearch6()
     }
 
-    private fun updateDeviceList()  {
+    fun updateDeviceList()  {
 
         if (devices.isEmpty()) {
 
-            val hasInternet = internetController.isConnected()
+            val hasInternet = internetController.hasInternet()
 
             binding.cldevices.setVisibility(
                 if (hasInternet) View.VISIBLE else View.GONE

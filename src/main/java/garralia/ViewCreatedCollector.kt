@@ -13,9 +13,9 @@ class ViewCreatedCollector(private val fragment: SettingsScreen) {
             .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
             .collectLatest { isSearching ->
                 if (isSearching) {
-                    fragment.showSearchActive()
+                    fragment.refreshDevices()
                 } else {
-                    fragment.showSearchInactive()
+                    fragment.resetDevices()
                 }
             }
     }

@@ -3,6 +3,7 @@ package manager
 import android.content.Context
 import app.ads.NetworkRepository
 import app.brands.PreferenceStore
+import app.network.ConnectivityChecker
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -20,7 +21,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.R
  */
 class AdManager(
     context: Context,
-    @JvmField val internetController: NetworkRepository,
+    networkRepository: NetworkRepository,
     private val prefHelper: PreferenceStore,
 ) : PurchasesUpdatedListener {
 
@@ -36,6 +37,9 @@ class AdManager(
         /** The premium product's details, needed to start its purchase. */
         fun onPurchase(info: ProductDetails)
     }
+
+    @JvmField
+    val internetController = ConnectivityChecker(networkRepository.connectivityManager)
 
     @JvmField
     var billingClient: BillingClient? = BillingClient.newBuilder(context).setListener(this).build()

@@ -59,7 +59,7 @@ class RemoteController(
      * Binding sets state 6 and unbinding state 7; both call updateState so keySender and handlers
      * follow.
      */
-    val serviceConnection = object : ServiceConnection {
+    val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // Assumes the binder is a LocalBinder of this process; any other binder throws
             // ClassCastException.

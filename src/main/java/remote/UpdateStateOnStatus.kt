@@ -11,7 +11,7 @@ import logging.AppLogger
  */
 internal fun AndroidRemoteViewModel.updateStateOnStatus() {
     viewModelScope.launch {
-        with(remoteController) {
+        with(controller) {
             val state = computeState()
             when (state) {
                 // State 1: key input goes through the service and message 1 sets it active.

@@ -52,6 +52,7 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public final class GarraliaStandIn {
     private static final char[] STORE_PASSWORD = "standin".toCharArray();
+    private static final String JSON = "application/json";
 
     /** Each accepted command, as "key 3,2" or "launch NAME_SPACE=5 APP_ID=1", in arrival order. */
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());
@@ -105,7 +106,7 @@ public final class GarraliaStandIn {
         https.createContext("/", this::handle);
         https.start();
         description = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
-        description.createContext("/ssdp/device-desc.xml", exchange -> reply(exchange, 200,
+        description.createContext("/ssdp/device-desc.xml", exchange -> reply(exchange, 200, "text/xml",
                 "<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>"
                         + "<friendlyName>GARRALIA StandIn TV</friendlyName><manufacturer>GARRALIA</manufacturer>"
                         + "<modelName>SC-1</modelName></device></root>"));
@@ -179,7 +180,7 @@ public final class GarraliaStandIn {
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (!exchange.getRequestMethod().equals("PUT")) {
-            reply(exchange, 404, "{\"STATUS\":{\"RESULT\":\"URI_NOT_FOUND\"}}");
+            reply(exchange, 404, JSON, "{\"STATUS\":{\"RESULT\":\"URI_NOT_FOUND\"}}");
             return;
         }
         JsonObject request = JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject();
@@ -188,21 +189,21 @@ public final class GarraliaStandIn {
                 pin = String.format("%04d", random.nextInt(10_000));
                 pairingToken = 100_000 + random.nextInt(900_000);
                 System.out.println("Garralia stand-in: pairing with " + request.get("DEVICE_NAME") + ", PIN " + pin);
-                reply(exchange, 200, "{\"STATUS\":{\"RESULT\":\"SUCCESS\",\"DETAIL\":\"Success\"},\"ITEM\":{\"PAIRING_REQ_TOKEN\":"
+                reply(exchange, 200, JSON, "{\"STATUS\":{\"RESULT\":\"SUCCESS\",\"DETAIL\":\"Success\"},\"ITEM\":{\"PAIRING_REQ_TOKEN\":"
                         + pairingToken + ",\"CHALLENGE_TYPE\":1}}");
                 break;
             case "/pairing/pair":
                 if (!request.has("PAIRING_REQ_TOKEN") || request.get("PAIRING_REQ_TOKEN").isJsonNull()
                         || request.get("PAIRING_REQ_TOKEN").getAsLong() != pairingToken) {
                     System.out.println("Garralia stand-in: pair refused, unknown pairing token");
-                    reply(exchange, 200, "{\"STATUS\":{\"RESULT\":\"INVALID_PARAMETER\",\"DETAIL\":\"Invalid parameter\"}}");
+                    reply(exchange, 200, JSON, "{\"STATUS\":{\"RESULT\":\"INVALID_PARAMETER\",\"DETAIL\":\"Invalid parameter\"}}");
                 } else if (!request.has("RESPONSE_VALUE") || !request.get("RESPONSE_VALUE").getAsString().equals(pin)) {
                     System.out.println("Garralia stand-in: pair refused, wrong PIN " + request.get("RESPONSE_VALUE"));
-                    reply(exchange, 200, "{\"STATUS\":{\"RESULT\":\"PAIRING_DENIED\",\"DETAIL\":\"Pairing request denied\"}}");
+                    reply(exchange, 200, JSON, "{\"STATUS\":{\"RESULT\":\"PAIRING_DENIED\",\"DETAIL\":\"Pairing request denied\"}}");
                 } else {
                     authToken = "Z" + Long.toHexString(random.nextLong());
                     System.out.println("Garralia stand-in: paired, AUTH_TOKEN " + authToken);
-                    reply(exchange, 200, "{\"STATUS\":{\"RESULT\":\"SUCCESS\",\"DETAIL\":\"Success\"},\"ITEM\":{\"AUTH_TOKEN\":\""
+                    reply(exchange, 200, JSON, "{\"STATUS\":{\"RESULT\":\"SUCCESS\",\"DETAIL\":\"Success\"},\"ITEM\":{\"AUTH_TOKEN\":\""
                             + authToken + "\"}}");
                 }
                 break;
@@ -211,7 +212,7 @@ public final class GarraliaStandIn {
                 String auth = exchange.getRequestHeaders().getFirst("Auth");
                 if (authToken == null || !authToken.equals(auth)) {
                     System.out.println("Garralia stand-in: " + path + " refused, Auth header " + auth);
-                    reply(exchange, 403, "{\"STATUS\":{\"RESULT\":\"FORBIDDEN\"}}");
+                    reply(exchange, 403, JSON, "{\"STATUS\":{\"RESULT\":\"FORBIDDEN\"}}");
                     return;
                 }
                 String command;
@@ -224,16 +225,16 @@ public final class GarraliaStandIn {
                 }
                 received.add(command);
                 System.out.println("Garralia stand-in: " + command);
-                reply(exchange, 200, "{\"STATUS\":{\"RESULT\":\"SUCCESS\",\"DETAIL\":\"Success\"}}");
+                reply(exchange, 200, JSON, "{\"STATUS\":{\"RESULT\":\"SUCCESS\",\"DETAIL\":\"Success\"}}");
                 break;
             default:
-                reply(exchange, 404, "{\"STATUS\":{\"RESULT\":\"URI_NOT_FOUND\"}}");
+                reply(exchange, 404, JSON, "{\"STATUS\":{\"RESULT\":\"URI_NOT_FOUND\"}}");
         }
     }
 
-    private static void reply(HttpExchange exchange, int code, String line) throws IOException {
+    private static void reply(HttpExchange exchange, int code, String type, String line) throws IOException {
         byte[] body = (line + "\n").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

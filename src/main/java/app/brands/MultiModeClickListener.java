@@ -6,9 +6,8 @@ import android.widget.EditText;
 
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.BrandsActivity;
 
-import app.callbacks.ActivityCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.remote.RemoteCallback;
 import app.ui.binding.BrandsBinding;
 
 /**
@@ -32,7 +31,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Dialog dialog = (Dialog) this.target;
-                ActivityCallback cancelCallback = (ActivityCallback) this.argument;
+                Function0<?> cancelCallback = (Function0<?>) this.argument;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(cancelCallback, "$cancelCallback");
                 // The callback fires only if the dialog was still showing, so a repeated click
@@ -43,7 +42,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ActivityCallback remoteNotWork = (ActivityCallback) this.argument;
+                Function0<?> remoteNotWork = (Function0<?>) this.argument;
                 Dialog dialog2 = (Dialog) this.target;
                 Intrinsics.checkNotNullParameter(remoteNotWork, "$remoteNotWork");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
@@ -63,7 +62,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
                 BrandsActivity this$0 = (BrandsActivity) this.argument;
                 Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                EditText etSearch = this_with.etSearch;
+                EditText etSearch = this_with.editTextTextSearch;
                 // The first click clears non-empty search text; only a click on an already empty
                 // field calls clearSearch.
                 if (etSearch.getText().length() > 0) {
@@ -78,7 +77,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
     /**
      * Equivalent to the general constructor with mode 1.
      */
-    public MultiModeClickListener(RemoteCallback remoteNotWork, Dialog dialog) {
+    public MultiModeClickListener(Function0<?> remoteNotWork, Dialog dialog) {
         this.mode = 1;
         this.argument = remoteNotWork;
         this.target = dialog;

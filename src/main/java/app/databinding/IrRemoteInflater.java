@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 
-import app.di.Provider2;
 import app.ui.binding.RemoteControlBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,7 +24,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.R;
  * Builds a RemoteControlBinding from activity_ir_remote by resolving about sixty child ids in a
  * fixed order. Any absent id aborts the whole inflation.
  */
-public final class IrRemoteInflater implements Provider2{
+public final class IrRemoteInflater {
       /**
        * Returns a binding only if every id below resolves. Otherwise it throws
        * NullPointerException with the resource name of the first missing one, and no partial
@@ -34,7 +33,7 @@ public final class IrRemoteInflater implements Provider2{
       public static RemoteControlBinding inflate(Activity context) {
           // The root is later cast to RelativeLayout, so the layout's root element must stay a
           // RelativeLayout.
-          View root = u_2.d(context, "context", R.layout.activity_ir_remote, null, false);
+          View root = LayoutInflater.from(context).inflate(R.layout.activity_ir_remote, null, false);
           // Updated before every lookup. When the nested chain falls through, it still holds the
           // id that came back null, and the error message uses it.
           int id;

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,25 +11,23 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
 
 import app.ui.binding.MainViews;
 import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
-import provider.Provider2;
 
 /**
  * Builds the view holder for the main screen, checking in a fixed order that each required view in
  * activity_main_new exists.
  */
-public final class MainBinding implements Provider2 {
+public final class MainBinding {
     /**
      * Returns a fully populated holder or throws naming the first view that is missing; callers
      * never see null fields.
      */
     public static MainViews bindMainActivity(Activity activity) {
         // Inflates detached from any parent, so the caller attaches the returned root itself.
-        View view = u_2.d(activity, "context", R.layout.activity_main_new, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.activity_main_new, null, false);
         // viewId is updated before every lookup so that, when a check fails, it names the view
         // that was absent.
         int viewId = R.id.adFrame;

@@ -1,10 +1,9 @@
 package app.devices;
 
-import samsung.SamsungDevicesDialogFragment;
 
 /**
- * Injects a SamsungDevicesDialogFragment from the fragment component; ScreenInjector implements it.
+ * Injects a SamsungDevicesFragment from the fragment component; ScreenInjector implements it.
  */
 public interface DeviceListFragmentInjector {
-    void injectSamsungDevicesDialogFragment(SamsungDevicesDialogFragment fragment);
+    void injectSamsungDevicesDialogFragment(SamsungDevicesFragment fragment);
 }

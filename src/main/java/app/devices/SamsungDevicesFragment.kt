@@ -37,7 +37,6 @@ import samsung.socket.ConnectionState.connect
 import samsung.socket.ConnectionState.isConnected
 import samsung.socket.ConnectionState.lastDevice
 import theme.DeviceInfo
-import hotspot.BaseDialogFragment
 import samsung.SamsungDevicesViewModel
 import java.util.ArrayList
 import hotspot.BaseDialogFragment
@@ -50,6 +49,14 @@ class SamsungDevicesFragment : BaseDialogFragment() {
     lateinit var devicesAdapter: DeviceAdapter
     var searchJob: Job? = null
     lateinit var dialogUtils: TvDialogs
+    var injected = false
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as DeviceListFragmentInjector).injectSamsungDevicesDialogFragment(this)
+        }
+    }
 
     override fun onPause() {
         super.onPause()
@@ -110,9 +117,9 @@ class SamsungDevicesFragment : BaseDialogFragment() {
         // instead of the default dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.apply {
-            ivCross.setOnClickListener {
+            ivClose.setOnClickListener {
             }
-            ivInfo.setOnClickListener {
+            ivRefresh.setOnClickListener {
             }
             rvDevices.apply {
                 layoutManager = LinearLayoutManager(requireActivity())
@@ -122,12 +129,12 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 itemAnimator = null
             }
 
-            btnScan.setOnClickListener {
+            connectNowBtn.setOnClickListener {
                 refreshDevices()
             }
-            ivCross.setOnClickListener {
+            ivClose.setOnClickListener {
             }
-            devicesAdapter.onDeviceClickListener = { device ->
+            devicesAdapter.onDeviceClick = { device ->
                 logAnalyticsEvent(
                     requireActivity(), "Device_Selected__Sams_" + device.name
                 )
@@ -159,18 +166,18 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 }
             }
 
-            devicesAdapter.onConnectClickListener = {
+            devicesAdapter.onConnectClick = {
             }
 
             observeDevices()
         }
 
         val userExposeDialog = binding
-        val go = prefHelper.isDarkMode
+        val go = prefHelper.isDarkMode()
         userExposeDialog.apply {
             if (go) {
-                ivCross.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
-                ivInfo.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
+                ivClose.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
+                ivRefresh.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
 
                 tintBackgrounds(R.color.dark_bg_color, devicesDialogLayout)
                 tintBackgrounds(R.color.main_card_bg_dark, clGuide)
@@ -187,8 +194,8 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 val wifiTextViews = arrayOf(tvTitle, tvWifTxt)
                 setTextColors(ContextCompat.getColor(requireActivity(), R.color.dark_bg_color), *wifiTextViews)
 
-                ivCross.setColorFilter(blackColor)
-                ivInfo.setColorFilter(blackColor)
+                ivClose.setColorFilter(blackColor)
+                ivRefresh.setColorFilter(blackColor)
 
                 val wifiInfoLayout = arrayOf(clGuide, devicesDialogLayout)
                 tintBackgrounds(R.color.white, *wifiInfoLayout)
@@ -296,7 +303,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
             // A fresh list replaces the old one instead of clearing it, so the adapter never keeps
             // a reference to a list that later changes.
             devices = arrayListOf()
-            devicesAdapter.setItems(devices)
+            devicesAdapter.submitList(devices)
 
         } catch (e: Exception) {
         }
@@ -307,7 +314,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
             devicesAdapter.clearSelection()
 
             devices = arrayListOf()
-            devicesAdapter.setItems(devices)
+            devicesAdapter.submitList(devices)
             binding.clNoInternet.visibility = View.GONE
 
             startDiscovery()
@@ -320,7 +327,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
         // Clearing the list before starting the finder means the first onDevicesFound result
         // replaces an empty list instead of merging with stale entries.
         devices.clear()
-        devicesAdapter.setItems(emptyList())
+        devicesAdapter.submitList(emptyList())
         startSearch5()
 
         // The same listener instance is passed on every call, so restarts don't create a new
@@ -357,7 +364,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 cldevices.visibility = View.GONE
                 clNoInternet.visibility = View.GONE
                 clGuide.visibility = View.VISIBLE
-                devicesAdapter.setItems(devices)
+                devicesAdapter.submitList(devices)
             }
         }
     }

@@ -12,7 +12,7 @@ import app.brands.PreferenceStore;
 import app.ui.binding.FireRemoteBinding;
 import binding.ThemesBinding;
 import adapters.LanguageAdapter;
-import callbacks.ItemViewCallback;
+import kotlin.jvm.functions.Function2;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,30 +101,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 LanguageAdapter.LanguageViewHolder languageViewHolder = (LanguageAdapter.LanguageViewHolder) host;
                 LanguageAdapter adapter = (LanguageAdapter) extra;
-                int viewType = LanguageAdapter.LanguageViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // Position -1 means the holder is no longer bound to an adapter row, so the click
                 // is ignored.
-                int position = languageViewHolder.c();
+                int position = languageViewHolder.getBindingAdapterPosition();
                 if (position != -1) {
                     LanguageItem selectedLanguage = adapter.selectedLanguage;
-                    androidx.recyclerview.widget.d_2 differ = adapter.differ;
+                    java.util.List<LanguageItem> differ = adapter.getCurrentList();
                     // The inner null check cannot fire, since the outer check already passed.
                     if (selectedLanguage != null) {
                         if (selectedLanguage == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectedLanguage");
                             throw null;
                         }
-                        LanguageItem item = (LanguageItem) adapter.getItem(position);
+                        LanguageItem item = differ.get(position);
                         Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         // Selection moves to the clicked item before both old and new rows are
                         // refreshed, so each row redraws against the new selection.
                         adapter.selectedLanguage = item;
                         // Refresh the previously selected row
-                        adapter.g(differ.f.indexOf(selectedLanguage));
+                        adapter.notifyItemChanged(differ.indexOf(selectedLanguage));
                     } else {
-                        LanguageItem item = (LanguageItem) adapter.getItem(position);
+                        LanguageItem item = differ.get(position);
                         Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         adapter.selectedLanguage = item;
                     }
@@ -134,8 +133,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // indexOf gives -1 if the item is missing from the current list.
-                    adapter.g(differ.f.indexOf(selectedItem));
-                    ItemViewCallback callback = adapter.onLanguageClick;
+                    adapter.notifyItemChanged(differ.indexOf(selectedItem));
+                    Function2<LanguageItem, Integer, kotlin.Unit> callback = adapter.getOnLanguageClick();
                     if (callback != null) {
                         LanguageItem selected = adapter.selectedLanguage;
                         if (selected == null) {

@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             String action = (String) obj;
                             // Passes the action string and controller to IrActionCoroutine,
                             // together with the controller's scope.
-                            kotlinx.coroutines.BuildersKt.launch(consumerController2.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> IrActionCoroutineKt.IrActionCoroutine(consumerController2, action, continuation));
+                            kotlinx.coroutines.BuildersKt.launch(consumerController2.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> IrActionCoroutineKt.IrActionCoroutine(consumerController2, action, continuation));
                             return;
                         }
                         return;

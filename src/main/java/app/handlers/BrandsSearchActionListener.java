@@ -34,7 +34,7 @@ public final class BrandsSearchActionListener implements TextView.OnEditorAction
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only Done is consumed; other actions return false so default handling still runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            EditText etSearch = this_with.etSearch;
+            EditText etSearch = this_with.editTextTextSearch;
             Editable text = etSearch.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Empty searches are consumed without logging.

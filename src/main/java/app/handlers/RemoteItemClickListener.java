@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import app.ui.binding.AndroidRemoteBinding;
 import adapters.PopularBrandAdapter;
-import callbacks.ItemClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,15 +72,14 @@ public final class RemoteItemClickListener implements View.OnClickListener {
             default: {
                 PopularBrandAdapter.PopularBrandViewHolder popularBrandViewHolder = (PopularBrandAdapter.PopularBrandViewHolder) host;
                 PopularBrandAdapter adapter = (PopularBrandAdapter) extra;
-                int viewType = PopularBrandAdapter.PopularBrandViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(popularBrandViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                int position = popularBrandViewHolder.c();
+                int position = popularBrandViewHolder.getBindingAdapterPosition();
                 // Position -1 marks an unbound holder, so the click is dropped.
                 if (position != -1) {
-                    ItemClickCallback listener = adapter.onBrandClick;
+                    Function1<BrandEntry, Unit> listener = adapter.getOnBrandClick();
                     if (listener != null) {
-                        BrandEntry item = (BrandEntry) adapter.getItem(position);
+                        BrandEntry item = adapter.getCurrentList().get(position);
                         Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         listener.invoke(item);
                         return;

@@ -60,10 +60,10 @@ class ActionClickListener(
             }
 
             3 -> with(target as SettingsScreen) {
-                if (wifiHelper.isEnabled) {
-                    openWifiPicker()
+                if (internetController.hasWifi()) {
+                    startActivity(Intent(WifiManager.ACTION_PICK_WIFI_NETWORK))
                 } else {
-                    showToast(hostActivity, getString(R.string.turn_on_wifi))
+                    showToast(requireActivity(), getString(R.string.turn_on_wifi))
                 }
             }
 

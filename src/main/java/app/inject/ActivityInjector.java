@@ -2129,9 +2129,9 @@ public final class ActivityInjector extends AppComponentBase {
         instance.appState = this.appComponent.appState.get();
         prepareConsentManager();
         instance.keyboard = this.appComponent.keyboard.get();
-        // samsungHelper receives MainControlBinding, built from the Samsung layout at index 17.
-        instance.samsungHelper = mainControlBindingProvider.get();
-        instance.vibrator = this.appComponent.vibrator.get();
+        // binding receives MainControlBinding, built from the Samsung layout at index 17.
+        instance.binding = mainControlBindingProvider.get();
+        instance.vibratorController = this.appComponent.vibrator.get();
         // vibrator and vibratorAlt come from two separate get calls on the same provider.
         instance.vibratorAlt = this.appComponent.vibrator.get();
     }

@@ -43,10 +43,10 @@ public final class ClickHandler implements View.OnClickListener {
             // Type 1 targets SettingsScreen: logs first, then refreshes.
             case 1: {
                 final SettingsScreen settingsScreen = (SettingsScreen) target;
-                final int VALUE = SettingsScreen.DEFAULT_INDEX;
+                final int VALUE = SettingsScreen.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(settingsScreen, "this$0");
-                DialogUtils.logAnalyticsEvent(settingsScreen.b0(), "SelectTV_Activity_Refresh_Click");
-                settingsScreen.refresh();
+                DialogUtils.logAnalyticsEvent(settingsScreen.requireActivity(), "SelectTV_Activity_Refresh_Click");
+                settingsScreen.restartSearch();
                 break;
             }
 

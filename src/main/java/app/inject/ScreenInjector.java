@@ -48,7 +48,7 @@ import app.roku.ContextHolder;
 import app.roku.RemoteController;
 import samsung.SamsungConnectDialogFragment;
 import samsung.SamsungDeviceRepository;
-import samsung.SamsungDevicesDialogFragment;
+import app.devices.SamsungDevicesFragment;
 import samsung.SamsungDevicesViewModel;
 import settings.SettingsDialogFragment;
 import settings.SettingsFragment;
@@ -131,7 +131,7 @@ public final class ScreenInjector extends ActivityComponentBase {
     }
 
     @Override
-    public final void injectSamsungDevicesDialogFragment(SamsungDevicesDialogFragment fragment) {
+    public final void injectSamsungDevicesDialogFragment(SamsungDevicesFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
         fragment.internetController = component.internetController.get();
         fragment.binding = devicesBindingProvider.get();
@@ -142,7 +142,7 @@ public final class ScreenInjector extends ActivityComponentBase {
         // it.
         Preconditions.checkNotNullFromProvides(context);
         SamsungDeviceRepository repository = new SamsungDeviceRepository(context);
-        fragment.devicesViewModel = new SamsungDevicesViewModel(repository);
+        fragment.samsungDevicesViewmodel = new SamsungDevicesViewModel(repository);
     }
 
     @Override

@@ -80,16 +80,16 @@ public final class ViewModelFactoryModule extends ViewModelComponentBase {
                             appComponent.serviceDiscovererProvider.get();
                     // Each helper below reads and checks the context again, so all four get the
                     // same application context.
-                    final android.content.Context context2 = this.ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.appModule);
+                    final android.content.Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(this.module.appComponent.appModule);
                     Preconditions.checkNotNullFromProvides(context2);
                     final app.devices.ConnectionHelper connectionHelper = new app.devices.ConnectionHelper(context2);
-                    final android.content.Context context3 = this.ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.appModule);
+                    final android.content.Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(this.module.appComponent.appModule);
                     Preconditions.checkNotNullFromProvides(context3);
                     final app.roku.ContextHolder contextHolder = new app.roku.ContextHolder(context3);
-                    final android.content.Context context4 = this.ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.appModule);
+                    final android.content.Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(this.module.appComponent.appModule);
                     Preconditions.checkNotNullFromProvides(context4);
                     final garralia.CastHelper castHelper = new garralia.CastHelper(context4);
-                    final android.content.Context context5 = this.ApplicationContextModule_ProvideContextFactory.provideContext(module.appComponent.appModule);
+                    final android.content.Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(this.module.appComponent.appModule);
                     Preconditions.checkNotNullFromProvides(context5);
                     final app.handlers.DeviceListManager deviceListManager = new app.handlers.DeviceListManager(context5);
                     return (T) new com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.BrandsViewmodel(serviceDiscoverer2, connectionHelper, contextHolder, castHelper, deviceListManager);

@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             ProductDetails productDetails = premiumActivity.billingState;
                             // Connectivity is checked again through the helper's own controller,
                             // which may disagree with the activity's check above.
-                            if (!productsPurchaseHelper.internetController.isConnected()) {
+                            if (!productsPurchaseHelper.internetController.hasInternet()) {
                                 DialogUtils.showToast(obtainReference, "Internet not available");
                             } else if (productsPurchaseHelper.billingClient != null && productDetails != null) {
                                 try {

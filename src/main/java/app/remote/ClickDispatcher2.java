@@ -25,8 +25,9 @@ import app.ui.binding.FeedbackBinding;
 import app.ui.binding.MainControlBinding;
 import app.ui.binding.PairingDialogBinding;
 import app.ui.binding.RecentBinding;
-import base.ActivityRef;
-import callbacks.ItemClickCallback;
+import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import samsung.socket.ConnectionState;
 import strings.StringHelper;
@@ -132,7 +133,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // Nothing checked and no other text leaves the body empty, so a toast asks for at
             // least one reason and no email is built.
             if (Intrinsics.areEqual(str, "")) {
-                ActivityRef activity = feedbackActivity.getActivity();
+                Activity activity = feedbackActivity.getActivity();
                 String string = feedbackActivity.getString(R.string.select_at_least_one);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogUtils.showToast(activity, string);
@@ -162,7 +163,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The screen closes only after the chooser has started without error.
                     feedbackActivity.finish();
                 } catch (ActivityNotFoundException ex) {
-                    ActivityRef activity2 = feedbackActivity.getActivity();
+                    Activity activity2 = feedbackActivity.getActivity();
                     String string2 = feedbackActivity.getString(R.string.no_app_found_to_perform);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     DialogUtils.showToast(activity2, string2);
@@ -180,7 +181,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PreferenceStore prefHelper = this$0.getPrefHelper();
                 // The stored flag is flipped, so each click toggles between list and grid.
                 boolean newListView = !this$0.getPrefHelper().isListView();
-                prefHelper.prefs.edit().putBoolean("is_list", newListView).apply();
+                prefHelper.getPrefs().edit().putBoolean("is_list", newListView).apply();
                 // Reading the flag back after apply() sees the new value, because apply() updates
                 // the in-memory preferences at once.
                 if (this$0.getPrefHelper().isListView()) {
@@ -192,16 +193,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 LinearLayoutManager layoutManager;
                 if (this$0.getPrefHelper().isListView()) {
-                    this$0.getActivity();
                     // List mode uses one column; grid mode uses two.
-                    layoutManager = new LinearLayoutManager(1);
+                    layoutManager = new LinearLayoutManager(this$0.getActivity());
                 } else {
-                    this$0.getActivity();
-                    layoutManager = new GridLayoutManager(2);
+                    layoutManager = new GridLayoutManager(this$0.getActivity(), 2);
                 }
                 binding.rvRecent.setLayoutManager(layoutManager);
                 // After the layout manager changes, the adapter is told to redraw its items.
-                this$0.getRecentAdapter().f();
+                this$0.getRecentAdapter().notifyDataSetChanged();
                 return;
             case 3:
                 SamsungRemoteActivity samsungRemoteActivity = (SamsungRemoteActivity) owner;
@@ -229,20 +228,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 BrandAdapter.BrandViewHolder brandViewHolder = (BrandAdapter.BrandViewHolder) owner;
                 BrandAdapter brandAdapter = (BrandAdapter) target;
-                int itemType = BrandAdapter.BrandViewHolder.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(brandViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(brandAdapter, "this$1");
                 // Minus one is RecyclerView.NO_POSITION, seen when the holder was removed or not
                 // yet laid out, so such clicks are ignored.
-                int position = brandViewHolder.c();
+                int position = brandViewHolder.getBindingAdapterPosition();
                 if (position != -1) {
-                    ItemClickCallback itemClickCallback = brandAdapter.onBrandClick;
+                    Function1<BrandEntry, Unit> itemClickCallback = brandAdapter.getOnBrandClick();
                     if (itemClickCallback != null) {
                         // The item is read only when a callback is set, so with no callback
                         // nothing is looked up.
-                        BrandEntry brandEntry = brandAdapter.getItemAt(position);
+                        BrandEntry brandEntry = brandAdapter.getCurrentList().get(position);
                         Intrinsics.checkNotNullExpressionValue(brandEntry, "access$getItem(...)");
-                        itemClickCallback.onItemClick(brandEntry);
+                        itemClickCallback.invoke(brandEntry);
                         return;
                     }
                     return;

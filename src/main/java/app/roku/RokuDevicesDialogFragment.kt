@@ -87,7 +87,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         observeDevices()
-        val isinternetconnected = internetController.isConnected()
+        val isinternetconnected = internetController.hasInternet()
         try {
             if (isinternetconnected) {
                 if (!requireActivity().isFinishing && !requireActivity().isDestroyed) {
@@ -138,9 +138,9 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding.apply {
-            tvClose.setOnClickListener(FireTvSettingsClickListener(2, this@RokuDevicesDialogFragment))
+            ivClose.setOnClickListener(FireTvSettingsClickListener(2, this@RokuDevicesDialogFragment))
             ivRefresh.setOnClickListener(SecondaryClickDispatcher(this@RokuDevicesDialogFragment, 1))
-            rvDevice.apply {
+            rvDevices.apply {
                 layoutManager = LinearLayoutManager(
                     requireActivity()
                 )
@@ -148,17 +148,17 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
                 // With no item animator, repeated list submissions from rescans do not flicker.
                 itemAnimator = null // Disables the default item animations
             }
-            btnRescan.setOnClickListener(TertiaryClickDispatcher(2, this@RokuDevicesDialogFragment))
+            connectNowBtn.setOnClickListener(TertiaryClickDispatcher(2, this@RokuDevicesDialogFragment))
             // This listener replaces the one set on tvClose above, since a view keeps only one
             // click listener.
-            tvClose.setOnClickListener(r_2(1, this@RokuDevicesDialogFragment))
+            ivClose.setOnClickListener(r_2(1, this@RokuDevicesDialogFragment))
 
         }
 
         devicesAdapter.onDeviceClick = { device ->
             DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Selected_Roku_" + device.name)
             DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Selected_Tv_Roku")
-            if (!internetController.isConnected()) {
+            if (!internetController.hasInternet()) {
                 Toast.makeText(
                     requireActivity(), getString(R.string.turn_on_wifi), Toast.LENGTH_SHORT
                 ).show()
@@ -174,9 +174,9 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
         observeDevices()
 
         binding.apply {
-            if (prefHelper.isDarkTheme()) {
+            if (prefHelper.isDarkMode()) {
 
-                tvClose.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
+                ivClose.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
                 ivRefresh.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
 
                 ViewUtils.tintBackgrounds(R.color.dark_bg_color, this.devicesDialogLayout)
@@ -195,7 +195,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
                 ViewUtils.setTextColors(
                     ContextCompat.getColor(requireActivity(), R.color.dark_bg_color), this.tvTitle, this.tvWifTxt
                 )
-                tvClose.setColorFilter(blackColor)
+                ivClose.setColorFilter(blackColor)
                 ivRefresh.setColorFilter(blackColor)
                 ViewUtils.tintBackgrounds(R.color.white, this.clGuide, this.devicesDialogLayout)
                 ViewUtils.tintBackgrounds(
@@ -229,7 +229,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
         // With no devices, the empty panel and guide follow connectivity, and the no-internet
         // panel shows only when offline.
         if (devices.isEmpty()) {
-            val isConnected = internetController.isConnected()
+            val isConnected = internetController.hasInternet()
             cldevices.visibility = if (isConnected) View.VISIBLE else View.GONE
             clNoInternet.visibility = if (isConnected) View.GONE else View.VISIBLE
             clGuide.visibility = if (isConnected) View.VISIBLE else View.GONE

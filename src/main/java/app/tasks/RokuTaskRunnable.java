@@ -200,7 +200,7 @@ public final class RokuTaskRunnable implements Runnable {
                 // The analytics event name carries the count, e.g. 12 apps gives
                 // "Apps_Loaded_Roku_12"; an empty list logs nothing.
                 if (list.size() > 0) {
-                    DialogUtils.logAnalyticsEvent(rokuRemoteActivity.getHostContext(), "Apps_Loaded_Roku_" + list.size());
+                    DialogUtils.logAnalyticsEvent(rokuRemoteActivity.getActivity(), "Apps_Loaded_Roku_" + list.size());
                 }
                 // 8 is View.GONE; the loading view hides even when no apps were found.
                 rokuRemoteActivity.rokuHelper.loadingView.setVisibility(8);

@@ -2,7 +2,6 @@ package samsung.socket
 
 import android.os.Handler
 import android.os.Looper
-import com.neovisionaries.ws.client.WebSocketState
 import theme.DeviceInfo
 
 /**
@@ -24,7 +23,7 @@ object ConnectionState {
 
     @JvmStatic
     fun isConnected(): Boolean =
-        connectedDevice != null && SamsungWebSocket.socket?.isInState(WebSocketState.OPEN) == true
+        connectedDevice != null && SamsungWebSocket.socket?.isOpen == true
 
     /**
      * Opens the TV's remote-control socket; the TV answers with ms.channel.connect once the user
@@ -32,7 +31,7 @@ object ConnectionState {
      */
     fun connect(device: DeviceInfo, onConnected: () -> Unit, onFailed: () -> Unit, retryOnFail: Boolean) {
         connectedDevice = device
-        SamsungWebSocket.openSocket(device.ip, {
+        SamsungWebSocket.openSocket(device.id, {
             isBlocked = false
             lastDevice = device
             main.post { onConnected() }

@@ -40,7 +40,7 @@ object SamsungWebSocket {
             return
         }
 
-        if (socket != null && socket!!.isInState(WebSocketState.OPEN)) {
+        if (socket != null && socket!!.isOpen) {
             return
         }
         requestCompleted = false
@@ -66,8 +66,10 @@ object SamsungWebSocket {
                 StrictMode.setThreadPolicy(policy)
 
                 val key =
-                    ConnectionState.connectedDevice?.deviceId + "_samsungNewToken_token"
+                    ConnectionState.connectedDevice?.id + "_samsungNewToken_token"
                 val token = prefHelper.prefs.getString(key, "").toString()
+                // The TV's remote-control port; the PREF_REMOTE "samsung_port" setting points it at a stand-in.
+                val port = prefHelper.prefs.getInt("samsung_port", 8002)
                 // Report whether a stored token exists, without its value
                 val context = RemoteApp.appContext
                 context?.let {
@@ -81,14 +83,14 @@ object SamsungWebSocket {
                 if (token.isEmpty()) {
                     AppLogger.log("Opening socket samsungwebsocket")
                     socket = factory.createSocket(
-                        "https://$host:8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString(
+                        "https://$host:$port/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString(
                             "Universal TvRemote".toByteArray(charset = Charsets.UTF_8), Base64.NO_WRAP
                         )
                     )
                 } else {
                     AppLogger.log("Already Opening socket samsungwebsocket")
                     socket = factory.createSocket(
-                        "https://$host:8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString(
+                        "https://$host:$port/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString(
                             "Universal TvRemote".toByteArray(charset = Charsets.UTF_8),
                             Base64.NO_WRAP
                         ) + "&token=" + token
@@ -100,7 +102,7 @@ object SamsungWebSocket {
                 })
 
 
-                if (socket!!.isInState(WebSocketState.OPEN)) {
+                if (socket!!.isOpen) {
                     AppLogger.log("Already Opened socket samsungwebsocket")
                     return@launch
                 }
@@ -142,7 +144,7 @@ object SamsungWebSocket {
 
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                if (socket == null || !socket!!.isInState(WebSocketState.OPEN)) {
+                if (socket == null || !socket!!.isOpen) {
                     host?.let { h ->
                         if (h.isNotEmpty() && ConnectionState.connectedDevice != null) {
                             AppLogger.log("Reconnecting to send key command: $command")
@@ -204,7 +206,7 @@ object SamsungWebSocket {
     }
 
     fun sendMessage(text: String?) {
-        if (socket != null && socket!!.isInState(WebSocketState.OPEN)) {
+        if (socket != null && socket!!.isOpen) {
             val message = WebSocketFrame().apply {
                 setFin(true)
                 setOpcode(1)
@@ -237,7 +239,7 @@ object SamsungWebSocket {
                     val token = jsonData.getString("token")
 
                     val key =
-                        ConnectionState.connectedDevice?.deviceId + "_samsungNewToken_token"
+                        ConnectionState.connectedDevice?.id + "_samsungNewToken_token"
 
                     prefHelper.prefs.edit { putString(key, token) }
                 }

@@ -17,7 +17,7 @@ fun SamsungWebSocket.sendKeyStringCommand(
     reconnectOnFail: Boolean, onFailure: (() -> Unit)? = null
 ) {
     CoroutineScope(Dispatchers.IO).launch {
-        if (socket != null && socket!!.isInState(WebSocketState.OPEN)) {
+        if (socket != null && socket!!.isOpen) {
             val encodedString = Base64.encodeToString(command?.toByteArray(charset = Charsets.UTF_8), Base64.DEFAULT)
             AppLogger.error("encodedString $encodedString")
 

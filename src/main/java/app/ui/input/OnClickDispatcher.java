@@ -74,7 +74,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 MainActivityNew activity = (MainActivityNew) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogUtils.logAnalyticsEvent(activity.getActivity(), "New_Main_RecentRemote_click");
-                activity.setCallback(new MainActivityNew.RecentRemoteCallback(activity));
+                activity.showDialog(new MainActivityNew.RecentRemoteCallback(activity));
                 break;
             }
             case 2: { // DevicesDialogFragment refresh click

@@ -12,7 +12,7 @@ import app.events.MultiCallback
 import app.inject.ActionClickListener
 import app.inject.MenuClickListener
 import app.ui.binding.ActivityFeedbackBinding
-import utils.logAnalyticsEvent
+import app.brands.DialogUtils.logAnalyticsEvent
 
 class FeedbackRemoteActivity : FeedbackRemoteBase() {
     lateinit var binding: ActivityFeedbackBinding

@@ -112,20 +112,20 @@ fun launchApp(type: Int, ch1: String?, ch2: String?) {
  */
 fun applyTheme() {
     // Pick the theme
-    currentTheme = if (prefHelper.isDarkTheme()) {
+    currentTheme = if (prefHelper.isDarkMode()) {
         // An unknown stored theme name falls back to the first entry of the list, so the list must
         // not be empty.
-        ThemeCatalog.darkThemes().find { it.changeThemeItemSelectedTextColor == prefHelper.themeName() }
-            ?: ThemeCatalog.darkThemes()[0]
+        ThemeCatalog.darkThemes.find { it.changeThemeItemSelectedTextColor == prefHelper.selectedTheme }
+            ?: ThemeCatalog.darkThemes[0]
     } else {
-        ThemeCatalog.lightThemes().find { it.changeThemeItemSelectedTextColor == prefHelper.themeName() }
-            ?: ThemeCatalog.lightThemes()[0]
+        ThemeCatalog.lightThemes.find { it.changeThemeItemSelectedTextColor == prefHelper.selectedTheme }
+            ?: ThemeCatalog.lightThemes[0]
     }
 
     val binding = binding
     val theme = currentTheme
     val colorResolver = { colorRes: Int ->
-        ContextCompat.getColor(activityRef(), colorRes)
+        ContextCompat.getColor(activity, colorRes)
     }
     val accentColor = colorResolver(theme.touchPadIconTintColor)
 
@@ -150,8 +150,8 @@ fun applyTheme() {
 
     // The light default theme overrides the accent tint on the power icon only, which is why this
     // comes after the bulk tint.
-    if (!prefHelper.isDarkTheme() && currentTheme.changeThemeItemSelectedTextColor == "Default Theme") {
-        ViewUtils.tintImages(themeTintColor, binding.ivPower)
+    if (!prefHelper.isDarkMode() && currentTheme.changeThemeItemSelectedTextColor == "Default Theme") {
+        ViewUtils.tintImages(whiteColor, binding.ivPower)
     }
 
     // Backgrounds
@@ -187,7 +187,7 @@ fun applyTheme() {
 
     showRemoteControls()
 
-    val theme1 = prefHelper.isDarkTheme()
+    val theme1 = prefHelper.isDarkMode()
     val binding1 = binding
 
     val statusBar = binding1.statusBar
@@ -200,33 +200,33 @@ fun applyTheme() {
     // defaultAccentColor only for the default theme.
     if (theme1 ) {
         // ---------- Status bar color ----------
-        window.statusBarColor = statusBarColor
+        window.statusBarColor = mainCardBgColor
         // ---------- Icons & texts ----------
-        val tint = themeTintColor
+        val tint = whiteColor
         ivBack.setColorFilter(tint)
         ivCast.setColorFilter(tint)
         ivExtra.setColorFilter(tint)
         ivSettings.setColorFilter(tint)
         tvDeviceName.setTextColor(tint)
         // ---------- Custom status bar background ----------
-        statusBar.setBackgroundColor(statusBarBackground)
+        statusBar.setBackgroundColor(darkBgColor)
     }
 
     else {
         window.statusBarColor = colorResolver(R.color.navy_blue_color)
         statusBar.setBackgroundColor(colorResolver(R.color.divider_clr))
         if(currentTheme.changeThemeItemSelectedTextColor=="Default Theme") {
-            ivBack.setColorFilter(defaultAccentColor)
-            ivCast.setColorFilter(defaultAccentColor)
-            ivExtra.setColorFilter(defaultAccentColor)
-            ivSettings.setColorFilter(defaultAccentColor)
-            tvDeviceName.setTextColor(defaultAccentColor)
+            ivBack.setColorFilter(blackColor)
+            ivCast.setColorFilter(blackColor)
+            ivExtra.setColorFilter(blackColor)
+            ivSettings.setColorFilter(blackColor)
+            tvDeviceName.setTextColor(blackColor)
         } else{
-            ivBack.setColorFilter(themeTintColor)
-            ivCast.setColorFilter(themeTintColor)
-            ivExtra.setColorFilter(themeTintColor)
-            tvDeviceName.setTextColor(themeTintColor)
-            ivSettings.setColorFilter(themeTintColor)
+            ivBack.setColorFilter(whiteColor)
+            ivCast.setColorFilter(whiteColor)
+            ivExtra.setColorFilter(whiteColor)
+            tvDeviceName.setTextColor(whiteColor)
+            ivSettings.setColorFilter(whiteColor)
         }
     }
 
@@ -311,7 +311,7 @@ inner class LaunchAppTask( val message: String?, val nameSpace: Int, val appId:S
 }
 fun connectDevice(deviceModel: DeviceInfo) {
     baseUrl = "https://"
-    authToken = prefHelper.sharedPrefs.getString("AUTH_TOKEN", null)
+    authToken = prefHelper.prefs.getString("AUTH_TOKEN", null)
     Log.d("AUTH_TOKEN", "hello${authToken != null}")
     val deviceIp = deviceModel.id
     val port = ":7345"
@@ -339,9 +339,9 @@ fun connectDevice(deviceModel: DeviceInfo) {
         super.onCreate(savedInstanceState)
         binding = RemoteBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        logAnalyticsEvent(activityRef(), "Garralia_Remote_Activity_launched")
-        logAnalyticsEvent(activityRef(), "Garralia_Remote_${remoteConfig.themeName()}")
-        appComponent.setupAds(activityRef(), AdConfigNativeHelper.remoteActivityInterstitialEnabled)
+        logAnalyticsEvent(activity, "Garralia_Remote_Activity_launched")
+        logAnalyticsEvent(activity, "Garralia_Remote_${prefHelper.selectedTheme}")
+        interstitialController.loadIfNeeded(activity, AdConfigNativeHelper.remoteActivityInterstitialEnabled)
 
         // A stored recent device skips the device picker; a missing or unparsable one opens it.
         val intentData = intent.getStringExtra("recentDevice")
@@ -372,7 +372,7 @@ fun connectDevice(deviceModel: DeviceInfo) {
 
         binding.ivRemote.setOnClickListener(SecondaryClickDispatcher(this,6))
 
-        val layoutManager = GridLayoutManager(activityRef(), 2)
+        val layoutManager = GridLayoutManager(activity, 2)
         binding.rvApps.layoutManager = layoutManager
         appsAdapter = AppAdapter()
         binding.rvApps.adapter = appsAdapter
@@ -480,8 +480,8 @@ fun connectDevice(deviceModel: DeviceInfo) {
     }
 
     fun showAdThen(action: () -> Unit) {
-        appComponent.showOrLoad(
-            activityRef(),
+        interstitialController.showOrLoad(
+            activity,
             "REMOTE_SCREEN",
             AdConfigNativeHelper.remoteActivityInterstitialEnabled,
             AdCallback(onUiAdsFinished = action)
@@ -683,7 +683,7 @@ fun connectDevice(deviceModel: DeviceInfo) {
                             if (it.contains("PAIRING_REQ_TOKEN")) {
                                 val item = obj.getJSONObject("ITEM")
                                 pairingToken= item.getString("PAIRING_REQ_TOKEN")
-                                val sharedPreferences = prefHelper.sharedPrefs
+                                val sharedPreferences = prefHelper.prefs
                                 val editor = sharedPreferences.edit()
                                 editor.putString("PAIRING_REQ_TOKEN", pairingToken)
                                 editor.apply()
@@ -738,11 +738,11 @@ fun connectDevice(deviceModel: DeviceInfo) {
                             println(obj)
                             if (it.contains("AUTH_TOKEN")) {
                                 val device = connectedDevice
-                                logAnalyticsEvent(activityRef(), "DeviceConnected_Garralia_${device?.name}")
-                                logAnalyticsEvent(activityRef(), "DeviceConnected_Garralia")
+                                logAnalyticsEvent(activity, "DeviceConnected_Garralia_${device?.name}")
+                                logAnalyticsEvent(activity, "DeviceConnected_Garralia")
                                 val item = obj.getJSONObject("ITEM")
                                 authToken =item.getString("AUTH_TOKEN")
-                                val sharedPreferences = prefHelper.sharedPrefs
+                                val sharedPreferences = prefHelper.prefs
                                 val editor = sharedPreferences.edit()
                                 editor.putString("AUTH_TOKEN", authToken)
                                 editor.apply()
@@ -802,10 +802,10 @@ fun connectDevice(deviceModel: DeviceInfo) {
         binding.cvRemote.visibility = View.GONE
 
         binding.ivRemote.setBackgroundResource(currentTheme.otherBtnsBg)
-        val accentColor = ContextCompat.getColor(activityRef(), currentTheme.circleDPadOkBG)
+        val accentColor = ContextCompat.getColor(activity, currentTheme.circleDPadOkBG)
         ViewUtils.tintImages(accentColor,binding.ivApps)
         binding.ivApps.setBackgroundResource(android.R.color.transparent)
-        val remoteColor = ContextCompat.getColor(activityRef(), currentTheme.navigationColor)
+        val remoteColor = ContextCompat.getColor(activity, currentTheme.navigationColor)
         ViewUtils.tintImages(remoteColor, binding.ivRemote)
     }
 
@@ -832,7 +832,7 @@ fun connectDevice(deviceModel: DeviceInfo) {
     fun sendKeyPress(codeSet: Int, code: Int) {
 
         if (authToken != null) {
-            logAnalyticsEvent(activityRef(), "Garralia_btn_click_${codeSet}_${code}")
+            logAnalyticsEvent(activity, "Garralia_btn_click_${codeSet}_${code}")
             val thread = Thread(SendKeyTask(codeSet, code))
             thread.start()
         } else {

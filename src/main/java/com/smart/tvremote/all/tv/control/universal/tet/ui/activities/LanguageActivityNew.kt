@@ -118,7 +118,7 @@ class LanguageActivityNew : LanguageActivityBase() {
             selectedLanguageModel = languageList[if (languageIndex != -1) languageIndex else 0]
             withContext(mainCoroutineDispatcher) {
                 languageAdapter.selectedLanguage = selectedLanguageModel
-                languageAdapter.updateList(languageList)
+                languageAdapter.submitList(languageList)
             }
         }
 
@@ -136,7 +136,7 @@ class LanguageActivityNew : LanguageActivityBase() {
                 val filteredLanguageList = languageList.filter {
                     it.name.equals(editable.toString(), ignoreCase = true)
                 }
-                languageAdapter.updateList(filteredLanguageList)
+                languageAdapter.submitList(filteredLanguageList)
                 // The search icon is visible only while there is text.
                 if (editable.toString().isNotEmpty()) {
                     binding.ivSearch.visibility = View.VISIBLE

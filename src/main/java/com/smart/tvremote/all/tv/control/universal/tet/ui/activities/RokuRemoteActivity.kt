@@ -161,7 +161,7 @@ class RokuRemoteActivity : RokuRemoteBase() {
     }
 
     private fun applyTheme() {
-        val themes = if (prefHelper.isDarkMode) ThemeCatalog.darkThemes() else ThemeCatalog.lightThemes()
+        val themes = if (prefHelper.isDarkMode()) ThemeCatalog.darkThemes else ThemeCatalog.lightThemes
         val theme = themes.find { it.changeThemeItemSelectedTextColor == prefHelper.selectedTheme } ?: themes[0]
         rokuHelper.apply {
             ViewUtils.setBackgrounds(theme.appBtnBg, ivHome, ivVolMute, ivVolUnmute, tvBack, ivInfo, ivKeyboard, tvTuner, tvhdmi1, tvhdmi2, tvhdmi3, tvhdmi4)

@@ -637,7 +637,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
             // The light default theme gets a dark power icon; other themes keep the tint set
             // above.
-            if (!prefHelper.isDarkMode && currentTheme.changeThemeItemSelectedTextColor == "Default Theme") {
+            if (!prefHelper.isDarkMode() && currentTheme.changeThemeItemSelectedTextColor == "Default Theme") {
                 tintImages(whiteColor, ivPower)
             }
 
@@ -723,7 +723,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
      */
     fun applyTheme(reset: Boolean = false) {
 
-        currentTheme = if (prefHelper.isDarkMode) {
+        currentTheme = if (prefHelper.isDarkMode()) {
             ThemeCatalog.darkThemes.find { it.changeThemeItemSelectedTextColor == prefHelper.selectedTheme }
                 ?: ThemeCatalog.darkThemes[0]
         } else {
@@ -751,7 +751,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
         binding.run {
 
 
-            if (prefHelper.isDarkMode) {
+            if (prefHelper.isDarkMode()) {
                 window.statusBarColor = mainCardBgColor
                 ivBack.setColorFilter(whiteColor)
                 ivCast.setColorFilter(whiteColor)
@@ -898,7 +898,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
      */
     override fun onConnected(){
        val remoteBinding = binding
-       hideLoadingDialog()
+       interstitialController.dismissLoadingDialog()
        showToast(activity, "Device connected")
 
        binding.tvDeviceName.text = ConnectionState.connectedDevice?.name ?: "Not Connected"

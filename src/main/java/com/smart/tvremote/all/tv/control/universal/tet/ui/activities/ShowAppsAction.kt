@@ -22,13 +22,13 @@ class ShowAppsAction(private val activity: GarraliaRemoteActivity) : () -> Unit 
 
             ViewUtils.tintImages(
                 ContextCompat.getColor(
-                    activityRef(),
+                    activity,
                     currentTheme.circleDPadOkBG
                 ), ivRemote
             )
             ViewUtils.tintImages(
                 ContextCompat.getColor(
-                    activityRef(),
+                    activity,
                     currentTheme.navigationColor
                 ), ivApps
             )

@@ -38,7 +38,7 @@ class ThemesActivity : ThemesBase() {
 
         // The interstitial is preloaded only if the apply-theme flag and the counter limit allow
         // it.
-        interstitialController.loadInterstitial(activity, AdConfigNativeHelper.getApplyThemeInterEnabled(), AdConfigNativeHelper.getNewMainTabInterCounter())
+        interstitialController.loadInterstitial(activity, AdConfigNativeHelper.applyThemeInterEnabled, AdConfigNativeHelper.newMainTabInterCounter)
 
         binding.backButton.setOnClickListener(ActionClickListener2(3, this))
 
@@ -48,10 +48,10 @@ class ThemesActivity : ThemesBase() {
 
         // Ad pages are added only for users who have not purchased and only when theme native ads
         // are enabled.
-        if (!getPrefHelper().isAppPurchased && AdConfigNativeHelper.getThemeNativeAdEnabled()) {
+        if (!getPrefHelper().isAppPurchased && AdConfigNativeHelper.themeNativeAdEnabled) {
             try {
                 // A native ad item goes in at every step, from the first ad position up to the original list size
-                for (adPosition in AdConfigNativeHelper.getThemeAdsFirstPosition()..themes.size.toLong() step AdConfigNativeHelper.getThemeAdsCounter()) {
+                for (adPosition in AdConfigNativeHelper.themeAdsFirstPosition..themes.size.toLong() step AdConfigNativeHelper.themeAdsCounter) {
                     themes.add(adPosition.toInt(), KeypadConfig(0).apply {
                         changeThemeItemSelectedTextColor = "NativeAd"
                         nativeModel = NativeSingleModel(
@@ -60,7 +60,7 @@ class ThemesActivity : ThemesBase() {
                                 getPrefHelper(),
                                 getAdConfig()
                             ),
-                            AdConfigNativeHelper.getNativeThemeKey()
+                            AdConfigNativeHelper.nativeThemeKey
                         )
                     })
                 }
@@ -118,8 +118,8 @@ class ThemesActivity : ThemesBase() {
     override fun initViews() {
         // An interstitial is attempted only once the stored counter exceeds the configured
         // threshold. Otherwise the screen closes at once.
-        if (getPrefHelper().prefs.getInt("MAIN_INTER_COUNTER", 0) > AdConfigNativeHelper.getMainInterCounter()) {
-            interstitialController.showOrLoad(activity, "THEMES_ACTIVITY", AdConfigNativeHelper.getRemoteActivityInterstitialEnabled(), object : Cancelable {
+        if (getPrefHelper().prefs.getInt("MAIN_INTER_COUNTER", 0) > AdConfigNativeHelper.mainInterCounter) {
+            interstitialController.showOrLoad(activity, "THEMES_ACTIVITY", AdConfigNativeHelper.remoteActivityInterstitialEnabled, object : Cancelable {
                 override fun onAdLoaded() {
                 }
 

@@ -10,6 +10,7 @@ import java.util.concurrent.Semaphore
 class AudioRecorder {
     var isRecording = false
     var audioRecord: AudioRecord? = null
+    @JvmField
     var listener: AudioRecorderListener? = null
     /**
      * Minimum buffer for 8 kHz mono 16-bit PCM, doubled to give headroom.

@@ -87,6 +87,7 @@ class ClientListenerService : Service(), TextInputConnection {
     private val state = MutableStateFlow<ConnectionState?>(ConnectionState.NO_CONNECTION)
 
     /** The bound screen's listener; the posted tasks call it. */
+    @JvmField
     var deviceEvents: ServiceListener? = null
     var device: DeviceConnection? = null
     private var text = ""

@@ -2,11 +2,11 @@ package com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy
 
 import app.keystore.KeyStoreManager
 import com.google.protobuf.ByteString
-import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.PoloProto$Configuration
-import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.PoloProto$OuterMessage
-import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.PoloProto$Options
-import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.PoloProto$PairingRequest
-import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.PoloProto$Secret
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.`PoloProto$Configuration`
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.`PoloProto$OuterMessage`
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.`PoloProto$Options`
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.`PoloProto$PairingRequest`
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.polo.wire.protobuf.`PoloProto$Secret`
 import java.io.IOException
 import java.math.BigInteger
 import java.net.InetAddress
@@ -88,23 +88,23 @@ class PairingClient(
             val output = sslSocket.outputStream
             val input = sslSocket.inputStream
 
-            fun exchange(message: PoloProto$OuterMessage.OuterMessageBuilder): PoloProto$OuterMessage {
-                message.setProtocolVersion(2).setStatus(PoloProto$OuterMessage.STATUS_OK_VALUE).build().writeDelimitedTo(output)
-                val answer = PoloProto$OuterMessage.parseDelimitedFrom(input) ?: throw IOException("Pairing port closed")
-                if (answer.status != PoloProto$OuterMessage.STATUS_OK_VALUE) throw IOException("Pairing status ${answer.status}")
+            fun exchange(message: `PoloProto$OuterMessage`.OuterMessageBuilder): `PoloProto$OuterMessage` {
+                message.setProtocolVersion(2).setStatus(`PoloProto$OuterMessage`.STATUS_OK_VALUE).build().writeDelimitedTo(output)
+                val answer = `PoloProto$OuterMessage`.parseDelimitedFrom(input) ?: throw IOException("Pairing port closed")
+                if (answer.status != `PoloProto$OuterMessage`.STATUS_OK_VALUE) throw IOException("Pairing status ${answer.status}")
                 return answer
             }
 
-            val request = PoloProto$PairingRequest.newBuilder().setServiceName(serviceName).setClientName(clientName)
-            exchange(PoloProto$OuterMessage.newBuilder().setPairingRequest(request.build()))
-            val encoding = PoloProto$Options.Encoding.newBuilder().setSymbolLength(6)
+            val request = `PoloProto$PairingRequest`.newBuilder().setServiceName(serviceName).setClientName(clientName)
+            exchange(`PoloProto$OuterMessage`.newBuilder().setPairingRequest(request.build()))
+            val encoding = `PoloProto$Options`.Encoding.newBuilder().setSymbolLength(6)
             encoding.setType2(ENCODING_HEXADECIMAL)
-            val options = PoloProto$Options.newBuilder().addInputEncodings(encoding.build())
-                .setPreferredRole(PoloProto$Options.ROLE_TYPE_INPUT)
-            exchange(PoloProto$OuterMessage.newBuilder().setOptions(options.build()))
-            val configuration = PoloProto$Configuration.newBuilder().setEncoding(encoding.build())
-                .setClientRole(PoloProto$Options.ROLE_TYPE_INPUT)
-            exchange(PoloProto$OuterMessage.newBuilder().setConfiguration(configuration.build()))
+            val options = `PoloProto$Options`.newBuilder().addInputEncodings(encoding.build())
+                .setPreferredRole(`PoloProto$Options`.ROLE_TYPE_INPUT)
+            exchange(`PoloProto$OuterMessage`.newBuilder().setOptions(options.build()))
+            val configuration = `PoloProto$Configuration`.newBuilder().setEncoding(encoding.build())
+                .setClientRole(`PoloProto$Options`.ROLE_TYPE_INPUT)
+            exchange(`PoloProto$OuterMessage`.newBuilder().setConfiguration(configuration.build()))
 
             // The TV now shows the code; wait for the user to enter it.
             val code = synchronized(this) {
@@ -117,7 +117,7 @@ class PairingClient(
             val digest = secretOf(clientCertificate, serverCertificate, code)
             // The first byte of the hash must equal the first two symbols of the code.
             if (digest == null) return PairingResult.FAILED_SECRET
-            exchange(PoloProto$OuterMessage.newBuilder().setSecret(PoloProto$Secret.newBuilder().setSecret(ByteString.copyFrom(digest)).build()))
+            exchange(`PoloProto$OuterMessage`.newBuilder().setSecret(`PoloProto$Secret`.newBuilder().setSecret(ByteString.copyFrom(digest)).build()))
             store.addCertificate(serverCertificate)
             return PairingResult.SUCCEEDED
         }

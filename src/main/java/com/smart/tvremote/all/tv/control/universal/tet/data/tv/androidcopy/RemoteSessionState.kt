@@ -9,7 +9,7 @@ import java.io.ByteArrayOutputStream
  */
 class RemoteSessionState(
     val handler: Handler,
-    listener: RemoteClient.ClientListener) {
+    listener: ConnectionListener) {
 
     /**
      * The RemoteClient.ClientListener passed in is exposed through the ConnectionListener type.

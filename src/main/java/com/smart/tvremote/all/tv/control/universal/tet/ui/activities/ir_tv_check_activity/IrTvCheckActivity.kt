@@ -16,10 +16,9 @@ import android.os.Bundle
 
 import androidx.lifecycle.lifecycleScope
 
-import utils.IrConsumerController
-import utils.ViewUtils
+import app.brands.ConsumerController
+import app.brands.ViewUtils
 
-import com.smart.tvremote.all.tv.control.universal.tet.ui.base.BaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -31,7 +30,7 @@ import ads.BackAdLoader
 import ads.NativeAdLoader
 
 @AndroidEntryPoint
-class IrTvCheckActivity : BaseActivity() {
+class IrTvCheckActivity : Hilt_IrTvCheckActivity() {
 
     /**
      * Counts from 0 to 101 during the fake progress animation; 101 stops it.
@@ -40,9 +39,9 @@ class IrTvCheckActivity : BaseActivity() {
     private var isIrAvailable = false
 
     @Inject
-    lateinit var consumerController: IrConsumerController
+    lateinit var consumerController: ConsumerController
 
-    private lateinit var binding: IrTvCheckBinding
+    lateinit var binding: IrTvCheckBinding
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -119,13 +118,13 @@ class IrTvCheckActivity : BaseActivity() {
                 } else {
                     // Nothing is reposted on this branch, so the chain of callbacks ends here.
                     mainHandler().removeCallbacks(this)
-                    ViewUtils.hide(binding.layoutProgress)
+                    ViewUtils.hideViews(binding.layoutProgress)
                     // The result is read only after the countdown, so the IR check above has
                     // already finished by then.
                     if (isIrAvailable) {
-                        ViewUtils.show(binding.layoutPerfect)
+                        ViewUtils.showViews(binding.layoutPerfect)
                     } else {
-                        ViewUtils.show(binding.layoutOops)
+                        ViewUtils.showViews(binding.layoutOops)
                     }
                 }
             }

@@ -11,9 +11,8 @@ import irtest.TestSkipClickListener
 import android.os.Bundle
 
 import utils.BrandUtils
-import utils.IrConsumerController
+import app.brands.ConsumerController
 
-import com.smart.tvremote.all.tv.control.universal.tet.ui.base.BaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,14 +23,14 @@ import kotlin.jvm.internal.Ref
 import databinding.IrTvTestBinding
 
 @AndroidEntryPoint
-class IrTvTestActivity : BaseActivity() {
+class IrTvTestActivity : Hilt_IrTvTestActivity() {
     @Inject
-    lateinit var consumerController: IrConsumerController
-    private lateinit var binding: IrTvTestBinding
+    lateinit var consumerController: ConsumerController
+    lateinit var binding: IrTvTestBinding
     /**
      * One-based position shown in the counter.
      */
-    private var index = 1
+    var index = 1
 
     companion object {
         const val INITIAL_VALUE = 0
