@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.brands.DialogUtils
 import app.brands.PreferenceStore
-import app.brands.ViewTouchUtils
+import app.brands.ViewTouchUtils.attachClickListener
 import app.ui.binding.DeviceItemBinding
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import theme.DeviceInfo
@@ -30,7 +30,7 @@ class DeviceAdapter(
     inner class DeviceViewHolder(val binding: DeviceItemBinding) : RecyclerView.ViewHolder(binding.cardRoot) {
         init {
             // Click only on Connect button
-            ViewTouchUtils.attachClickListener(binding.btnConnect) {
+            binding.btnConnect.attachClickListener {
                 val position = bindingAdapterPosition
                 // Skips clicks while the holder is detached or the list has shrunk, which would
                 // otherwise make getItem throw.
@@ -64,7 +64,7 @@ class DeviceAdapter(
                 onDeviceClick?.invoke(deviceInfo)
             }
 
-            ViewTouchUtils.attachClickListener(binding.cardRoot)  {
+            binding.cardRoot.attachClickListener  {
 
                 // Failures are logged rather than thrown, so one bad tap does not crash the list.
                 try {

@@ -124,7 +124,7 @@ class ThemeListAdapter(
             val nativeModel = themeModel.nativeModel ?: return
 
             // Blocks focus inside the ad so focus navigation skips its children.
-            binding.view.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+            (binding.view as ViewGroup).descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
 
             if (themeModel.nativeAd != null) {
                 AdConfigNativeHelper.populateNativeAd(

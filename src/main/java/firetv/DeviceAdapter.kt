@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.brands.PreferenceStore
-import app.brands.applyRoundedBackground
-import app.brands.attachClickListener
-import app.brands.logException
+import app.brands.DialogUtils
+import app.brands.ViewTouchUtils.attachClickListener
+import app.brands.DialogUtils.logException
 import app.ui.binding.DeviceItemBinding
 import com.smart.tvremote.all.tv.control.universal.tet.R
 
@@ -90,7 +90,7 @@ DeviceAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
-        val binding = DeviceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DeviceItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         return DeviceViewHolder(binding)
     }
 
@@ -127,7 +127,7 @@ DeviceAdapter(
 
                     // Dark mode colors
                     if (prefHelper.isDarkMode()) {
-                        cardContainer.setCardBackgroundColor(
+                        cardRoot.setCardBackgroundColor(
                             ContextCompat.getColor(
                                 activity,
                                 R.color.dark_bg_color
@@ -139,7 +139,7 @@ DeviceAdapter(
                                 R.color.white
                             )
                         )
-                        activity.applyRoundedBackground(
+                        DialogUtils.applyRoundedBackground(activity,
                             btnConnect,
                             ContextCompat.getColor(activity, R.color.white),
                             0,
@@ -160,7 +160,7 @@ DeviceAdapter(
                     }
                     // Light mode colors
                     else {
-                        cardContainer.setCardBackgroundColor(
+                        cardRoot.setCardBackgroundColor(
                             ContextCompat.getColor(
                                 activity,
                                 R.color.white
@@ -184,7 +184,7 @@ DeviceAdapter(
                                 R.color.black
                             )
                         )
-                        activity.applyRoundedBackground(
+                        DialogUtils.applyRoundedBackground(activity,
                             btnConnect,
                             ContextCompat.getColor(activity, R.color.lang_selected_clr),
                             0,

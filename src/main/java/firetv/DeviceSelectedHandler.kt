@@ -7,13 +7,13 @@ class DeviceSelectedHandler(private val fragment: FireTvDialogFragment) : (FireT
 
     override operator fun invoke(it: FireTvDeviceModel) {
         fragment.fireTVControl.connect(
-            deviceIp = it.deviceIp,
-            deviceName = it.name,
-            success = OnConnectSuccess(
+            ip = it.deviceIp,
+            name = it.name,
+            onSuccess = OnConnectSuccess(
                 fragment,
                 it
             ),
-            error = OnConnectError(fragment, it)
+            onFailure = OnConnectError(fragment, it)
         )
     }
 }

@@ -3,6 +3,8 @@ package firetv
 import adb.FireTvClient
 import android.content.Context
 import android.widget.Toast
+import app.tasks.KeyPairWriteRunnable
+import java.io.File
 
 class FireTvControl(val context: Context) {
 
@@ -23,15 +25,16 @@ class FireTvControl(val context: Context) {
 
         // The connect runs on its own thread, so the callbacks fire off the main thread.
         Thread(Runnable {
+            // The app's ADB key pair is made once, before the first connection.
+            if (!File(context.filesDir, "private.key").exists()) KeyPairWriteRunnable(1, this).run()
             newClient.connect(onSuccess, onFailure)
         }).start()
 
     }
 
     fun sendKeyEvent(keyCode: Int?, onNoDevice: () -> Unit) {
-        // Returns early when there is no client or when the client reports connected, so the key
-        // is sent only while isConnected is false.
-        if (client == null || client?.isConnected == true) {
+        // Returns early when there is no client or the client is not connected.
+        if (client == null || client?.isConnected != true) {
             onNoDevice.invoke()
             Toast.makeText(context, "No Fire TV Device Connected", Toast.LENGTH_LONG).show()
             return
@@ -48,6 +51,8 @@ class FireTvControl(val context: Context) {
             }
         }
     }
+
+    fun isConnected(): Boolean = client?.isConnected == true
 
     fun isDisconnected(): Boolean {
         return try {

@@ -22,6 +22,7 @@ import logging.AppLogger
 import registry.FragmentRegistry
 import app.brands.DialogUtils
 import hotspot.BaseDialogFragment
+import hotspot.HotspotFragmentInjector
 
 /**
  * Dialog that lists Fire TV devices found by DiscoveryManager and hands a chosen one to
@@ -34,6 +35,20 @@ class FireTvDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     val devices = ArrayList<FireTvDeviceModel>()
     lateinit var devicesAdapter: DeviceAdapter
     var scanJob: Job? = null
+    private var injected = false
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as HotspotFragmentInjector).injectFireTvDevicesDialogFragment(this)
+        }
+    }
+
+    /** The Fire TV devices DiscoveryManager reports (ObserveDevicesCoroutine). */
+    fun setDevices(list: List<FireTvDeviceModel>) {
+        devices.clear()
+        devices.addAll(list)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +58,7 @@ class FireTvDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Dialog takes 84% of screen width and 60% of height, e.g. 1080x2400 px gives 907x1440
         // after toInt truncation.
         val width = resources.displayMetrics.widthPixels * 0.84
@@ -93,17 +108,17 @@ class FireTvDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         // With no devices, network state picks between the device and guide panels and the
         // no-internet panel, which are never shown together.
         if (devices.isEmpty()) {
-            val isNetworkConnected = networkStatus().isConnected
+            val isNetworkConnected = internetController.hasInternet()
             clDevices.visibility = if (isNetworkConnected) View.VISIBLE else View.GONE
             clNoInternet.visibility = if (!isNetworkConnected) View.VISIBLE else View.GONE
             clGuide.visibility = if (isNetworkConnected) View.VISIBLE else View.GONE
         } else {
-            AppLogger.write("cvv check devices ${devices.size}")
+            AppLogger.log("cvv check devices ${devices.size}")
             clDevices.visibility = View.GONE
             clNoInternet.visibility = View.GONE
             clGuide.visibility = View.VISIBLE
             // The adapter receives the whole devices list only when it is non-empty.
-            devicesAdapter.setDevices(devices)
+            devicesAdapter.submitList(devices.toList())
         }
     }
 
@@ -114,7 +129,7 @@ class FireTvDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             scanJob?.cancel(null)
             // Scan runs on the IO dispatcher and is cancelled with the fragment's lifecycle.
             scanJob = lifecycleScope.launch(Dispatchers.IO) {
-                ObserveDevicesCoroutine()
+                observeDevices(this@FireTvDialogFragment)
             }
         } catch (ex: Exception) {
         }
@@ -136,7 +151,7 @@ class FireTvDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
         mi0.i(requireActivity()) {
             startDiscovery()
-            AppLogger.write("onDeviceAdded: ${device?.friendlyName}")
+            AppLogger.log("onDeviceAdded: ${device?.friendlyName}")
             DialogUtils.logAnalyticsEvent(requireActivity(),"Amazon_Device_Found_${device?.friendlyName}")
             DialogUtils.logAnalyticsEvent(requireActivity(),"Device_Found_Tv_Amazon")
 

@@ -1,6 +1,6 @@
 package firetv
 
-import app.brands.logAnalyticsEvent
+import app.brands.DialogUtils.logAnalyticsEvent
 import com.connectsdk.discovery.DiscoveryManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,15 +11,15 @@ import logging.AppLogger
 /**
  * Reads a snapshot of the devices found so far; it does not wait for new ones.
  */
-suspend fun CoroutineScope.observeDevices(owner: FireTvDevicesDialog) {
+suspend fun CoroutineScope.observeDevices(owner: FireTvDialogFragment) {
     AppLogger.log("cvvr observeDevices")
     // The !! calls throw if the device list or any field of a matching device is null.
     val newDeviceList = DiscoveryManager.getInstanceOrMake(owner.requireContext())
         .availableDevices!!
         .filter { device -> device.id == "FireTV" }
         .map { device ->
-            owner.requireActivity().logAnalyticsEvent("DeviceFound_firetv_${device.friendlyName}")
-            owner.requireActivity().logAnalyticsEvent("DeviceFound_tv_fire")
+            logAnalyticsEvent(owner.requireActivity(), "DeviceFound_firetv_${device.friendlyName}")
+            logAnalyticsEvent(owner.requireActivity(), "DeviceFound_tv_fire")
             FireTvDeviceModel(
                 deviceIp = device.ipAddress!!,
                 name = device.friendlyName!!,

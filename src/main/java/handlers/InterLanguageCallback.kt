@@ -1,6 +1,6 @@
 package handlers
 
-import app.adutils.Cancelable
+import callbacks.Cancelable
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.LanguageActivityNew
 
 /**
@@ -8,6 +8,12 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.LanguageAct
  * its result back to Settings.
  */
 class InterLanguageCallback(private val activity: LanguageActivityNew) : Cancelable {
+    override fun onAdLoaded() {
+    }
+
+    override fun onAdShowing() {
+    }
+
     override fun onContinue() {
         activity.finish()
     }

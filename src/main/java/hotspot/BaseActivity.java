@@ -1,5 +1,6 @@
 package hotspot;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
@@ -13,6 +14,7 @@ import app.ads.AdConfig;
 import app.ads2.InterstitialAdManager;
 import app.banner.BannerAdController;
 import app.brands.KeyboardHelper;
+import app.brands.LocaleHelper;
 import app.brands.PreferenceStore;
 import app.brands.TvDialogs;
 import app.network.ConnectivityChecker;
@@ -69,6 +71,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** Every screen runs in the language chosen in LanguageActivityNew (PREF_REMOTE localLanguage). */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LocaleHelper.INSTANCE.applySavedLocale(base));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package hotspot;
 
+import android.content.Context;
+
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -43,6 +45,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements Gener
 
     /** The shells inject here once the fragment is attached. */
     public void inject() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
     }
 
     public void showDialogFragment(FragmentManager fragmentManager, String tag) {

@@ -1,10 +1,10 @@
 package hotspot;
 
-import firetv.FireTvDevicesDialogFragment;
+import firetv.FireTvDialogFragment;
 
 /**
- * Injects a FireTvDevicesDialogFragment from the fragment component; ScreenInjector implements it.
+ * Injects the Fire TV device dialog (FireTvDialogFragment) from the fragment component; ScreenInjector implements it.
  */
 public interface HotspotFragmentInjector {
-    void injectFireTvDevicesDialogFragment(FireTvDevicesDialogFragment fragment);
+    void injectFireTvDevicesDialogFragment(FireTvDialogFragment fragment);
 }

@@ -51,6 +51,12 @@ class IrRemoteFragment : BaseDialogFragment() {
         inject()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A pager page: the fragment's view goes into the pager, not into a dialog window.
+        showsDialog = false
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         binding.root
 

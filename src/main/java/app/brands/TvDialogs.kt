@@ -2,6 +2,7 @@ package app.brands
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -9,8 +10,11 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.provider.Settings
+import android.text.InputType
+import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
+import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.ads.mi0
 import com.smart.tvremote.all.tv.control.universal.tet.R
@@ -42,6 +46,8 @@ class TvDialogs(
     @JvmField var internetDialog: AlertDialog? = null
     var connectedDialog: Dialog? = null
     var disconnectDialog: Dialog? = null
+    /** The pairing (PIN) or confirm-on-TV dialog shown while a Connect SDK device connects. */
+    var progressDialog: Dialog? = null
 
     /**
      * Clears only the connected and internet dialogs; dialogs from the other show methods are not
@@ -437,6 +443,34 @@ class TvDialogs(
     }
 
     /** Tells a user who already bought premium that there is nothing more to buy. */
+    /** The TV asks for the PIN it shows: OK hands it on, Cancel gives up the pairing. */
+    fun showPairingConnectDialog(activity: Activity, onPin: (String) -> Unit, onCancel: () -> Unit) {
+        val input = EditText(activity)
+        input.inputType = InputType.TYPE_CLASS_NUMBER
+        input.setHint(R.string.ftd_enter_tv_pin)
+        progressDialog = AlertDialog.Builder(activity)
+            .setTitle(R.string.ftd_pair_with_tv)
+            .setView(input)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onPin(input.text.toString()) }
+            .setNegativeButton(R.string.cancel) { _, _ -> onCancel() }
+            .show()
+    }
+
+    /** The TV asks its user to accept the connection; Cancel drops the device. */
+    fun showConfirmConnectionDialog(activity: Activity, onCancel: () -> Unit) {
+        progressDialog = AlertDialog.Builder(activity)
+            .setMessage(R.string.ftd_accept_on_tv)
+            .setCancelable(false)
+            .setNegativeButton(R.string.cancel) { _, _ -> onCancel() }
+            .show()
+    }
+
+    fun hideProgressDialog() {
+        mi0.j(progressDialog)
+        progressDialog = null
+    }
+
     fun showPremiumDialog(activity: Activity) {
         AlertDialog.Builder(activity)
             .setTitle(R.string.app_name)
@@ -519,8 +553,10 @@ class TvDialogs(
             }
         }
 
-        @JvmStatic
-        fun showConnectedDialog(tvDialogs: TvDialogs, activity: Activity, deviceModel: DeviceInfo, callback: () -> Unit) {
+    }
+
+        fun showConnectedDialog(activity: Context, deviceModel: DeviceInfo, callback: () -> Unit) {
+            val tvDialogs = this
             try {
                 val adAlreadyExists = Ref.BooleanRef()
                 val getSeries = deviceModel.id
@@ -532,7 +568,7 @@ class TvDialogs(
                     AppLogger.log("TAGshowSaveTvDialog: already saved id=-1")
                 }
                 val alertDialog = Dialog(activity)
-                val dialogConnectedBinding = ConnectedDialogBinding.inflate(activity.layoutInflater)
+                val dialogConnectedBinding = ConnectedDialogBinding.inflate(LayoutInflater.from(activity))
                 alertDialog.let {
                     it.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     it.setContentView(dialogConnectedBinding.root)
@@ -598,7 +634,6 @@ class TvDialogs(
         }
 
         // Reads the activity state without acting on it.
-        @JvmStatic
         fun checkActivityState(activity: Activity) {
             // isDestroyed is read only while the activity is not finishing, and the result is
             // discarded.
@@ -606,5 +641,4 @@ class TvDialogs(
                 activity.isDestroyed
             }
         }
-    }
 }

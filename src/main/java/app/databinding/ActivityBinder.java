@@ -23,14 +23,13 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
-import me.Provider2;
 
 /**
  * Builds view bindings for two activity layouts. Each method inflates one layout, checks that
  * every expected child view is present in a fixed order, and either returns a binding holding
  * those views or throws naming the first view that is missing.
  */
-public final class ActivityBinder implements Provider2 {
+public final class ActivityBinder {
     /**
      * Inflates the activity_remote_roku layout and returns a RemoteRokuBinding over its views.
      * Every listed view is required, including some that are only checked and never passed to the

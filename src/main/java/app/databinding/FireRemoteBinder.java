@@ -10,26 +10,25 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import app.ui.binding.FireRemoteBinding;
-import me.ViewBinder;
 
 /**
  * Builds the typed view holder for the Fire remote screen, which has the largest set of required
  * views. Any single missing view makes inflation fail.
  */
-public final class FireRemoteBinder implements ViewBinder {
+public final class FireRemoteBinder {
 
   /**
    * Returns a FireRemoteBinding for R.layout.activity_fire_remote. It throws NullPointerException
    * naming the first absent view, and ClassCastException when a view has an unexpected type.
    */
   public static FireRemoteBinding inflate(final Activity context) {
-    final View rootView = u_2.d(context, "context", R.layout.activity_fire_remote, null, false);
+    final View rootView = LayoutInflater.from(context).inflate(R.layout.activity_fire_remote, null, false);
     int id;
     // A labeled block is used instead of early returns. All failures then share the one throw at
     // the end, which reads id to name the culprit.

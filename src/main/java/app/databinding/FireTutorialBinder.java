@@ -7,25 +7,24 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBindings;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import app.ui.binding.FireTutorialBinding;
-import me.ViewBinder;
 
 /**
  * Builds the typed view holder for the Fire tutorial screen. Every looked-up view must exist, and
  * the first absent one throws.
  */
-public final class FireTutorialBinder implements ViewBinder {
+public final class FireTutorialBinder {
 
   /**
    * Returns a FireTutorialBinding for R.layout.activity_fire_tutorial. The root element must be a
    * ConstraintLayout, or the cast just below fails.
    */
   public static FireTutorialBinding inflate(final Activity context) {
-    final View rootView = u_2.d(context, "context", R.layout.activity_fire_tutorial, null, false);
+    final View rootView = LayoutInflater.from(context).inflate(R.layout.activity_fire_tutorial, null, false);
     int id;
     missingId: {
       // The root is cast before any lookup. If the cast fails, the result is ClassCastException

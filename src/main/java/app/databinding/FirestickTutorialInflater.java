@@ -7,9 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 
-import app.di.Provider2;
 import app.ui.binding.FireStickTutorialBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +18,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.R;
  * Builds a FireStickTutorialBinding from activity_firestick_tutorial by looking up each required
  * child view in a fixed order and stopping at the first one that is absent.
  */
-public final class FirestickTutorialInflater implements Provider2 {
+public final class FirestickTutorialInflater {
     /**
      * Returns a binding only when every looked-up id resolves to a view. Otherwise it throws
      * NullPointerException naming the first missing id, so callers never receive a partly filled
@@ -28,7 +27,7 @@ public final class FirestickTutorialInflater implements Provider2 {
     public static FireStickTutorialBinding inflate(Activity context) {
         // The last two arguments are passed as null and false, and the root is used directly
         // afterwards, so this method relies on the call returning the inflated root view itself.
-        View root = u_2.d(context, "context", R.layout.activity_firestick_tutorial, null, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.activity_firestick_tutorial, null, false);
         // The layout's root element must stay a ConstraintLayout. If the root tag in the XML
         // changes, this cast fails with ClassCastException before any id check runs.
         ConstraintLayout layout = (ConstraintLayout) root;

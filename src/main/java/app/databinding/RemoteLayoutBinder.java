@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.datastore.preferences.protobuf.u_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,13 +25,12 @@ import app.ui.binding.RemoteControlBinding2;
 
 import androidx.viewbinding.ViewBindings;
 
-import providers.Provider2;
 
 /**
  * Stateless holder of static binders, one per remote layout. Each method checks every ID it needs
  * before constructing its binding object, so a returned binding never holds a null view.
  */
-public final class RemoteLayoutBinder implements Provider2 {
+public final class RemoteLayoutBinder {
 
     /**
      * Builds the binding for activity_default_remote, or throws if any required child ID is
@@ -39,7 +38,7 @@ public final class RemoteLayoutBinder implements Provider2 {
      * references, so callers must keep the result rather than call this again for the same screen.
      */
     public static MainScreenBinding bindDefaultRemote(Activity context) {
-        final View rootView = u_2.d(context, "context", R.layout.activity_default_remote, null, false);
+        final View rootView = LayoutInflater.from(context).inflate(R.layout.activity_default_remote, null, false);
 
         // Seeded with the first ID looked up, so a failure on that first lookup still reports the
         // right name. Every later lookup must set viewId before its find. Otherwise a missing view
@@ -343,7 +342,7 @@ public final class RemoteLayoutBinder implements Provider2 {
      * hold different view classes here, so each layout must be bound by its own method.
      */
     public static RemoteControlBinding2 bindRemoteNewUi(Activity context) {
-        final View rootView = u_2.d(context, "context", R.layout.activity_remote_newui, null, false);
+        final View rootView = LayoutInflater.from(context).inflate(R.layout.activity_remote_newui, null, false);
 
         // Seeded with the first ID looked up. Each later lookup must update viewId before its find
         // so the error names the view that was actually missing.

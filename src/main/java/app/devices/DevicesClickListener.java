@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PrivacyPolicyActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SamsungRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity;
 
 import app.brands.DialogUtils;
 
@@ -27,6 +29,11 @@ public final class DevicesClickListener implements View.OnClickListener {
                 SamsungRemoteActivity activity = (SamsungRemoteActivity) target;
                 DialogUtils.logAnalyticsEvent(activity.getActivity(), "Remote_Inner_Feedback_click");
                 activity.startActivity(new Intent(activity.getActivity(), FeedbackRemoteActivity.class));
+                break;
+            }
+            case 3: { // SettingsActivity privacy row
+                SettingsActivity activity = (SettingsActivity) target;
+                activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
                 break;
             }
             default:

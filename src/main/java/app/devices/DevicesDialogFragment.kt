@@ -19,7 +19,6 @@ import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.command.ServiceCommandError
 import com.google.android.gms.internal.ads.mi0
-import com.google.gson.internal.d_2
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.RemoteApp
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemoteActivity
@@ -46,10 +45,18 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     var devices = arrayListOf<DeviceInfo>()
     lateinit var devicesAdapter: DeviceAdapter
     var searchJob: Job? = null
+    private var injected = false
     lateinit var dialogUtils: TvDialogs
     lateinit var binding: DevicesBinding
     var connectedDevice: ConnectableDevice? = null
     val deviceListener = DeviceConnectionListener()
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as DevicesFragmentInjector).injectSamsungConnectDialogFragment(this)
+        }
+    }
 
     // --- LifecycleCallbacks ---
 
@@ -96,13 +103,13 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             reloadDialog()
         }
 
-        binding.devicesRv.apply {
+        binding.rvDevices.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = devicesAdapter
             itemAnimator = null
         }
 
-        binding.addDeviceImg.setOnClickListener {
+        binding.ivRefresh.setOnClickListener {
             reloadDialog()
         }
 
@@ -130,7 +137,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         startDiscovery()
 
         // theme settings
-        if (themeSettings.isDark()) {
+        if (prefHelper.isDarkMode()) {
             binding.ivClose.setColorFilter(
                 ContextCompat.getColor(requireActivity(), R.color.white)
             )
@@ -140,7 +147,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             ViewUtils.tintBackgrounds(R.color.dark_bg_color, binding.devicesDialogLayout)
             ViewUtils.tintBackgrounds(R.color.main_card_bg_dark, binding.clGuide)
             ViewUtils.setTextColors(
-                lightTextColor,
+                whiteColor,
                 binding.tvTitle, binding.tvWifTxt
             )
             ViewUtils.tintBackgrounds(
@@ -148,7 +155,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
                 binding.tvStep1, binding.tvStep2, binding.tvStep3
             )
             ViewUtils.setTextColors(
-                lightTextColor,
+                whiteColor,
                 binding.tvStep3Desc, binding.tvStep2Desc, binding.tvStep1Desc
             )
         } else {
@@ -156,8 +163,8 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
                 ContextCompat.getColor(requireActivity(), R.color.dark_bg_color),
                 binding.tvTitle, binding.tvWifTxt
             )
-            binding.ivClose.setColorFilter(darkIconColor)
-            binding.ivRefresh.setColorFilter(darkIconColor)
+            binding.ivClose.setColorFilter(blackColor)
+            binding.ivRefresh.setColorFilter(blackColor)
             ViewUtils.tintBackgrounds(
                 R.color.white,
                 binding.clGuide, binding.devicesDialogLayout
@@ -167,7 +174,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
                 binding.tvStep1, binding.tvStep2, binding.tvStep3
             )
             ViewUtils.setTextColors(
-                darkIconColor,
+                blackColor,
                 binding.tvStep3Desc, binding.tvStep2Desc, binding.tvStep1Desc
             )
         }
@@ -181,7 +188,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         super.onResume()
         startDiscovery()
         // When offline, the list is emptied and only the no-internet panel is shown.
-        if (connectivity().isOnline()) {
+        if (internetController.hasInternet()) {
             refreshDevices()
         } else {
             showEmptyState()
@@ -260,8 +267,8 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             try {
                 // The shared session device is disconnected and cleared before the list is
                 // emptied, so no stale device stays selected after a reload.
-                CastSession.device?.disconnect()
-                CastSession.device = null
+                CastSession.connectedDevice?.disconnect()
+                CastSession.connectedDevice = null
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -271,7 +278,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             // The backing list is cleared and the adapter is given an empty list. Both are needed
             // because updateDeviceList only pushes items when the list is non-empty.
             devices.clear()
-            devicesAdapter.updateItems(emptyList())
+            devicesAdapter.submitList(emptyList())
             startSearch4()
             // Forcing a restart here gives fresh results without waiting for the next 5-second
             // cycle.
@@ -305,7 +312,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             // A new list is assigned rather than cleared, so later reads of devices see an empty
             // list.
             devices = arrayListOf<DeviceInfo>()
-            devicesAdapter.updateItems(devices)
+            devicesAdapter.submitList(devices)
         } catch (ignored: Exception) { }
     }
 
@@ -313,7 +320,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         // With no devices, the device panel and guide follow connectivity, and the no-internet
         // panel shows only when offline. The adapter is left unchanged in this branch.
         if (devices.isEmpty()) {
-            val online = connectivity().isOnline()
+            val online = internetController.hasInternet()
             binding.cldevices.visibility = if (online) View.VISIBLE else View.GONE
             binding.clNoInternet.visibility = if (!online) View.VISIBLE else View.GONE
             binding.clGuide.visibility = if (online) View.VISIBLE else View.GONE
@@ -322,7 +329,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             binding.cldevices.visibility = View.GONE
             binding.clNoInternet.visibility = View.GONE
             binding.clGuide.visibility = View.VISIBLE
-            devicesAdapter.updateItems(devices)
+            devicesAdapter.submitList(devices)
         }
     }
 
@@ -351,7 +358,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
 
         // The shared session is set before the dialog appears, so the activity callbacks below can
         // read it.
-        CastSession.device = c.device
+        CastSession.connectedDevice = c.device
 
         devicesAdapter.clearSelection()
 
@@ -367,6 +374,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     }
 
     private fun startDiscovery() {
+        fillDevices()
         try {
             searchJob?.cancel()
             // Cancelling the previous job first keeps only one restart loop alive. Each discovery
@@ -376,7 +384,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
                 // discovery restarts every 5 s. When offline, connectivity is checked again every
                 // 500 ms without restarting.
                 while (true) {
-                    if (connectivity().isOnline()) {
+                    if (internetController.hasInternet()) {
                         delay(5000)
                         try {
                             // requireContext() throws once the fragment is detached. The catch
@@ -393,6 +401,12 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
                 }
             }
         } catch (ignored: Exception) { }
+    }
+
+    /** The list shows the devices DiscoveryManager has found. */
+    private fun fillDevices() {
+        devices = ArrayList(DiscoveryManager.getInstanceOrMake(requireContext()).availableDevices.map { getDeviceInfo(it) })
+        updateDeviceList()
     }
 
     private fun startSearch4() {
@@ -418,7 +432,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
                 // request is dropped without a dialog.
                 if (isResumed) {
                     val type = device?.let {
-                        d_2.f(it)
+                        it.id
                     }
 
                     DialogUtils.logAnalyticsEvent(
@@ -467,7 +481,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         override fun onConnectionFailed(device: ConnectableDevice?, error: ServiceCommandError?) {
             mi0.i(requireActivity()) {
                 AppLogger.logDebug("cvv onConnectionFailed")
-                val type = device?.let { d_2.f(it) }
+                val type = device?.let { it.id }
                 DialogUtils.logAnalyticsEvent(
                     requireActivity(), "Failed_Non_${type}_${device?.friendlyName}"
                 )
@@ -489,7 +503,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
                     connectedDevice?.removeListener(deviceListener)
                     connectedDevice?.disconnect()
                     connectedDevice = null
-                    CastSession.device = null
+                    CastSession.connectedDevice = null
                 }
             }
         }
@@ -503,7 +517,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
                     dialogUtils.hideProgressDialog()
                     connectedDevice?.removeListener(deviceListener)
                     connectedDevice = null
-                    CastSession.device = null
+                    CastSession.connectedDevice = null
 
                     Toast.makeText(requireActivity(), "Device Disconnected", Toast.LENGTH_SHORT)
                         .show()

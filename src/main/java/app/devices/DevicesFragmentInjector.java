@@ -1,10 +1,9 @@
 package app.devices;
 
-import samsung.SamsungConnectDialogFragment;
-
 /**
- * Injects a SamsungConnectDialogFragment from the fragment component; ScreenInjector implements it.
+ * Injects the default remote's device dialog (DevicesDialogFragment; the injector's name for it is
+ * SamsungConnectDialogFragment) from the fragment component; ScreenInjector implements it.
  */
 public interface DevicesFragmentInjector {
-    void injectSamsungConnectDialogFragment(SamsungConnectDialogFragment fragment);
+    void injectSamsungConnectDialogFragment(DevicesDialogFragment fragment);
 }

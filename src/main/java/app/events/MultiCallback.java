@@ -2,12 +2,12 @@ package app.events;
 
 import android.content.Intent;
 
-import async.PendingTask;
-import async.PendingTasks;
-import async.SuccessHandler;
-import async.SuccessListener;
-import async.TaskHandler;
-import async.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity;
@@ -16,8 +16,8 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackRem
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity;
 
-import contracts.ResultCallback;
-import contracts.ResultData;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 import topics.TopicSyncer;
 
@@ -26,10 +26,10 @@ import topics.TopicSyncer;
  * so an instance works only for the role it was built for.
  */
 public final class MultiCallback
-    implements TaskHandler,
-        SuccessListener,
-        SuccessHandler,
-        ResultCallback {
+    implements Continuation,
+        OnSuccessListener,
+        SuccessContinuation,
+        ActivityResultCallback<ActivityResult> {
 
   public final int kind;
   public final Object target;
@@ -40,18 +40,17 @@ public final class MultiCallback
   }
 
   @Override
-  public final PendingTask getResultTask(Object taskObj) {
+  public final Task then(Object taskObj) {
     // The argument is ignored; target is returned wrapped in an already completed task.
-    com.google.firebase.remoteconfig.internal.c_2.a_2 configSettings =
-        (com.google.firebase.remoteconfig.internal.c_2.a_2)
+    Object configSettings =
             this.target;
 
-    return PendingTasks.forResult(configSettings);
+    return Tasks.forResult(configSettings);
   }
 
   @Override
-  public final Object handleTaskResult(PendingTask task) {
-    TaskSource tcs = (TaskSource) this.target;
+  public final Object then(Task task) {
+    TaskCompletionSource tcs = (TaskCompletionSource) this.target;
 
     // A failed task with no exception leaves the source unresolved.
     if (task.isSuccessful()) {
@@ -64,16 +63,16 @@ public final class MultiCallback
   }
 
   @Override
-  public void onResult(Object arg) {
+  public void onActivityResult(ActivityResult arg) {
 
     switch (this.kind) {
       case VOICE_PERMISSION_RESULT_AR:
         {
           AndroidRemoteActivity this0 = (AndroidRemoteActivity) target;
-          ResultData result = (ResultData) arg;
+          ActivityResult result = arg;
 
           // -1 is Activity.RESULT_OK; any other code leaves the screen unchanged.
-          if (result.resultCode == -1) {
+          if (result.getResultCode() == -1) {
             this0.onRemoteResult(true);
           }
 
@@ -83,9 +82,9 @@ public final class MultiCallback
       case VOICE_PERMISSION_RESULT_DEFAULT:
         {
           DefaultRemoteActivity this0 = (DefaultRemoteActivity) target;
-          ResultData result = (ResultData) arg;
+          ActivityResult result = arg;
 
-          if (result.resultCode == -1) {
+          if (result.getResultCode() == -1) {
             this0.onRemoteResult();
           }
 
@@ -95,10 +94,10 @@ public final class MultiCallback
       case BRAND_SELECT_RESULT: // Brand selected
         {
           FeedbackRemoteActivity this0 = (FeedbackRemoteActivity) target;
-          ResultData result = (ResultData) arg;
+          ActivityResult result = arg;
 
-          if (result.resultCode == -1) {
-            Intent intent = result.data;
+          if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             // A result without a data intent sets null text on the brand label.
             String brandName = intent == null ? null : intent.getStringExtra("brandName");
 
@@ -111,9 +110,9 @@ public final class MultiCallback
       case VOICE_PERMISSION_RESULT_ROKU:
         {
           RokuRemoteActivity this0 = (RokuRemoteActivity) target;
-          ResultData result = (ResultData) arg;
+          ActivityResult result = arg;
 
-          if (result.resultCode == -1) {
+          if (result.getResultCode() == -1) {
             this0.onRemoteResult();
           }
 
@@ -125,9 +124,9 @@ public final class MultiCallback
       default:
         {
           SplashActivity this0 = (SplashActivity) target;
-          ResultData result = (ResultData) arg;
+          ActivityResult result = arg;
 
-          int resultCode = result.resultCode;
+          int resultCode = result.getResultCode();
           if (resultCode == 0) {
             this0.proceed();
           } else if (resultCode == 1) {

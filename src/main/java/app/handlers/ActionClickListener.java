@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActivity;
 import kotlin.jvm.internal.Intrinsics;
-import core.ActivityRef;
 import theme.KeypadConfig;
 import theme.LanguageItem;
 
@@ -51,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 DialogUtils.logAnalyticsEvent(activity.getActivity(), "CastIcon_Click");
-                if (!activity.getConnectionController().isConnected()) {
+                if (!activity.getFireTvControl().isConnected()) {
                     View clConnectionLost = binding.clConnectionLost;
                     Intrinsics.checkNotNullExpressionValue(clConnectionLost, "clConnectionLost");
                     // Visibility 0 is View.VISIBLE: reconnect only when the link is down and the
@@ -70,8 +69,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ThemesBinding binding = (ThemesBinding) extra;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
-                ActivityRef activityRef = activity.getActivity();
-                ArrayList themes = activity.themes;
+                Activity activityRef = activity.getActivity();
+                ArrayList themes = activity.getThemes();
                 ViewPager2 viewPager = binding.viewPager;
                 // The theme at the pager's current page is logged by name, so the page index must
                 // be inside the themes list.
@@ -80,16 +79,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Both branches read the same name, so dark mode does not change which theme is
                 // applied.
                 if (activity.getPrefHelper().isDarkMode()) {
-                    themeName = activity.themes.get(viewPager.getCurrentItem()).changeThemeItemSelectedTextColor;
+                    themeName = activity.getThemes().get(viewPager.getCurrentItem()).changeThemeItemSelectedTextColor;
                 } else {
-                    themeName = activity.themes.get(viewPager.getCurrentItem()).changeThemeItemSelectedTextColor;
+                    themeName = activity.getThemes().get(viewPager.getCurrentItem()).changeThemeItemSelectedTextColor;
                 }
                 // The preference is written and result -1 (RESULT_OK) set only when the theme
                 // changed; the interstitial runs either way.
                 if (!Intrinsics.areEqual(activity.getPrefHelper().getSelectedTheme(), themeName)) {
                     PreferenceStore prefHelper = activity.getPrefHelper();
                     Intrinsics.checkNotNullParameter(themeName, "value");
-                    prefHelper.prefs.edit().putString("Selected_theme", themeName).apply();
+                    prefHelper.getPrefs().edit().putString("Selected_theme", themeName).apply();
                     activity.setResult(-1);
                     activity.getInterstitialController().showInterstitial(activity.getActivity(), "THEME_SCREEN", AdConfigNativeHelper.applyThemeInterEnabled, new ThemeAppliedCallback(activity), "", AdConfigNativeHelper.newMainTabInterCounter, true);
                     return;

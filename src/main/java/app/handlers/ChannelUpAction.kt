@@ -14,7 +14,7 @@ class ChannelUpAction(
         val context = activity.activity
         try {
             DialogUtils.logAnalyticsEvent(context, "Default_ChannelUp_Btn_Click")
-            val device: ConnectableDevice? = CastSession.device
+            val device: ConnectableDevice? = CastSession.connectedDevice
             if (device != null) {
                 (device.getCapability(TVControl::class.java) ?: return).channelUp(null)
             }

@@ -8,6 +8,6 @@ class ChannelUpSetup(
 
     override fun invoke() {
         // The channel-up press runs only through runWhenConnected.
-        activity.runWhenConnected(ChannelUpAction(activity))
+        activity.runAction(ChannelUpAction(activity))
     }
 }

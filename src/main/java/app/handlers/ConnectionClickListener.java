@@ -50,7 +50,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
                 } else if (Intrinsics.areEqual(connectionStatusText.getText(), activity.getString(R.string.connecting_failed))) {
                     // Stop comes before start so the restart begins from a stopped connection.
                     activity.stopConnection();
-                    activity.startConnection();
+                    activity.reconnect();
                     return;
                 } else {
                     return;

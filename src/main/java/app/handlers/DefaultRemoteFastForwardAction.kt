@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.brands.logAnalyticsEvent
+import app.brands.DialogUtils.logAnalyticsEvent
 import app.update.CastSession
 import com.connectsdk.service.capability.MediaControl
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemoteActivity
@@ -9,7 +9,7 @@ class DefaultRemoteFastForwardAction(
     private val activity: DefaultRemoteActivity
 ) : () -> Unit {
     override fun invoke() {
-        val context = activity.getActivityRef()
+        val context = activity.activity
         // Exceptions are swallowed; with no device or no MediaControl, nothing is sent.
         try {
             logAnalyticsEvent(context, "Default_FastForward_Btn_Click")

@@ -7,7 +7,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemo
  */
 class DefaultRemoteFastForwardClick(private val activity: DefaultRemoteActivity) : () -> Unit {
     override fun invoke() {
-        activity.performAction(DefaultRemoteFastForwardAction(activity))
+        activity.runAction(DefaultRemoteFastForwardAction(activity))
     }
 
 }

@@ -7,6 +7,6 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemo
  */
 class DefaultRemoteLaunchClick(private val activity: DefaultRemoteActivity) : () -> Unit {
     override fun invoke() {
-        activity.performAction(VolumeUpAction(activity))
+        activity.runAction(VolumeUpAction(activity))
     }
 }

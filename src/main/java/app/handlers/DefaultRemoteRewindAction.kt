@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.brands.logAnalyticsEvent
+import app.brands.DialogUtils.logAnalyticsEvent
 import app.update.CastSession
 import com.connectsdk.service.capability.MediaControl
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemoteActivity
@@ -12,7 +12,7 @@ class DefaultRemoteRewindAction(
      * Exceptions are swallowed; with no device or no MediaControl, nothing happens.
      */
     override fun invoke() {
-        val context = activity.getActivityRef()
+        val context = activity.activity
         try {
             logAnalyticsEvent(context, "Default_Rewind_Btn_Click")
             val connectedDevice = CastSession.connectedDevice

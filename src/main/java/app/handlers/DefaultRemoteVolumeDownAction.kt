@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.brands.logAnalyticsEvent
+import app.brands.DialogUtils.logAnalyticsEvent
 import app.update.CastSession
 import com.connectsdk.service.capability.VolumeControl
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemoteActivity
@@ -13,7 +13,7 @@ class DefaultRemoteVolumeDownAction(
      */
     override fun invoke() {
 
-        val context = activity.getActivityRef()
+        val context = activity.activity
         // Any exception, including from analytics logging, is swallowed so a click never crashes
         // the screen.
         try {

@@ -7,7 +7,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemo
  */
 class DefaultRemoteVolumeDownClick(private val activity: DefaultRemoteActivity) : () -> Unit {
     override fun invoke() {
-        activity.performAction(DefaultRemoteVolumeDownAction(activity))
+        activity.runAction(DefaultRemoteVolumeDownAction(activity))
     }
 
 }

@@ -9,8 +9,8 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemo
 
 import app.brands.DialogUtils;
 import app.brands.TvDialogs;
-import app.core.ActivityCallback;
-import app.core.ActivityRef;
+import android.app.Activity;
+import kotlin.jvm.functions.Function0;
 import app.ui.binding.MainScreenBinding;
 import app.update.CastSession;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     if (clConnectionLost.getVisibility() == View.VISIBLE) {
                         DialogUtils.logAnalyticsEvent(this$0.getActivity(), "Dialogue_DisconnectTV_Click");
                         TvDialogs dialogUtils = this$0.getDialogUtils();
-                        ActivityRef activity = this$0.getActivity();
+                        Activity activity = this$0.getActivity();
                         String name = null;
                         ConnectableDevice device = CastSession.connectedDevice;
                         if (device != null) {
@@ -78,7 +78,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // A connected device always gets the disconnect dialog.
                 DialogUtils.logAnalyticsEvent(this$0.getActivity(), "Dialogue_DisconnectTV_Click");
                 TvDialogs dialogUtils = this$0.getDialogUtils();
-                ActivityRef activity = this$0.getActivity();
+                Activity activity = this$0.getActivity();
                 String name = null;
                 ConnectableDevice device = CastSession.connectedDevice;
                 if (device != null) {
@@ -91,12 +91,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ActivityCallback callback = (ActivityCallback) target;
+                Function0<?> callback = (Function0<?>) target;
                 Dialog dialog = (Dialog) payload;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback runs before the dismiss, so it fires even if dismissing fails.
-                callback.onComplete();
+                callback.invoke();
                 try {
                     // Only a showing dialog is dismissed; errors such as a detached window are
                     // ignored.

@@ -16,8 +16,8 @@ class FireTvDevicesDialogAction(
                 "firetvDevicesDialog"
             )
             // Resets the cast icon and clears the selection only when a new dialog is shown.
-            activity.getBinding().castIcon.setImageResource(R.drawable.ic_cast)
-            activity.getDeviceManager().selectedDevice = null
+            activity.binding.castIcon.setImageResource(R.drawable.ic_cast)
+            activity.fireTvControl.device = null
         }
     }
 

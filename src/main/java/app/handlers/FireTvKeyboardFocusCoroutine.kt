@@ -13,10 +13,10 @@ class FireTvKeyboardFocusCoroutine(
         // Waits half a second before scrolling and focusing the keyboard input.
         delay(500)
         binding.scrollView.fullScroll(View.FOCUS_DOWN)
-        binding.keyboardContainer.visibility = View.VISIBLE
-        binding.keyboardInput.requestFocus()
+        binding.keyboardLayout.visibility = View.VISIBLE
+        binding.etKeyboard.requestFocus()
         // Cleared last, so the flag stays set for the whole delay and reveal.
-        activity.isKeyboardOpening = false
+        activity.keepKeypadVisible = false
     }
 
 }

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.adutils.Cancelable
+import callbacks.Cancelable
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActivity
 
 /**
@@ -8,6 +8,12 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActiv
  * result it has set.
  */
 class ThemeAppliedCallback(private val activity: ThemesActivity) : Cancelable {
+    override fun onAdLoaded() {
+    }
+
+    override fun onAdShowing() {
+    }
+
     override fun onContinue() {
         activity.finish()
     }

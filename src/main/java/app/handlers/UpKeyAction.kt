@@ -9,7 +9,7 @@ class UpKeyAction(
     private val activity: DefaultRemoteActivity
 ) : () -> Unit {
     override fun invoke() {
-        val activityRef = activity.activityRef
+        val activityRef = activity.activity
         try {
             // The analytics event is logged even when no device is connected.
             DialogUtils.logAnalyticsEvent(activityRef, "Default_Up_Btn_Click")

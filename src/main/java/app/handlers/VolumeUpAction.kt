@@ -14,7 +14,7 @@ internal class VolumeUpAction(
         val context = activity.activity
         try {
             DialogUtils.logAnalyticsEvent(context, "Default_VolumUp_Btn_Click")
-            val device: ConnectableDevice? = CastSession.device
+            val device: ConnectableDevice? = CastSession.connectedDevice
             if (device != null) {
                 (device.getCapability(VolumeControl::class.java) ?: return).volumeUp(null)
             }

@@ -35,8 +35,8 @@ import app.devices.DevicesDialogFragment
 import garralia.SettingsScreen
 import irremote.IrRemoteFragment
 import app.brands.IrActionCoroutine
-import app.brands.logAnalyticsEvent
-import app.brands.showToast
+import app.brands.DialogUtils.logAnalyticsEvent
+import app.brands.DialogUtils.showToast
 import app.remote.TextInputConnection
 import kotlinx.coroutines.launch
 
@@ -145,7 +145,7 @@ class ActionClickListener(
             }
 
             6 -> with(target as LanguageActivityNew) {
-                languageHelper?.hideKeyboard(binding.etSearch)
+                languageHelper.hideKeyboard(binding.etSearch)
                 // The keyboard is hidden before the search text is cleared.
                 binding.etSearch.setText("")
             }

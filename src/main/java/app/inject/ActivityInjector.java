@@ -54,7 +54,6 @@ import app.ads.AdConfig;
 import auth.AuthHelper;
 import binding.AndroidRemoteBinding;
 import app.ui.binding.BrandsBinding;
-import binding.DefaultRemoteBinding;
 import app.ui.binding.FeedbackBinding;
 import app.ui.binding.ActivityFeedbackBinding;
 import app.ui.binding.FireRemoteBinding;
@@ -67,7 +66,6 @@ import app.ui.binding.DeviceListBinding;
 import app.ui.binding.MainControlBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.MainViews;
-import binding.PremiumScreenBinding;
 import app.ui.binding.RecentBinding;
 import app.ui.binding.RemoteRokuBinding;
 import binding.SettingsBinding;
@@ -125,7 +123,7 @@ public final class ActivityInjector extends AppComponentBase {
     public final Provider<MainViews> mainScreenBindingProvider;
     public final Provider<AndroidRemoteBinding> androidRemoteBindingProvider;
     public final Provider<BrandsBinding> brandsBindingProvider;
-    public final Provider<DefaultRemoteBinding> defaultRemoteBindingProvider;
+    public final Provider<MainScreenBinding> defaultRemoteBindingProvider;
     public final Provider<FeedbackBinding> feedbackBindingProvider;
     public final Provider<ActivityFeedbackBinding> feedbackRemoteBindingProvider;
     public final Provider<FireStickTutorialBinding> fireStickTutorialBindingProvider;
@@ -135,7 +133,7 @@ public final class ActivityInjector extends AppComponentBase {
     public final Provider<IrViewPagerBinding> irViewPagerBindingProvider;
     public final Provider<RemoteControlBinding> irRemoteBindingProvider;
     public final Provider<DeviceListBinding> languageBindingProvider;
-    public final Provider<PremiumScreenBinding> premiumBindingProvider;
+    public final Provider<app.ui.binding.PremiumBinding> premiumBindingProvider;
     public final Provider<WebViewBinding> webViewBindingProvider;
     public final Provider<RecentBinding> recentBindingProvider;
     public final Provider<RemoteRokuBinding> remoteRokuBindingProvider;
@@ -2002,9 +2000,9 @@ public final class ActivityInjector extends AppComponentBase {
         prepareConsentManager();
         instance.keyboard = this.appComponent.keyboard.get();
         instance.fireTvControl = this.appComponent.fireTvControl.get();
-        // wifiHelper receives the Fire TV remote binding from index 7, despite the field's name.
-        instance.wifiHelper = fireRemoteBindingProvider.get();
-        instance.vibrator = this.appComponent.vibrator.get();
+        // The Fire TV remote binding from index 7.
+        instance.binding = fireRemoteBindingProvider.get();
+        instance.vibratorController = this.appComponent.vibrator.get();
     }
 
     @Override

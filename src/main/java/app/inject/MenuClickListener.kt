@@ -18,15 +18,15 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteA
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SettingsActivity
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.TutorialActivity
 import firetv.FireTvDialogFragment
-import fd.ShellClient
-import fd.ShellCommand
+import adb.FireTvClient
+import adb.ShellCommand
 import app.devices.DevicesDialogFragment
 import garralia.SettingsScreen
-import app.brands.blackText
-import app.brands.logAnalyticsEvent
+import app.brands.ViewUtils.blackText
+import app.brands.DialogUtils.logAnalyticsEvent
 import app.brands.reportException
-import app.brands.showMessage
-import app.brands.whiteText
+import app.brands.DialogUtils.showMessage
+import app.brands.ViewUtils.whiteText
 import app.update.CastSession
 
 import java.lang.reflect.Field
@@ -146,13 +146,13 @@ class MenuClickListener(
                     for (i in 0 until popupMenu.menu.size()) {
                         val title = popupMenu.menu.getItem(i).title
                         if (prefHelper.isDarkMode()) {
-                            popupMenu.menu.getItem(i).title = title.toString().whiteText
+                            popupMenu.menu.getItem(i).title = whiteText(title.toString())
                         } else {
-                            popupMenu.menu.getItem(i).title = title.toString().blackText
+                            popupMenu.menu.getItem(i).title = blackText(title.toString())
                         }
                     }
                     // Set the menu click listener
-                    popupMenu.setOnMenuItemClickListener(g_2(this, this@FeedbackRemoteActivity))
+                    popupMenu.setOnMenuItemClickListener(g_2(this, target as FeedbackRemoteActivity))
                     // Shown unless already showing; without an anchor show() throws.
                     popupMenu.show()
                 }
@@ -161,11 +161,11 @@ class MenuClickListener(
             5 -> with(target as FireTvRemoteActivity) {
                 logAnalyticsEvent(activity, "Remote_Inner_Menu_click")
                 val control = fireTvControl
-                val shellClient: ShellClient? = control.client
+                val shellClient: FireTvClient? = control.client
                 // The menu key is sent only when a client exists and is not busy. It goes out on a
                 // new thread so the shell call never runs on the UI thread. Otherwise the device
                 // list opens and a toast explains why.
-                if (shellClient != null && !shellClient.isBusy) {
+                if (shellClient != null && shellClient.isConnected) {
                     try {
                         val shellTask = ShellCommand(shellClient, "input keyevent KEYCODE_MENU\n")
                         Thread(shellTask).start()
@@ -178,7 +178,7 @@ class MenuClickListener(
             }
 
             6 -> with(target as LanguageActivityNew) {
-                navigateNext()
+                initViews()
             }
 
             7 -> with(target as RokuRemoteActivity) {

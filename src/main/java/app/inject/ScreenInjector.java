@@ -33,8 +33,7 @@ import app.ui.binding.FireDevicesDialogBinding;
 import app.ui.binding.IrRemoteFragmentBinding;
 import app.ui.binding.PairingDialogBinding;
 import firetv.FireTvControl;
-import firetv.FireTvDevicesAdapter;
-import firetv.FireTvDevicesDialogFragment;
+import firetv.FireTvDialogFragment;
 import irremote.IrRemoteFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.remote.PairingDialogFragment;
@@ -46,7 +45,7 @@ import javax.inject.Provider;
 import app.roku.RokuDevicesDialogFragment;
 import app.roku.ContextHolder;
 import app.roku.RemoteController;
-import samsung.SamsungConnectDialogFragment;
+import app.devices.DevicesDialogFragment;
 import samsung.SamsungDeviceRepository;
 import app.devices.SamsungDevicesFragment;
 import samsung.SamsungDevicesViewModel;
@@ -175,7 +174,7 @@ public final class ScreenInjector extends ActivityComponentBase {
     }
 
     @Override
-    public final void injectSamsungConnectDialogFragment(SamsungConnectDialogFragment fragment) {
+    public final void injectSamsungConnectDialogFragment(DevicesDialogFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
         fragment.internetController = component.internetController.get();
         fragment.binding = devicesBindingProvider.get();
@@ -184,15 +183,15 @@ public final class ScreenInjector extends ActivityComponentBase {
     }
 
     @Override
-    public final void injectFireTvDevicesDialogFragment(FireTvDevicesDialogFragment fragment) {
+    public final void injectFireTvDevicesDialogFragment(FireTvDialogFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
         fragment.internetController = component.internetController.get();
         fragment.binding = fireDevicesBindingProvider.get();
         // The adapter takes its own fireTvControl from the component, separate from the one
         // assigned to the fragment on the next line.
-        fragment.devicesAdapter = new FireTvDevicesAdapter(activityComponent.activity, component.prefHelper.get(),
+        fragment.devicesAdapter = new firetv.DeviceAdapter(activityComponent.activity, component.prefHelper.get(),
                 component.fireTvControl.get());
-        fragment.fireTvControl = component.fireTvControl.get();
+        fragment.fireTVControl = component.fireTvControl.get();
     }
 
     @Override

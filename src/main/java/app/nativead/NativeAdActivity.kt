@@ -33,9 +33,9 @@ abstract class NativeAdActivity : BaseActivity() {
     fun renderAd() {
         val loadedAd = loadedAd
         if (adEnabled && loadedAd != null) {
-            val activity = hostActivity()
+            val activity = activity
             AdConfigNativeHelper.populateNativeAd(
-                activity, adFrame, loadedAd, isFullWidth, layoutType, preferenceStore().isDarkMode, false
+                activity, adFrame, loadedAd, isFullWidth, layoutType, prefHelper.isDarkMode(), false
             )
         }
     }
@@ -81,7 +81,7 @@ abstract class NativeAdActivity : BaseActivity() {
                 // index that matches the key.
                 arrayList.add(
                     NativeSingleModel(
-                        NativeAdLoader(connectivityChecker(), preferenceStore(), adConfig()), key
+                        NativeAdLoader(internetController, prefHelper, googleMobileAdsConsentManager), key
                     )
                 )
                 val arrayList2 = AdConfigNativeHelper.cachedAds
@@ -109,7 +109,7 @@ abstract class NativeAdActivity : BaseActivity() {
      * offline.
      */
     fun requestNativeAd() {
-        if (currentModel == null || !hasAdKey || preferenceStore().isAppPurchased || !adConfig().network.hasInternet()) {
+        if (currentModel == null || !hasAdKey || prefHelper.isAppPurchased || !googleMobileAdsConsentManager.network.hasInternet()) {
             hideAdFrame()
             return
         }
@@ -127,7 +127,7 @@ abstract class NativeAdActivity : BaseActivity() {
                         isAdLoading = false
                         // Skips touching views of an activity that is going away or being
                         // recreated.
-                        if (!hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity()
+                        if (!activity.isFinishing && !activity.isDestroyed && !activity
                                 .isChangingConfigurations
                         ) {
                             hideAdFrame()
@@ -142,7 +142,7 @@ abstract class NativeAdActivity : BaseActivity() {
                         isAdLoading = false
                         // Retries only while no ad has arrived, so a late retry cannot replace a
                         // shown ad.
-                        if (!hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity()
+                        if (!activity.isFinishing && !activity.isDestroyed && !activity
                                 .isChangingConfigurations && loadedAd == null
                         ) {
                             requestNativeAd()
@@ -154,16 +154,16 @@ abstract class NativeAdActivity : BaseActivity() {
                 nativeSingleController.failCallback?.onCancelled()
                 nativeSingleController.failCallback = nativeAdItemView
                 nativeSingleController.loadNative(
-                    hostActivity(), adFrame, isFullWidth, preferenceStore().isDarkMode, layoutType, adKey, forceReload
+                    activity, adFrame, isFullWidth, prefHelper.isDarkMode(), layoutType, adKey, forceReload
                 ) { adRaw, itemTracker ->
                     isAdLoading = false
                     // Callbacks are dropped once the activity is finishing, destroyed or
                     // recreating; isAdLoading is reset either way so onResume can request again.
-                    if (!hostActivity().isFinishing && !hostActivity().isDestroyed && !hostActivity().isChangingConfigurations) {
+                    if (!activity.isFinishing && !activity.isDestroyed && !activity.isChangingConfigurations) {
                         nativeSingleController.failCallback?.onCancelled()
                         nativeSingleController.failCallback = null
                         loadedAd = adRaw
-                        itemTracker?.trackShow(hostActivity(), fromScreen)
+                        itemTracker?.trackShow(activity, fromScreen)
                     }
                 }
             }

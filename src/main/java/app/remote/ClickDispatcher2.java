@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import samsung.socket.ConnectionState;
-import strings.StringHelper;
+import kotlin.text.StringsKt;
 import theme.BrandEntry;
 
 /**
@@ -128,7 +128,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // The free-text reason is padded with spaces and normalized before being joined to the
             // others.
             if (feedbackBinding.cbOther.isChecked()) {
-                str = str + StringHelper.normalize(" " + feedbackBinding.etFeedback.getText() + " ");
+                str = str + StringsKt.trimIndent(" " + feedbackBinding.etFeedback.getText() + " ");
             }
             // Nothing checked and no other text leaves the body empty, so a toast asks for at
             // least one reason and no email is built.

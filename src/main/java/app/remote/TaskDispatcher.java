@@ -72,7 +72,7 @@ public final class TaskDispatcher implements Runnable {
                 Intrinsics.checkNotNullParameter(fireTvDeviceModel, "$connectableDevice");
                 // The event name carries the device name, for example "DeviceConnected_" plus
                 // "Living Room".
-                DialogUtils.logAnalyticsEvent(fireTvActivity.getActivity(), "DeviceConnected_" + fireTvDeviceModel.name);
+                DialogUtils.logAnalyticsEvent(fireTvActivity.getActivity(), "DeviceConnected_" + fireTvDeviceModel.getName());
                 ConnectionListener connectionListener = fireTvActivity.connectionListener;
                 // With no connection listener the connection is only logged.
                 if (connectionListener != null) {

@@ -46,7 +46,7 @@ public final class TertiaryClickDispatcher implements View.OnClickListener {
                 AndroidDevicesDialogFragment androidDevicesFragment = (AndroidDevicesDialogFragment) target;
                 // Reads the current state without a null check, so a view model with no state yet
                 // throws here.
-                WifiHotspotState state = (WifiHotspotState) androidDevicesFragment.getViewModel().stateHolder.state.getValue();
+                WifiHotspotState state = (WifiHotspotState) androidDevicesFragment.getViewModel().getUiStateFlow().getValue();
                 // Scanning needs either Wi-Fi or a hotspot.
                 if (!state.wifiConnected && !state.hotspotEnabled) {
                     FragmentActivity activity = androidDevicesFragment.requireActivity();

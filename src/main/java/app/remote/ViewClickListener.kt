@@ -46,7 +46,7 @@ class ViewClickListener(
         when (action) {
             0 -> {
                 // Action 0: cancel on the pairing dialog hides the keyboard, tells the listener
-                // and resets state through contracts.W.
+                // and closes the dialog.
                 val f = target as PairingDialogFragment
                 val keyboard = f.mKeyboard
                 val binding = f.binding
@@ -73,7 +73,7 @@ class ViewClickListener(
                 b.keyboardLayout.setVisibility(0)
                 val input = b.etKeyboard
                 input.setText("")
-                f.isKeyboardShown = true
+                f.keepKeypadVisible = true
                 // Starts a coroutine in the activity's scope that handles keyboard focus; the
                 // trailing 3 is passed through as the call requires.
                 f.lifecycleScope.launch { FireTvKeyboardFocusCoroutine(b, f).invoke() }

@@ -7,7 +7,7 @@ import java.security.KeyPairGenerator;
 import firetv.FireTvControl;
 import keys.KeyPairHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.JsonCipherHelper;
+import com.tananaev.adblib.AdbBase64;
 
 public final class KeyPairWriteRunnable implements Runnable {
     public final int kind;
@@ -24,7 +24,7 @@ public final class KeyPairWriteRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((RequestOwner) target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 throw null;
             default:
                 FireTvControl fireTvControl = (FireTvControl) target;
@@ -35,7 +35,7 @@ public final class KeyPairWriteRunnable implements Runnable {
                 // private files directory.
                 File privateKeyFile = new File(filesDir, "private.key");
                 try {
-                    JsonCipherHelper jsonCipherHelper = new JsonCipherHelper();
+                    AdbBase64 jsonCipherHelper = data -> android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
                     KeyPairHolder keyPairHolder = new KeyPairHolder();
                     KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA");
                     keyPairGenerator.initialize(2048);

@@ -9,7 +9,7 @@ import theme.DeviceInfo
  * text sending through SamsungWebSocket.
  */
 object ConnectionState {
-    /** The TV the session talks to; SamsungWebSocket keys its stored token by its deviceId. */
+    /** The TV the session talks to; SamsungWebSocket keys its stored token by its id (the address). */
     @JvmStatic
     var connectedDevice: DeviceInfo? = null
 

@@ -50,4 +50,13 @@ public final class SwitchableViewBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_roku_channel, parent, attachToParent);
         return new SwitchableViewBinding(0, root.findViewById(R.id.ivChannel), (CardView) root);
     }
+
+    /**
+     * Kind 1: a native-ad page of the themes pager (item_theme_ad), a ConstraintLayout holding the
+     * ad frame.
+     */
+    public static SwitchableViewBinding ad(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_theme_ad, parent, attachToParent);
+        return new SwitchableViewBinding(1, root.findViewById(R.id.adFrame), (ConstraintLayout) root);
+    }
 }

@@ -17,7 +17,8 @@ import app.firetv.FireTvHelpFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
+import android.widget.Toast;
 
 import app.views.FlipperBinding;
 
@@ -62,13 +63,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FireTvHelpFragment fragment = (FireTvHelpFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireHostActivity must return a FireTvRemoteActivity here, or the cast fails.
-                boolean fireStick = ((FireTvRemoteActivity) fragment.requireHostActivity()).isFireStick;
-                HostActivity host = fragment.requireHostActivity();
+                boolean fireStick = ((FireTvRemoteActivity) fragment.requireActivity()).isFireStick;
+                FragmentActivity host = fragment.requireActivity();
                 // Fire Stick hosts get the Fire Stick tutorial, all others the Fire TV tutorial.
                 if (fireStick) {
-                    fragment.launch(new Intent(host, (Class<?>) FireStickTutorialActivity.class));
+                    fragment.startActivity(new Intent(host, (Class<?>) FireStickTutorialActivity.class));
                 } else {
-                    fragment.launch(new Intent(host, (Class<?>) FireTvTutorialActivity.class));
+                    fragment.startActivity(new Intent(host, (Class<?>) FireTvTutorialActivity.class));
                 }
                 break;
             }
@@ -77,13 +78,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(scanFragment, "this$0");
                 // Moves on only when Wi-Fi is on; otherwise it shows the turn-on-Wi-Fi toast and
                 // stays.
-                if (scanFragment.networkHelper().isWifiEnabled()) {
+                if (scanFragment.internetController.hasWifi()) {
                     scanFragment.proceed();
                 } else {
-                    HostActivity hostActivity = scanFragment.requireHostActivity();
-                    String string = scanFragment.stringOf(R.string.turn_on_wifi);
+                    FragmentActivity hostActivity = scanFragment.requireActivity();
+                    String string = scanFragment.getString(R.string.turn_on_wifi);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.toast(hostActivity, string);
+                    Toast.makeText(hostActivity, string, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -105,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DialogUtils.logAnalyticsEvent(fireTvRemoteActivity.getActivity(), "Fire_Btn_Click_" + str);
                     // The command is sent before the vibration so a missing vibratorController,
                     // which throws, still follows the send.
-                    fireTvRemoteActivity.remote().send(button.getKeyCode(), new FireTvRemoteActivity.CommandCallback(fireTvRemoteActivity));
+                    fireTvRemoteActivity.getFireTvControl().sendKeyEvent(button.getKeyCode(), new FireTvRemoteActivity.CommandCallback(fireTvRemoteActivity));
                     VibratorController vibratorController = fireTvRemoteActivity.vibratorController;
                     if (vibratorController != null) {
                         vibratorController.vibrate();

@@ -17,7 +17,7 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
      */
     public final OnClickDispatcher clickListener = new OnClickDispatcher(0, this);
 
-    public PasswordToggleDelegate(com.google.android.material.textfield.a_2 inputLayout, int endIconRes) {
+    public PasswordToggleDelegate(com.google.android.material.textfield.TextInputLayout inputLayout, int endIconRes) {
         super(inputLayout);
         // An endIconRes of 0 means "use the default eye drawable".
         this.endIconRes = R.drawable.design_password_eye;

@@ -1,6 +1,7 @@
 package com.google.android.material.datepicker;
 
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.view.View;
 
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
@@ -32,10 +33,11 @@ public final class r_2 implements View.OnClickListener {
                 ((RokuDevicesDialogFragment) target).dismiss();
                 break;
             case 4: {
-                // "Done" of the Samsung text keyboard: losing focus closes the keyboard card.
+                // The mic of the Samsung keyboard card (layout id voice_search_btn_roku): speech turned
+                // to text, which SpeechResultCallback appends to the field that sends it to the TV.
                 SamsungRemoteActivity activity = (SamsungRemoteActivity) target;
-                activity.setKeepKeyboardOpen(false);
-                activity.keyboard.clearFocusAndHide(activity.binding.etKeyboard);
+                activity.getSpeechLauncher().launch(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                        .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM));
                 break;
             }
             case 5: {

@@ -4,6 +4,7 @@ import android.content.Context
 import app.brands.PreferenceStore
 import app.inject.InjectableApplication
 import auth.AuthHelper
+import com.connectsdk.discovery.DiscoveryManager
 
 /**
  * The application: InjectableApplication builds the AppComponent, which sets the two fields below
@@ -22,12 +23,10 @@ class RemoteApp : InjectableApplication() {
         /** The application, read by the device dialogs and the Samsung socket code. */
         var appContext: Context? = null
 
-        /**
-         * Sets up Connect SDK discovery for the device dialogs. Its body belongs to the
-         * firetv-default area, which writes the Connect SDK stand-in (DiscoveryManager).
-         */
+        /** Sets up Connect SDK discovery for the device dialogs (Default remote, Fire TV) and starts it. */
         @JvmStatic
         fun initDiscovery() {
+            DiscoveryManager.getInstanceOrMake(appContext).start()
         }
     }
 }

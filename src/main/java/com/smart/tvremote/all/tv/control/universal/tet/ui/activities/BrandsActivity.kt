@@ -16,7 +16,7 @@ import app.ads.AdConfigNativeHelper
 import app.handlers.BrandsActivityBase
 import app.ui.binding.BrandsBinding
 import callbacks.Cancelable
-import cast.CastSessionManager
+import app.update.CastSession
 import adapters.BrandAdapter
 import adapters.PopularBrandAdapter
 import theme.BrandEntry
@@ -54,7 +54,7 @@ class BrandsActivity : BrandsActivityBase() {
         lifecycleScope.launch {
             // Collection runs only while the screen is at least STARTED and is cancelled when it
             // stops.
-            CastSessionManager.observeConnection(getActivity()).flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            CastSession.observeNetwork(getActivity()).flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { connected ->
                     if (connected) {
                     } else {

@@ -44,7 +44,7 @@ class LanguageActivityNew : LanguageActivityBase() {
     private var languageList: List<LanguageItem> = emptyList()
     private var isFromSplash = false
 
-    var languageHelper: KeyboardHelper? = null
+    lateinit var languageHelper: KeyboardHelper
 
     private lateinit var languageAdapter: LanguageAdapter
     lateinit var selectedLanguageModel: LanguageItem
@@ -57,12 +57,12 @@ class LanguageActivityNew : LanguageActivityBase() {
             isFromSplash = it.getBoolean("isFromSplash", false)
         }
 
-        DialogUtils.logAnalyticsEvent(activityRef(), "language_screen_launch")
+        DialogUtils.logAnalyticsEvent(activity, "language_screen_launch")
 
 
         val key = AdConfigNativeHelper.languageNativeKey
         val showAd = AdConfigNativeHelper.languageNativeEnabled
-        loadNativeAd(key, showAd, binding.layoutActions, false, 2, "LANGUAGE_SCREEN")
+        loadAd(key, showAd, binding.layoutActions, false, 2, "LANGUAGE_SCREEN")
         binding.ivAdd.setOnClickListener(
             MenuClickListener(
                 this, 6
@@ -78,7 +78,7 @@ class LanguageActivityNew : LanguageActivityBase() {
                 Log.d("cvv", "lang==$languageCode")
                 val index = LanguageRegistry.getLanguages().indexOfFirst { it.localLanguage == languageCode }
                 val language = if (index != -1) LanguageRegistry.getLanguages()[index].name else "English"
-                preferenceStore().prefs.edit().putString("selectedLanguage", language).apply()
+                prefHelper.prefs.edit().putString("selectedLanguage", language).apply()
 
                 binding.ivAdd.visibility = View.GONE
             } catch (ignored: Exception) {
@@ -86,20 +86,20 @@ class LanguageActivityNew : LanguageActivityBase() {
         } else {
             // Outside the splash flow an interstitial is preloaded so it is ready when the
             // selection is confirmed.
-            interstitialManager().loadInterstitial(
-                activityRef(), AdConfigNativeHelper.interLanguageSelectionEnabled,
+            interstitialController.loadInterstitial(
+                activity, AdConfigNativeHelper.interLanguageSelectionEnabled,
                 AdConfigNativeHelper.newMainTabInterCounter
             )
             binding.ivAdd.visibility = View.VISIBLE
         }
 
-        val gridLayoutManager = GridLayoutManager(activityRef(), 2)
+        val gridLayoutManager = GridLayoutManager(activity, 2)
 
         binding.rvDevices.apply {
             layoutManager = gridLayoutManager
             languageAdapter = LanguageAdapter(
-                activityRef(),
-                preferenceStore().isDarkMode()
+                activity,
+                prefHelper.isDarkMode()
             )
             adapter = languageAdapter
             // Animations are off, so the whole list can be replaced at once without items
@@ -111,12 +111,12 @@ class LanguageActivityNew : LanguageActivityBase() {
         // thread. An empty stored code, or one matching nothing, selects the first catalog entry.
         lifecycleScope.launch(Dispatchers.IO) {
             languageList = LanguageRegistry.getLanguages()
-            val storedLanguage = preferenceStore().prefs.getString("localLanguage", "").toString()
+            val storedLanguage = prefHelper.prefs.getString("localLanguage", "").toString()
             val languageIndex = languageList.indexOfFirst { it.localLanguage == storedLanguage }
             // Until this runs, selectedLanguageModel is uninitialized; reading it earlier (for
             // example confirming very fast) throws.
             selectedLanguageModel = languageList[if (languageIndex != -1) languageIndex else 0]
-            withContext(mainCoroutineDispatcher) {
+            withContext(coroutineHelper) {
                 languageAdapter.selectedLanguage = selectedLanguageModel
                 languageAdapter.submitList(languageList)
             }
@@ -163,7 +163,7 @@ class LanguageActivityNew : LanguageActivityBase() {
             )
         )
 
-        val isDarkMode = preferenceStore().isDarkMode()
+        val isDarkMode = prefHelper.isDarkMode()
 
         val searchLogo = binding.ivSearch
         val searchView = binding.cardDevices
@@ -174,30 +174,30 @@ class LanguageActivityNew : LanguageActivityBase() {
         val etSearch = binding.etSearch
 
         if (isDarkMode) {
-            window.statusBarColor = statusBarColor
-            linear.setBackgroundColor(primaryBackground)
-            linearEmptyState.setBackgroundColor(primaryBackground)
-            moreDetails.setColorFilter(accentColor)
-            title.setTextColor(accentColor)
-            searchView.setCardBackgroundColor(statusBarColor)
-            etSearch.setBackgroundColor(statusBarColor)
-            etSearch.setTextColor(accentColor)
-            etSearch.setHintTextColor(accentColor)
-            searchLogo.setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP)
-            DialogUtils.tintSearchIcon(activityRef(),accentColor,etSearch)
+            window.statusBarColor = mainCardBgColor
+            linear.setBackgroundColor(darkBgColor)
+            linearEmptyState.setBackgroundColor(darkBgColor)
+            moreDetails.setColorFilter(whiteColor)
+            title.setTextColor(whiteColor)
+            searchView.setCardBackgroundColor(mainCardBgColor)
+            etSearch.setBackgroundColor(mainCardBgColor)
+            etSearch.setTextColor(whiteColor)
+            etSearch.setHintTextColor(whiteColor)
+            searchLogo.setColorFilter(whiteColor, PorterDuff.Mode.SRC_ATOP)
+            DialogUtils.tintSearchIcon(activity,whiteColor,etSearch)
         } else {
-            window.statusBarColor = ContextCompat.getColor(activityRef(),R.color.buttons_tint)
-            linear.setBackgroundColor(secondaryBackground)
-            linearEmptyState.setBackgroundColor(secondaryBackground)
-            etSearch.setBackgroundColor(accentColor)
-            moreDetails.setColorFilter(textColor)
-            title.setTextColor(textColor)
-            etSearch.setHintTextColor(textColor)
-            etSearch.setTextColor(textColor)
-            searchView.setCardBackgroundColor(accentColor)
-            searchLogo.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP)
+            window.statusBarColor = ContextCompat.getColor(activity,R.color.buttons_tint)
+            linear.setBackgroundColor(lightBgColor)
+            linearEmptyState.setBackgroundColor(lightBgColor)
+            etSearch.setBackgroundColor(whiteColor)
+            moreDetails.setColorFilter(blackColor)
+            title.setTextColor(blackColor)
+            etSearch.setHintTextColor(blackColor)
+            etSearch.setTextColor(blackColor)
+            searchView.setCardBackgroundColor(whiteColor)
+            searchLogo.setColorFilter(blackColor, PorterDuff.Mode.SRC_ATOP)
 
-            DialogUtils.tintSearchIcon(activityRef(),textColor,etSearch)
+            DialogUtils.tintSearchIcon(activity,blackColor,etSearch)
 
         }
 
@@ -212,25 +212,25 @@ class LanguageActivityNew : LanguageActivityBase() {
      */
     fun confirmLanguageSelection(isForLangUploading: Boolean) {
         if (isForLangUploading) {
-            val language = preferenceStore().prefs.getString("selectedLanguage", "English").toString()
+            val language = prefHelper.prefs.getString("selectedLanguage", "English").toString()
             if (language != selectedLanguageModel.name) {
                 val intent = Intent()
                 intent.putExtra("isForLangChange", true)
                 setResult(RESULT_OK, intent)
-                preferenceStore().prefs.edit().putString("selectedLanguage",selectedLanguageModel.name).apply()
-                preferenceStore().prefs.edit().putString("localLanguage",selectedLanguageModel.localLanguage).apply()
+                prefHelper.prefs.edit().putString("selectedLanguage",selectedLanguageModel.name).apply()
+                prefHelper.prefs.edit().putString("localLanguage",selectedLanguageModel.localLanguage).apply()
             }
         }
         // From splash it goes straight to the main screen; otherwise it shows the interstitial and
         // InterLanguageCallback continues afterwards.
         if (isFromSplash) {
             startActivity(
-                Intent(activityRef(), MainActivityNew::class.java)
+                Intent(activity, MainActivityNew::class.java)
             )
             finish()
         } else {
-            interstitialManager().showInterstitial(
-                activityRef(), "LANGUAGE_SCREEN",
+            interstitialController.showInterstitial(
+                activity, "LANGUAGE_SCREEN",
                 AdConfigNativeHelper.interLanguageSelectionEnabled,
                 InterLanguageCallback(this),
                 "INTER_LANGUAGE_SELECTION",
@@ -239,7 +239,7 @@ class LanguageActivityNew : LanguageActivityBase() {
         }
         // The event name includes the language name, for example "select_langEnglish".
         DialogUtils.logAnalyticsEvent(
-            activityRef(), "select_lang${selectedLanguageModel.name}"
+            activity, "select_lang${selectedLanguageModel.name}"
         )
 
     }
@@ -248,17 +248,17 @@ class LanguageActivityNew : LanguageActivityBase() {
      * Same routing as confirmLanguageSelection but saves nothing. From splash the task is cleared
      * so back does not return to the splash or language screens.
      */
-    override fun navigateNext() {
+    override fun initViews() {
         if (!isFromSplash) {
-            interstitialManager().showInterstitial(
-                activityRef(), "LANGUAGE_SCREEN",
+            interstitialController.showInterstitial(
+                activity, "LANGUAGE_SCREEN",
                 AdConfigNativeHelper.interLanguageSelectionEnabled,
                 InterLanguageCallback(this),
                 "INTER_LANGUAGE_SELECTION",
                 AdConfigNativeHelper.newMainTabInterCounter, true
             )
         } else {
-            val intent = Intent(activityRef(), MainActivityNew::class.java)
+            val intent = Intent(activity, MainActivityNew::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             finish()

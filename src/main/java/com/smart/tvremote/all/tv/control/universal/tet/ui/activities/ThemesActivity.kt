@@ -58,7 +58,7 @@ class ThemesActivity : ThemesBase() {
                             NativeAdLoader(
                                 getInternetController(),
                                 getPrefHelper(),
-                                getAdConfig()
+                                googleMobileAdsConsentManager
                             ),
                             AdConfigNativeHelper.nativeThemeKey
                         )

@@ -48,9 +48,9 @@ import javax.net.ssl.TrustManagerFactory;
  * <p>
  * The app reaches the TV on port 7345 (fixed in its code); the JVM running the app must trust the
  * certificate: tests install {@link #clientContext()}, and main writes a trust store and prints the
- * javax.net.ssl flags. Run: {@code java stubs.tv.GarraliaStandIn [httpsPort=7345] [ssdpPort=1902]}.
+ * javax.net.ssl flags. Run: {@code java stubs.tv.GarraliaTv [httpsPort=7345] [ssdpPort=1902]}.
  */
-public final class GarraliaStandIn {
+public final class GarraliaTv {
     private static final char[] STORE_PASSWORD = "standin".toCharArray();
     private static final String JSON = "application/json";
 
@@ -67,8 +67,7 @@ public final class GarraliaStandIn {
     private volatile String authToken;
 
     public static void main(String[] args) throws Exception {
-        GarraliaStandIn tv = new GarraliaStandIn();
-        tv.start(args.length > 0 ? Integer.parseInt(args[0]) : 7345, args.length > 1 ? Integer.parseInt(args[1]) : 1902);
+        GarraliaTv tv = start(args.length > 0 ? Integer.parseInt(args[0]) : 7345, args.length > 1 ? Integer.parseInt(args[1]) : 1902);
         String store = System.getProperty("java.io.tmpdir") + "/garralia-standin-truststore.p12";
         try (FileOutputStream out = new FileOutputStream(store)) {
             tv.trustStore().store(out, STORE_PASSWORD);
@@ -79,7 +78,13 @@ public final class GarraliaStandIn {
     }
 
     /** Starts the HTTPS API, the description server and the SSDP responder on 127.0.0.1; a port of 0 takes a free one. */
-    public void start(int httpsPort, int ssdpPort) throws IOException, GeneralSecurityException {
+    public static GarraliaTv start(int httpsPort, int ssdpPort) throws IOException, GeneralSecurityException {
+        GarraliaTv tv = new GarraliaTv();
+        tv.listen(httpsPort, ssdpPort);
+        return tv;
+    }
+
+    private void listen(int httpsPort, int ssdpPort) throws IOException, GeneralSecurityException {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);

@@ -28,9 +28,9 @@ import javax.imageio.ImageIO;
  * <p>
  * The app reaches the TV on port 8060 (fixed in its code) and sends its search to the PREF_REMOTE
  * preference "ssdp_address" (host:port; the app itself binds port 1900, so use another one).
- * Run: {@code java stubs.tv.RokuStandIn [httpPort=8060] [ssdpPort=1901]}.
+ * Run: {@code java stubs.tv.RokuTv [httpPort=8060] [ssdpPort=1901]}.
  */
-public final class RokuStandIn {
+public final class RokuTv {
     static final String APPS = "<apps><app id=\"12\" type=\"appl\" version=\"5.1\">Netflix</app>"
             + "<app id=\"837\" type=\"appl\" version=\"2.21\">YouTube</app>"
             + "<app id=\"2285\" type=\"appl\" version=\"6.4\">Hulu</app></apps>";
@@ -44,14 +44,19 @@ public final class RokuStandIn {
     private DatagramSocket ssdp;
 
     public static void main(String[] args) throws IOException {
-        RokuStandIn tv = new RokuStandIn();
-        tv.start(args.length > 0 ? Integer.parseInt(args[0]) : 8060, args.length > 1 ? Integer.parseInt(args[1]) : 1901);
+        RokuTv tv = start(args.length > 0 ? Integer.parseInt(args[0]) : 8060, args.length > 1 ? Integer.parseInt(args[1]) : 1901);
         System.out.println("Roku stand-in: ECP on http://127.0.0.1:" + tv.httpPort()
                 + "/, SSDP on 127.0.0.1:" + tv.ssdpPort() + " (set PREF_REMOTE ssdp_address to 127.0.0.1:" + tv.ssdpPort() + ")");
     }
 
     /** Starts both servers on 127.0.0.1; a port of 0 takes a free one. */
-    public void start(int httpPort, int ssdpPort) throws IOException {
+    public static RokuTv start(int httpPort, int ssdpPort) throws IOException {
+        RokuTv tv = new RokuTv();
+        tv.listen(httpPort, ssdpPort);
+        return tv;
+    }
+
+    private void listen(int httpPort, int ssdpPort) throws IOException {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
         http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
         http.createContext("/", this::handle);
