@@ -75,9 +75,13 @@ while read -r d; do
 done < "$TARGET/aar/main.dirs"
 GEN="$TARGET/generated-sources/aapt"
 rm -rf "$GEN"; mkdir -p "$GEN" "$TARGET/aapt"
+# framework attrs newer than API 29 (android:lStar, ...) come from a tiny second include package
+# built from build/fwext (package "android", aapt -x = package id 0x01, ids fixed by public.xml)
+"$AAPT" package -f -x -M "$BASE/build/fwext/AndroidManifest.xml" -S "$BASE/build/fwext/res" \
+  -I "$FRAMEWORK" -F "$TARGET/aapt/fwext.apk"
 "$AAPT" package -f -m --auto-add-overlay ${AAPT_EXTRA_ARGS:-} \
   -M "$BASE/src/main/AndroidManifest.xml" \
-  -I "$FRAMEWORK" \
+  -I "$FRAMEWORK" -I "$TARGET/aapt/fwext.apk" \
   "${args[@]}" \
   -J "$GEN" \
   --output-text-symbols "$TARGET/aapt" \

@@ -13,6 +13,6 @@ class DeviceDiffCallback2 : DiffUtil.ItemCallback<AdItem>() {
     }
 
     override fun areContentsTheSame(oldItem: AdItem, newItem: AdItem): Boolean {
-        return oldItem.address == newItem.address
+        return oldItem.ipAdress == newItem.ipAdress
     }
 }

@@ -51,7 +51,7 @@ class DeviceListAdapter(
         val viewHolder = holder as DeviceViewHolder
         val device = getItem(position)
         // Connection types at ordinals 1 and 2 show the Wi-Fi icon, all others the IR icon
-        when (device.connectionType.ordinal) {
+        when (device.connType.ordinal) {
             1 -> {
                 viewHolder.binding.ivWifi.setImageResource(R.drawable.ic_wifi)
                 viewHolder.binding.ivWifiList.setImageResource(R.drawable.ic_wifi)
@@ -71,7 +71,7 @@ class DeviceListAdapter(
 
         // Every branch sets both visibilities because recycled holders keep the state of their
         // previous bind.
-        if (prefHelper.isListView()) {
+        if (prefHelper.isListView) {
             viewHolder.binding.clGrid.visibility = View.GONE
             viewHolder.binding.cvList.visibility = View.VISIBLE
             viewHolder.binding.tvNameList.text = device.name

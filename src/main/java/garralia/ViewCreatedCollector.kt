@@ -9,7 +9,7 @@ class ViewCreatedCollector(private val fragment: SettingsScreen) {
 
     suspend fun observe() {
         // Collection pauses below STARTED and resumes on restart, so hidden views are not updated.
-        CastSession.observeState(fragment.requireContext())
+        CastSession.observeNetwork(fragment.requireContext())
             .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
             .collectLatest { isSearching ->
                 if (isSearching) {

@@ -48,7 +48,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             return;
         }
         // Marked as rated before branching, so both the low and high paths count as rated.
-        owner.themeSettings.getPrefs().edit().putBoolean("KEY_USER_RATED", true).apply();
+        owner.getThemeSettings().getPrefs().edit().putBoolean("KEY_USER_RATED", true).apply();
         float rating = ratingBar.getRating();
         // Ratings up to 3 stay in the app: the feedback layout is shown and the dialog closes
         // after 1 s.

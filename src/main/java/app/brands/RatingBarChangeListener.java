@@ -31,7 +31,7 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
         Activity mContext = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "$mContext");
         // Any change, including a low one, marks the user as rated.
-        this$0.themeSettings.getPrefs().edit().putBoolean("KEY_USER_RATED", true).apply();
+        this$0.getThemeSettings().getPrefs().edit().putBoolean("KEY_USER_RATED", true).apply();
         // Ratings up to 3 only thank the user and hide the bar.
         if (f <= 3.0f) {
             Toast.makeText(mContext, mContext.getString(R.string.thanks_for_feedback), 0).show();

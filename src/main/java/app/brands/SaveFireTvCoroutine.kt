@@ -22,15 +22,15 @@ suspend inline fun saveFireTv(
         dialogs.deviceStore.insert(
             AdItem(
                 id = if (tv == -1) null else tv.toLong(),
-                tvName = tvName,
-                displayName = tvName,
-                tvIp = tvIp,
-                tvMac = "",
+                name = tvName,
+                originalName = tvName,
+                ipAdress = tvIp,
+                modelName = "",
                 connType = ConnType.WIFI,
-                roomLocation = RoomLocation.Default,
-                mode = ConnectionMode.NORMAL,
+                location = RoomLocation.Default,
+                tvImgType = ConnectionMode.NORMAL,
                 deviceType = DeviceType.FIRETV,
-                deviceGroup = null
+                androidDeviceUri = null
             )
         )
     }

@@ -25,15 +25,15 @@ suspend inline fun saveTv(
         dialogs.deviceStore.insert(
             AdItem(
                 id = if (ip2 == -1) null else ip2.toLong(),
-                tvName = generatedName,
-                displayName = generatedName,
-                tvIp = genereatedIP,
-                tvMac = deviceDetails.description ?: "",
+                name = generatedName,
+                originalName = generatedName,
+                ipAdress = genereatedIP,
+                modelName = deviceDetails.description ?: "",
                 connType = if (connectMode == ConnType.HOTSPOT) ConnType.HOTSPOT else ConnType.WIFI,
-                roomLocation = RoomLocation.Default,
-                mode = ConnectionMode.NORMAL,
+                location = RoomLocation.Default,
+                tvImgType = ConnectionMode.NORMAL,
                 deviceType = deviceDetails.deviceType,
-                deviceGroup = deviceDetails.groupName
+                androidDeviceUri = deviceDetails.groupName
             )
         )
     }

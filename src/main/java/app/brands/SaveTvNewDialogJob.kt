@@ -28,15 +28,15 @@ class SaveTvNewDialogJob(
             dialogUtils.deviceStore.insert(
                 AdItem(
                     id = if (savedId == -1) null else savedId.toLong(),
-                    tvId = name,
-                    brandName = name,
-                    ipAddress = ip,
-                    macAddress = tvInfo.mac.orEmpty(),
-                    connectionType = ConnType.WIFI,
-                    roomLocation = RoomLocation.Default,
-                    mode = ConnectionMode.NORMAL,
+                    name = name,
+                    originalName = name,
+                    ipAdress = ip,
+                    modelName = tvInfo.description.orEmpty(),
+                    connType = ConnType.WIFI,
+                    location = RoomLocation.Default,
+                    tvImgType = ConnectionMode.NORMAL,
                     deviceType = tvInfo.deviceType,
-                    deviceModel = tvInfo.model
+                    androidDeviceUri = tvInfo.groupName
                 )
             )
         }

@@ -1,10 +1,10 @@
 package app.devices2;
 
-import app.tasks.v_2;
-import app.tasks.x_2;
-import app.tasks.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import i2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
 
@@ -20,13 +20,13 @@ import theme.RoomLocation;
  */
 @SuppressWarnings({ "unchecked", "deprecation" })
 public final class DeviceDaoImpl implements DeviceDao {
-    public final v_2 __db;
+    public final RoomDatabase __db;
     public final InsertionAdapter insertionAdapter;
     public final DeleteByIdStatement __deleteByIdStatement;
     public final DeleteByConnTypeStatement __deleteByConnTypeStatement;
 
     // One insertion adapter and two delete statements are built per DAO and reused for every call.
-    public DeviceDaoImpl(v_2 appDatabase) {
+    public DeviceDaoImpl(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         this.insertionAdapter = new InsertionAdapter( this, appDatabase);
         this.__deleteByIdStatement = new DeleteByIdStatement(appDatabase);
@@ -34,23 +34,23 @@ public final class DeviceDaoImpl implements DeviceDao {
     }
 
     // Insertion adapter to handle inserting data
-    public static final class InsertionAdapter extends e2.e_2 {
+    public static final class InsertionAdapter extends androidx.room.EntityInsertionAdapter {
         private final DeviceDaoImpl outer;  // Reference to outer class
 
-        public InsertionAdapter(DeviceDaoImpl outer, v_2 database) {
+        public InsertionAdapter(DeviceDaoImpl outer, RoomDatabase database) {
             super(database);
             this.outer = outer;
         }
 
         @Override
-        public String b() {
+        public String createQuery() {
             // OR REPLACE means a row whose id already exists is overwritten, not duplicated. The
             // column order here fixes the bind indexes 1 to 10 used in d.
             return "INSERT OR REPLACE INTO `SavedDevices` (`id`,`name`,`originalName`,`ipAdress`,`modelName`,`connType`,`location`,`tvImgType`,`deviceType`,`androidDeviceUri`) VALUES (?,?,?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        public void d(e_2 statement, Object obj) {
+        public void bind(SupportSQLiteStatement statement, Object obj) {
             // The ten bind indexes below must match the column list in b one for one, and they are
             // 1-based.
             AdItem adItem = (AdItem) obj;
@@ -59,17 +59,17 @@ public final class DeviceDaoImpl implements DeviceDao {
             Long id = adItem.id;
             // A null id is bound as NULL so the database can assign the key.
             if (id == null) {
-                statement.e0(1);  // Bind null if id is null
+                statement.bindNull(1);  // Bind null if id is null
             } else {
-                statement.L(1, id);  // Bind non-null id value
+                statement.bindLong(1, id);  // Bind non-null id value
             }
 
             // These four strings are bound without a null check, unlike id, deviceType and
             // androidDeviceUri.
-            statement.u(2, adItem.name);  // Bind name
-            statement.u(3, adItem.originalName);  // Bind originalName
-            statement.u(4, adItem.ipAdress);  // Bind ipAdress
-            statement.u(5, adItem.modelName);  // Bind modelName
+            statement.bindString(2, adItem.name);  // Bind name
+            statement.bindString(3, adItem.originalName);  // Bind originalName
+            statement.bindString(4, adItem.ipAdress);  // Bind ipAdress
+            statement.bindString(5, adItem.modelName);  // Bind modelName
 
             // Converting ConnType enum to String
             ConnType connType = (ConnType) adItem.connType;
@@ -94,7 +94,7 @@ public final class DeviceDaoImpl implements DeviceDao {
                     throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + connType);
             }
 
-            statement.u(6, connTypeStr);  // Bind connType as string
+            statement.bindString(6, connTypeStr);  // Bind connType as string
 
             // Converting RoomLocation enum to String
             RoomLocation location = (RoomLocation) adItem.location;
@@ -115,7 +115,7 @@ public final class DeviceDaoImpl implements DeviceDao {
                 default:
                     throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + location);
             }
-            statement.u(7, locationStr);  // Bind location as string
+            statement.bindString(7, locationStr);  // Bind location as string
 
             // Converting ConnectionMode enum to String
             ConnectionMode connectionMode = (ConnectionMode) adItem.tvImgType;
@@ -136,14 +136,14 @@ public final class DeviceDaoImpl implements DeviceDao {
                 default:
                     throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + connectionMode);
             }
-            statement.u(8, connectionModeStr);  // Bind tvImgType as string
+            statement.bindString(8, connectionModeStr);  // Bind tvImgType as string
 
             // Converting DeviceType enum to String
             DeviceType deviceType = (DeviceType) adItem.deviceType;
             // deviceType is the only enum column that may be NULL. The reader maps NULL back to
             // null.
             if (deviceType == null) {
-                statement.e0(9);
+                statement.bindNull(9);
             } else {
                 String fromDeviceType3;
                 switch ((DeviceType) deviceType) {
@@ -171,7 +171,7 @@ public final class DeviceDaoImpl implements DeviceDao {
                     default:
                         throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + deviceType);
                 }
-                statement.u(9, fromDeviceType3);  // Bind deviceType as string
+                statement.bindString(9, fromDeviceType3);  // Bind deviceType as string
             }
 
 
@@ -179,33 +179,33 @@ public final class DeviceDaoImpl implements DeviceDao {
 
             androidDeviceUri = adItem.androidDeviceUri;
             if (androidDeviceUri == null) {
-                statement.e0(10);  // Bind null if androidDeviceUri is null
+                statement.bindNull(10);  // Bind null if androidDeviceUri is null
             } else {
-                statement.u(10, androidDeviceUri);  // Bind androidDeviceUri
+                statement.bindString(10, androidDeviceUri);  // Bind androidDeviceUri
             }
         }
     }
 
     // Delete statement to remove devices by ID
-    public static final class DeleteByIdStatement extends z_2 {
+    public static final class DeleteByIdStatement extends SharedSQLiteStatement {
         @Override
-        public String b() {
+        public String createQuery() {
             return "DELETE FROM SavedDevices WHERE id = ?";
         }
 
-        public DeleteByIdStatement(v_2 database) {
+        public DeleteByIdStatement(RoomDatabase database) {
             super(database);
         }
     }
 
     // Delete statement to remove devices by connection type
-    public static final class DeleteByConnTypeStatement extends z_2 {
+    public static final class DeleteByConnTypeStatement extends SharedSQLiteStatement {
         @Override
-        public String b() {
+        public String createQuery() {
             return "DELETE FROM SavedDevices WHERE connType =?";
         }
 
-        public DeleteByConnTypeStatement(v_2 database) {
+        public DeleteByConnTypeStatement(RoomDatabase database) {
             super(database);
         }
     }
@@ -216,34 +216,34 @@ public final class DeviceDaoImpl implements DeviceDao {
         // The same order is used by every write in this class: a check, then begin, then the work,
         // then mark success, then end in finally. If the work throws, the success mark is skipped
         // and the transaction is rolled back.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.insertionAdapter.e(adItem);  // Insert device
-            this.__db.m();
+            this.insertionAdapter.insert(adItem);  // Insert device
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     // Delete a device by its ID
     @Override
     public void deleteById(long j) {
-        this.__db.b();
+        this.__db.assertNotMainThread();
         // The statement is acquired before the transaction starts. It is released in the outer
         // finally, so it is returned even if begin or execute throws.
-        e_2 acquire = this.__deleteByIdStatement.a();
-        acquire.L(1, j);  // Bind device ID
+        SupportSQLiteStatement acquire = this.__deleteByIdStatement.acquire();
+        acquire.bindLong(1, j);  // Bind device ID
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                acquire.y();  // Execute delete operation
-                this.__db.m();
+                acquire.executeUpdateDelete();  // Execute delete operation
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.j();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__deleteByIdStatement.c(acquire);
+            this.__deleteByIdStatement.release(acquire);
         }
     }
 
@@ -251,8 +251,8 @@ public final class DeviceDaoImpl implements DeviceDao {
     @Override
     public void deleteWifiDevices() {
         ConnType connType = ConnType.WIFI;  // Wifi connection type
-        this.__db.b();
-        e_2 acquire = this.__deleteByConnTypeStatement.a();
+        this.__db.assertNotMainThread();
+        SupportSQLiteStatement acquire = this.__deleteByConnTypeStatement.acquire();
         String connTypeStr;
 
         // Converting ConnType enum to String
@@ -269,26 +269,26 @@ public final class DeviceDaoImpl implements DeviceDao {
             default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + connType);
         }
-        acquire.u(1, connTypeStr);  // Bind connection type
+        acquire.bindString(1, connTypeStr);  // Bind connection type
 
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                acquire.y();  // Execute delete operation
-                this.__db.m();
+                acquire.executeUpdateDelete();  // Execute delete operation
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.j();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__deleteByConnTypeStatement.c(acquire);
+            this.__deleteByConnTypeStatement.release(acquire);
         }
     }
 
     // Observes all saved devices, re-querying when the table changes
     @Override
-    public sf.z_2 getAllDevices() {
-        final x_2 acquire = x_2.e(0, "SELECT * FROM SavedDevices");
-        return new sf.z_2(new e2.b_2(false, this.__db, new String[]{"SavedDevices"}, new SavedDevicesCallable(this, acquire), null));
+    public kotlinx.coroutines.flow.Flow getAllDevices() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SavedDevices", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[]{"SavedDevices"}, new SavedDevicesCallable(this, acquire));
     }
 
     // Inverse of the DeviceType switch in the insertion adapter. The match is exact and

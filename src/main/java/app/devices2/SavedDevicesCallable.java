@@ -2,7 +2,7 @@ package app.devices2;
 
 import android.database.Cursor;
 
-import app.tasks.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +19,10 @@ import theme.RoomLocation;
  * time the observed table changes.
  */
 public final class SavedDevicesCallable implements Callable<List<AdItem>> {
-    public final x_2 acquire;
+    public final RoomSQLiteQuery acquire;
     public final DeviceDaoImpl dao;
 
-    public SavedDevicesCallable(DeviceDaoImpl dao , x_2 acquire)
+    public SavedDevicesCallable(DeviceDaoImpl dao , RoomSQLiteQuery acquire)
     {
         this.dao = dao ;
         this.acquire = acquire;
@@ -31,7 +31,7 @@ public final class SavedDevicesCallable implements Callable<List<AdItem>> {
     @Override
     public List<AdItem> call() {
         // Query the database using the given SQL query
-        Cursor query = g2.b_2.b(this.dao.__db, this.acquire);
+        Cursor query = androidx.room.util.DBUtil.query(this.dao.__db, this.acquire, false, null);
 
         ConnectionMode connectionMode;
 
@@ -40,16 +40,16 @@ public final class SavedDevicesCallable implements Callable<List<AdItem>> {
 
         try {
             // Getting column indexes dynamically based on the column names in the query result
-            int columnIndexOrThrow2 = g2.a_2.a(query, "id");
-            int columnIndexOrThrow3 = g2.a_2.a(query, "name");
-            int columnIndexOrThrow4 = g2.a_2.a(query, "originalName");
-            int columnIndexOrThrow5 = g2.a_2.a(query, "ipAdress");
-            int columnIndexOrThrow6 = g2.a_2.a(query, "modelName");
-            int columnIndexOrThrow7 = g2.a_2.a(query, "connType");
-            int columnIndexOrThrow8 = g2.a_2.a(query, "location");
-            int columnIndexOrThrow9 = g2.a_2.a(query, "tvImgType");
-            int columnIndexOrThrow10 = g2.a_2.a(query, "deviceType");
-            int columnIndexOrThrow11 = g2.a_2.a(query, "androidDeviceUri");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "originalName");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ipAdress");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "modelName");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "connType");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "location");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "tvImgType");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deviceType");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "androidDeviceUri");
 
             // getCount presizes the list. With an empty table the loop never runs and an empty
             // list is returned.
@@ -153,6 +153,6 @@ public final class SavedDevicesCallable implements Callable<List<AdItem>> {
 
     @Override
     public final void finalize() {
-        this.acquire.g();
+        this.acquire.release();
     }
 }

@@ -13,34 +13,28 @@ import android.view.Window
 import android.widget.Toast
 import app.brands.ClearButtonTextWatcher
 import app.brands.DialogUtils
-import app.brands.RenameFocusCoroutine
+import app.brands.renameFocus
 import app.brands.SaveTvNameClickListener
 import app.brands.TvDialogs
 import app.devices2.AdItem
 import app.inject.ClickHandler
 import app.ui.binding.RenameDialogBinding
-import clickhandlers.ClearHandler
-import com.airbnb.lottie.RecentCallAdapter
+import app.ui.input.OnClickDispatcher
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RecentActivity
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RecentDeleteAction
-import compat.ColorResources
-import cursors.MapCollector
-import futures.Dispatcher
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import menus.OptionsPopup
-import observe.ValueProvider
-import observe.ValueSource
-import priority.Kind
-import transport.EventSource
-import transport.MutableMetadata
+import androidx.appcompat.widget.PopupMenu
 import java.net.InetAddress
 
-internal class EventCallback(val first: Any, val second: Any) : Injector.Callback, ValueSource.ValueCallback, Dispatcher.Callback, OptionsPopup.Callback {
+internal class EventCallback(val first: Any, val second: Any) : PopupMenu.OnMenuItemClickListener {
 
+    /* Merged library members (an async DNS callback, an event-store query, a value relay): nothing in
+       the app builds this class for them and their types are library internals, so they stay text.
     /**
      * The first value is the dispatcher to complete and the second the adapter whose server must
      * be present.
@@ -144,6 +138,7 @@ internal class EventCallback(val first: Any, val second: Any) : Injector.Callbac
             first.onChanged(data)
             second.onChanged(data)
     }
+    */
     /**
      * Always reports the click as handled, including for item ids it does not recognise.
      */
@@ -153,18 +148,18 @@ internal class EventCallback(val first: Any, val second: Any) : Injector.Callbac
         val itemId = menuItem.itemId
         if (itemId == R.id.delete) {
 
-            recentFragment.tvDialogs().showDeleteDialog(
-                recentFragment.activityRef(),
+            recentFragment.dialogUtils.showDeleteDialog(
+                recentFragment.activity,
                 newDevice.name,
                 RecentDeleteAction(recentFragment, newDevice)
             )
         }
 
         else if (itemId == R.id.edit) {
-            DialogUtils.logAnalyticsEvent(recentFragment.activityRef(), "Recent_Tab_TV_Edit")
+            DialogUtils.logAnalyticsEvent(recentFragment.activity, "Recent_Tab_TV_Edit")
 
             Toast.makeText(
-                recentFragment.activityRef(),
+                recentFragment.activity,
                 "clicked",
                 Toast.LENGTH_SHORT
             )
@@ -172,21 +167,21 @@ internal class EventCallback(val first: Any, val second: Any) : Injector.Callbac
             AppLogger.log("onViewCreated: " + newDevice.id)
 
             try {
-                val tvDialogs = recentFragment.tvDialogs()
-                val context = recentFragment.activityRef()!!
+                val tvDialogs = recentFragment.dialogUtils
+                val context = recentFragment.activity!!
                 // Works on a copy, so the rename dialog edits a snapshot rather than the item
                 // shown in the list.
                 val localDevice = AdItem(
                     id = newDevice!!.id,
                     name = newDevice!!.name,
-                    ip = newDevice!!.ip,
-                    mac = newDevice!!.mac,
-                    model = newDevice!!.model,
+                    ipAdress = newDevice!!.ipAdress,
+                    modelName = newDevice!!.modelName,
+                    androidDeviceUri = newDevice!!.androidDeviceUri,
                     connType = newDevice!!.connType,
                     location = newDevice!!.location,
-                    connectionMode = newDevice!!.connectionMode,
+                    tvImgType = newDevice!!.tvImgType,
                     deviceType = newDevice!!.deviceType,
-                    brand = newDevice!!.brand
+                    originalName = newDevice!!.originalName
                 )
 
                 try {
@@ -197,7 +192,7 @@ internal class EventCallback(val first: Any, val second: Any) : Injector.Callbac
                     // continues on the main thread after this returns.
                     binding.etName.requestFocus()
                     CoroutineScope(Dispatchers.Main).launch {
-                        RenameFocusCoroutine(binding, tvDialogs)
+                        renameFocus(binding, tvDialogs.activity)
                     }
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(binding.root)
@@ -209,49 +204,49 @@ internal class EventCallback(val first: Any, val second: Any) : Injector.Callbac
 
                     // Both branches tint the same views, so a view added to one branch needs a
                     // matching entry in the other.
-                    if (tvDialogs.themeSettings.isDark) {
+                    if (tvDialogs.themeSettings.isDarkMode()) {
                         (binding.rootLayout.background as GradientDrawable).colorFilter =
                             PorterDuffColorFilter(
-                                ColorResources.resolve(context, R.color.dark_bg_color),
+                                ContextCompat.getColor(context, R.color.dark_bg_color),
                                 PorterDuff.Mode.SRC_ATOP
                             )
                         (binding.clRename.background as GradientDrawable).colorFilter =
                             PorterDuffColorFilter(
-                                ColorResources.resolve(context, R.color.main_card_bg_dark),
+                                ContextCompat.getColor(context, R.color.main_card_bg_dark),
                                 PorterDuff.Mode.SRC_ATOP
                             )
                         binding.tvRename.setTextColor(
-                            ColorResources.resolve(context, R.color.navy_blue_color)
+                            ContextCompat.getColor(context, R.color.navy_blue_color)
                         )
                         binding.etName.setTextColor(
-                            ColorResources.resolve(context, R.color.white)
+                            ContextCompat.getColor(context, R.color.white)
                         )
                         binding.tvTitle.setTextColor(
-                            ColorResources.resolve(context, R.color.white)
+                            ContextCompat.getColor(context, R.color.white)
                         )
                         binding.ivClear.setColorFilter(
-                            ColorResources.resolve(context, R.color.white)
+                            ContextCompat.getColor(context, R.color.white)
                         )
                     } else {
                         (binding.rootLayout.background as GradientDrawable).colorFilter = PorterDuffColorFilter(
-                            ColorResources.resolve(context, R.color.white),
+                            ContextCompat.getColor(context, R.color.white),
                             PorterDuff.Mode.SRC_ATOP
                         )
                         (binding.clRename.background as GradientDrawable).colorFilter = PorterDuffColorFilter(
-                            ColorResources.resolve(context, R.color.light_bg_color),
+                            ContextCompat.getColor(context, R.color.light_bg_color),
                             PorterDuff.Mode.SRC_ATOP
                         )
                         binding.tvRename.setTextColor(
-                            ColorResources.resolve(context, R.color.lang_selected_clr)
+                            ContextCompat.getColor(context, R.color.lang_selected_clr)
                         )
                         binding.etName.setTextColor(
-                            ColorResources.resolve(context, R.color.black)
+                            ContextCompat.getColor(context, R.color.black)
                         )
                         binding.tvTitle.setTextColor(
-                            ColorResources.resolve(context, R.color.black)
+                            ContextCompat.getColor(context, R.color.black)
                         )
                         binding.ivClear.setColorFilter(
-                            ColorResources.resolve(context, R.color.black)
+                            ContextCompat.getColor(context, R.color.black)
                         )
                     }
                     // A transparent window background lets the rounded layout background show
@@ -269,7 +264,7 @@ internal class EventCallback(val first: Any, val second: Any) : Injector.Callbac
                     )
 
                     binding.ivClear.setOnClickListener(
-                        ClearHandler(8, binding)
+                        OnClickDispatcher(8, binding)
                     )
 
                     binding.etName.addTextChangedListener(

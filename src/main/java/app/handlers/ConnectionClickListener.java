@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import app.ui.binding.FireRemoteBinding;
 import adapters.NumberPadAdapter;
-import callbacks.ActivityCallback;
-import callbacks.ItemClickCallback;
+import kotlin.jvm.functions.Function0;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FireTvRemoteActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +74,7 @@ public final class ConnectionClickListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = (Dialog) host;
-                ActivityCallback okClicked = (ActivityCallback) extra;
+                Function0<?> okClicked = (Function0<?>) extra;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(okClicked, "$okClicked");
                 // Dismiss runs before the callback, so the callback sees the dialog already

@@ -48,6 +48,8 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActiv
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ThemesActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.TutorialActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.GarraliaRemoteActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ir_tv_check_activity.IrTvCheckActivity;
+import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ir_tv_test_activity.IrTvTestActivity;
 
 import adapters.DeviceListAdapter;
 import app.ads.AdConfig;
@@ -187,8 +189,8 @@ public final class ActivityInjector extends AppComponentBase {
     }
 
     /**
-     * Lazy provider keyed by an index. No result is cached, so every get call inflates and binds a
-     * fresh view tree.
+     * Lazy provider keyed by an index. It caches nothing itself, so every get call inflates and
+     * binds a fresh view tree; the constructor wraps it in DoubleCheck, one binding per activity.
      */
     public static final class ComponentProvider<T> implements Provider<T> {
         public final ActivityInjector owner;
@@ -1793,8 +1795,8 @@ public final class ActivityInjector extends AppComponentBase {
         // method calls it at the same point.
         prepareConsentManager();
         instance.keyboard = this.appComponent.keyboard.get();
-        // Inflates a new main-screen binding on every injection, since the provider does not
-        // cache.
+        // Inflates a new main-screen binding for each activity; the provider caches it only
+        // within this injector.
         instance.mainTracker = mainScreenBindingProvider.get();
         // The same irController source also feeds injectIrViewPager and injectIrRemote.
         instance.irController = this.appComponent.irController.get();
@@ -2290,6 +2292,22 @@ public final class ActivityInjector extends AppComponentBase {
         instance.keyboard = this.appComponent.keyboard.get();
         // Same fireTvControl source as injectFireTv, but without a binding or vibrator.
         instance.fireTvControl = this.appComponent.fireTvControl.get();
+    }
+
+    /** The IR check screen of the newer screens (its Hilt_ shell casts to IrTvCheckActivityComponent). */
+    @Override
+    public void inject(IrTvCheckActivity instance) {
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.consumerController = this.appComponent.irController.get();
+    }
+
+    /** The IR test screen of the newer screens (its Hilt_ shell casts to IrTvTestActivityComponent). */
+    @Override
+    public void inject(IrTvTestActivity instance) {
+        instance.interstitialController = this.appComponent.interstitialController.get();
+        instance.prefHelper = this.appComponent.prefHelper.get();
+        instance.consumerController = this.appComponent.irController.get();
     }
 
     @Override

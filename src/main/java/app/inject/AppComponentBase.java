@@ -31,6 +31,8 @@ import app.screens.ScreenActivityInjector;
 import hotspot.HotspotActivityInjector;
 import hotspot.HotspotDetailsInjector;
 import hotspot.HotspotSetupInjector;
+import irtvcheck.IrTvCheckActivityComponent;
+import irtvtest.IrTvTestActivityComponent;
 
 /**
  * Application component contract: one members-injector interface for each activity, so adding an
@@ -65,6 +67,8 @@ public abstract class AppComponentBase implements
         HotspotSetupInjector,
         ScreenActivityInjector,
         NativeAdActivityInjector,
+        IrTvCheckActivityComponent,
+        IrTvTestActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityComponent,

@@ -53,7 +53,7 @@ class MenuClickListener(
 
             1 -> with(target as FireTvDialogFragment) {
                 devices.clear()
-                adapter.updateList(devices)
+                devicesAdapter.submitList(devices.toList())
 
                 // Dropping the connected device comes before the new search, so discovery does not
                 // start while the old session is still attached. The reference is cleared only
@@ -65,12 +65,12 @@ class MenuClickListener(
                     try {
                         e.printStackTrace()
                     } catch (exp: Exception) {
-                        showMessage(hostActivity, exp.message.toString())
+                        showMessage(requireActivity(), exp.message.toString())
                         return
                     }
                 }
                 try {
-                    val deviceAdapter = adapter
+                    val deviceAdapter = devicesAdapter
                     // The selected row is redrawn before its position is reset to -1, so its
                     // highlight clears; -1 means no row is selected.
                     val position = deviceAdapter.selectedPosition
@@ -78,16 +78,16 @@ class MenuClickListener(
                         deviceAdapter.notifyItemChanged(position)
                         deviceAdapter.selectedPosition = -1
                     }
-                    binding.rvDevices.visibility = View.GONE
-                    binding.layoutSearching.visibility = View.VISIBLE
+                    binding.devicesRecycler.visibility = View.GONE
+                    binding.cldevices.visibility = View.VISIBLE
                     // The list is cleared a second time here, after the adapter reset, so the
                     // searching view starts from an empty list.
                     devices.clear()
-                    adapter.updateList(emptyList())
+                    devicesAdapter.submitList(emptyList())
                     // A failed startSearch is reported and logged but does not stop the discovery
                     // restart below.
                     try {
-                        startSearch()
+                        startDiscovery()
                     } catch (e: Exception) {
                         reportException(
                             Exception("DevicesActivity startSearch() : Exception on starting search\n" + e.message),
@@ -96,12 +96,12 @@ class MenuClickListener(
                     }
                     DiscoveryManager.getInstanceOrMake(context).restartDiscovery()
                 } catch (e: Exception) {
-                    showMessage(hostActivity, e.message.toString())
+                    showMessage(requireActivity(), e.message.toString())
                 }
             }
 
             2 -> with(target as DevicesDialogFragment) {
-                logAnalyticsEvent(hostActivity, "SelectTV_Activity_Cross_Click")
+                logAnalyticsEvent(requireActivity(), "SelectTV_Activity_Cross_Click")
                 dismiss()
             }
 

@@ -78,12 +78,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 pairingDialogBinding.tvPair.setEnabled(false);
                 EditText etCode2 = pairingDialogBinding.etCode;
                 etCode2.setEnabled(false);
-                PairingDialogFragment.PairingListener pairingListener = pairingDialogFragment.listener;
+                PairingDialogFragment.PairingListener pairingListener = pairingDialogFragment.getListener();
                 // With no listener the entered code is dropped, but the dialog still closes.
                 if (pairingListener != null) {
                     pairingListener.onCodeEntered(etCode2.getText().toString());
                 }
-                pairingDialogFragment.W(false, false);
+                pairingDialogFragment.dismiss();
                 return;
 
             case 1:

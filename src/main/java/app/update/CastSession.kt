@@ -23,7 +23,7 @@ object CastSession {
 
     /** True while the phone has a network; emits the current state, then every change. */
     fun observeNetwork(context: Context): Flow<Boolean> = callbackFlow {
-        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 trySend(true)

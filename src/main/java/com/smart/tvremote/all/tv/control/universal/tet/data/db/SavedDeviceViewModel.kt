@@ -15,6 +15,9 @@ class SavedDeviceViewModel(savedDevicesDao: DeviceDao) : ViewModel() {
      * The DAO flow becomes LiveData, so observers only receive rows while their lifecycle is
      * active.
      */
-    val devices = savedDevicesDao.getAll()
+    val devices = savedDevicesDao.getAllDevices()
         .asLiveData()
+
+    /** Removes the saved TV with this id; callers run it off the main thread. */
+    fun deleteDevice(id: Long) = dao.deleteById(id)
 }
