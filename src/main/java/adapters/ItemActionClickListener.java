@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices2.AdItem;
-import contracts.ItemClickCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,15 +27,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(deviceViewHolder, "this$0");
         DeviceListAdapter deviceListAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(deviceListAdapter, "this$1");
-        int position = deviceViewHolder.c();
+        int position = deviceViewHolder.getBindingAdapterPosition();
         // The tap is dropped when the holder has no adapter position (-1) or when no callback is
         // set.
         if (position != -1) {
-            ItemClickCallback itemClickCallback = deviceListAdapter.onWifiClick;
+            Function1 itemClickCallback = deviceListAdapter.getOnWifiClick();
             if (itemClickCallback != null) {
-                AdItem item = deviceListAdapter.getItem(position);
+                AdItem item = deviceListAdapter.getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
-                itemClickCallback.onItemClick(item);
+                itemClickCallback.invoke(item);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices2.AdItem;
-import contracts.ItemViewCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,16 +28,16 @@ public final class ItemViewClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(deviceListAdapter, "this$1");
         // The position is taken at click time so that rows moved after binding still map to the
         // right item.
-        int position = deviceViewHolder.c();
+        int position = deviceViewHolder.getBindingAdapterPosition();
         // -1 means no adapter position; nothing is sent in that case.
         if (position != -1) {
-            ItemViewCallback itemViewCallback = deviceListAdapter.onItemClick;
+            Function2 itemViewCallback = deviceListAdapter.getOnItemClick();
             if (itemViewCallback != null) {
                 // The view is passed on to the callback, so it must be non-null.
                 Intrinsics.checkNotNull(view);
-                AdItem item = deviceListAdapter.getItem(position);
+                AdItem item = deviceListAdapter.getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
-                itemViewCallback.onItemViewClick(view, item);
+                itemViewCallback.invoke(view, item);
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.brands.TvDialogs;
 import app.devices2.AdItem;
-import contracts.ItemViewCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,14 +38,14 @@ public final class RemoteDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(deviceListAdapter, "this$1");
                 // The position is read at click time; -1 means the holder is unbound and the tap
                 // is ignored.
-                int position = deviceViewHolder.c();
+                int position = deviceViewHolder.getBindingAdapterPosition();
                 if (position != -1) {
-                    ItemViewCallback itemViewCallback = deviceListAdapter.onItemClick;
+                    Function2 itemViewCallback = deviceListAdapter.getOnItemClick();
                     if (itemViewCallback != null) {
                         Intrinsics.checkNotNull(view);
-                        AdItem item = deviceListAdapter.getItem(position);
+                        AdItem item = deviceListAdapter.getCurrentList().get(position);
                         Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
-                        itemViewCallback.onItemViewClick(view, item);
+                        itemViewCallback.invoke(view, item);
                         return;
                     }
                     return;
@@ -58,7 +58,7 @@ public final class RemoteDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // The flag is stored before dismissing; apply() writes asynchronously, so a read
                 // made right after still sees true through the same preferences.
-                tvDialogs.appPreferences.prefs.edit().putBoolean("isRemoteInstructionDone", true).apply();
+                tvDialogs.getThemeSettings().getPrefs().edit().putBoolean("isRemoteInstructionDone", true).apply();
                 dialog.dismiss();
                 return;
         }

@@ -7,13 +7,12 @@ import android.widget.EditText;
 
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 
-import app.activity.ActivityRef;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.AppDispatchers;
-import app.coroutines.ScopeFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.devices2.AdItem;
 import app.ui.binding.RenameDialogBinding;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Saves a renamed TV device from the rename dialog.
@@ -26,7 +25,7 @@ public final class SaveTvNameClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final TvDialogs owner;
 
-    public SaveTvNameClickListener(RenameDialogBinding renameDialogBinding, ActivityRef activityRef, AdItem adItem, Dialog dialog, TvDialogs tvDialogs) {
+    public SaveTvNameClickListener(RenameDialogBinding renameDialogBinding, Activity activityRef, AdItem adItem, Dialog dialog, TvDialogs tvDialogs) {
         this.binding = renameDialogBinding;
         this.context = activityRef;
         this.savedDevice = adItem;
@@ -49,7 +48,7 @@ public final class SaveTvNameClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         EditText editText = this_apply.etName;
         // Whitespace-only input counts as empty and only shows a toast; the dialog stays open.
-        if (Strings.trim(editText.getText().toString()).toString().length() == 0) {
+        if (StringsKt.trim(editText.getText().toString()).toString().length() == 0) {
             String string = this.context.getString(R.string.please_enter_tv_name);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             DialogUtils.showToast(this.context, string);
@@ -61,7 +60,7 @@ public final class SaveTvNameClickListener implements View.OnClickListener {
             newSaved.name = text;
             // The save runs on the IO dispatcher and the dialog is dismissed right away, without
             // waiting for it to finish.
-            com.google.gson.internal.b_2.w(ScopeFactory.create(AppDispatchers.io), null, null, new SaveTvTask(owner, newSaved, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTvTask(owner, newSaved));
             this_apply$1.dismiss();
         }
     }

@@ -491,7 +491,7 @@ class TvDialogs(
                     // block reads the flag as it was set here.
                     val adAlreadyExists = Ref.BooleanRef()
                     if (tvId == -1) {
-                        val checkSavedIrDevice = AdConfigNativeHelper.ads.find { it.deviceKey == getSeries && it.deviceId == deviceModel.id }
+                        val checkSavedIrDevice = AdConfigNativeHelper.ads.find { it.ipAdress == getSeries && it.ipAdress == deviceModel.id }
                         if (checkSavedIrDevice != null) {
                             adAlreadyExists.element = true
                             AppLogger.log("TAGshowSaveTvDialog: already saved id=$tvId")
@@ -518,7 +518,7 @@ class TvDialogs(
                     val adAlreadyExists = Ref.BooleanRef()
                     // Fire TV devices are matched by IP alone through deviceKey, not by series and
                     // id as IR devices are.
-                    val checkSavedDevice = AdConfigNativeHelper.ads.find { it.deviceKey == model.deviceIp }
+                    val checkSavedDevice = AdConfigNativeHelper.ads.find { it.ipAdress == model.deviceIp }
                     if (checkSavedDevice != null) {
                         adAlreadyExists.element = true
                         AppLogger.log("TAGshowSaveTvDialog: already saved id=-1")
@@ -562,7 +562,7 @@ class TvDialogs(
                 val getSeries = deviceModel.id
                 // This duplicate check runs before the dialog is built; its result goes to the
                 // coroutine along with the binding so the block can update the dialog.
-                val checkSavedIrDevice = AdConfigNativeHelper.ads.find { it.deviceKey == getSeries && it.deviceId == deviceModel.id }
+                val checkSavedIrDevice = AdConfigNativeHelper.ads.find { it.ipAdress == getSeries && it.ipAdress == deviceModel.id }
                 if (checkSavedIrDevice != null) {
                     adAlreadyExists.element = true
                     AppLogger.log("TAGshowSaveTvDialog: already saved id=-1")

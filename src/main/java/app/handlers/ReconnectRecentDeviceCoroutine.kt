@@ -18,17 +18,17 @@ class ReconnectRecentDeviceCoroutine(
     suspend fun run() {
         // The URI string is parsed only when present; a null device URI reaches the parser as
         // null.
-        val endpoint = Endpoint.Parser.parseTcp(device.uri?.let { Uri.parse(it) })
+        val endpoint = Endpoint.Parser.parseTcp(device.groupName?.let { Uri.parse(it) })
         
         // Registration happens before the UI switch so the endpoint is known by the time the
         // connecting state is handled.
-        EndpointRegistry.register(activity.activityRef, endpoint)
+        EndpointRegistry.register(activity.activity, endpoint)
         
         // View and flag updates must run on the main thread; the caller may be on a background
         // dispatcher.
         withContext(Dispatchers.Main) {
             activity.viewModel.connected = true
-            AppLogger.debug("Resuming connecting layout")
+            AppLogger.logDebug("Resuming connecting layout")
             AndroidRemoteActivity.showConnectingLayout(activity)
             val binding = activity.binding
             binding.deviceNameLabel.text = device.name

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.p1_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesDialogFragment;
 
-import contextfix.FragmentContextUtils;
-import contexts.ContextUtils;
-import contexts.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import hotspot.BaseDialogFragment;
 
 /**
@@ -24,7 +24,7 @@ public abstract class BaseHiltFragmentA extends BaseDialogFragment {
      * Built lazily on first attach or first getContext call; reused after that so every caller
      * sees the same wrapper.
      */
-    public FragmentContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean hasParentContext;
     /**
      * Guards inject so the component injects this fragment at most once, even though both onAttach
@@ -37,7 +37,7 @@ public abstract class BaseHiltFragmentA extends BaseDialogFragment {
         // Inflaters handed to views carry the fragment wrapper, so views inflated here resolve the
         // fragment's context, not the bare activity.
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -52,8 +52,8 @@ public abstract class BaseHiltFragmentA extends BaseDialogFragment {
         // Only the first call builds the wrapper; hasParentContext is captured at that moment and
         // never refreshed.
         if (injectedContext == null) {
-            injectedContext = new FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentContextUtils.hasParentContext(super.getContext());
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,11 +73,11 @@ public abstract class BaseHiltFragmentA extends BaseDialogFragment {
         super.onAttach(activity);
         // Read before initComponentContext so a wrapper from an earlier attach can be compared
         // with the new activity.
-        FragmentContextWrapper wrapper = injectedContext;
+        ContextWrapper wrapper = injectedContext;
 
         // Fails when the fragment is attached again to a different activity.
-        p1_2.j(
-                wrapper == null || ContextUtils.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initComponentContext();

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.p1_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.PairingFragment;
 
-import contextfix.FragmentContextUtils;
-import contexts.ContextUtils;
-import contexts.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import hotspot.BaseDialogFragment;
 
 /**
@@ -23,7 +23,7 @@ public abstract class BaseHiltFragmentB extends BaseDialogFragment {
     /**
      * Created once on first attach or getContext and then reused.
      */
-    public FragmentContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean hasParentContext;
     /**
      * Set before injecting so a second onAttach call cannot inject this fragment twice.
@@ -34,7 +34,7 @@ public abstract class BaseHiltFragmentB extends BaseDialogFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -48,8 +48,8 @@ public abstract class BaseHiltFragmentB extends BaseDialogFragment {
     public final void initComponentContext() {
         // The first call fixes both the wrapper and hasParentContext; later calls change neither.
         if (injectedContext == null) {
-            injectedContext = new FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentContextUtils.hasParentContext(super.getContext());
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class BaseHiltFragmentB extends BaseDialogFragment {
         super.onAttach(activity);
         // Snapshot taken before setup so a re-attach to a different activity trips the check
         // below.
-        FragmentContextWrapper wrapper = injectedContext;
+        ContextWrapper wrapper = injectedContext;
 
         // Fails when the fragment is attached again to a different activity.
-        p1_2.j(
-                wrapper == null || ContextUtils.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initComponentContext();

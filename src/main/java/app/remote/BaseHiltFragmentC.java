@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.p1_2;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.FragmentContextUtils;
-import contexts.ContextUtils;
-import contexts.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import hotspot.BaseDialogFragment;
 
 /**
@@ -21,7 +21,7 @@ public abstract class BaseHiltFragmentC extends BaseDialogFragment {
     /**
      * Lazily created wrapper, shared by every getContext call after the first.
      */
-    public FragmentContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean hasParentContext;
     /**
      * Once true, inject does nothing more, so the component injects this fragment only once.
@@ -32,7 +32,7 @@ public abstract class BaseHiltFragmentC extends BaseDialogFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views resolve their context through the fragment wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -47,8 +47,8 @@ public abstract class BaseHiltFragmentC extends BaseDialogFragment {
         if (injectedContext == null) {
             // hasParentContext is read from the unwrapped context at the same moment the wrapper
             // is built.
-            injectedContext = new FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentContextUtils.hasParentContext(super.getContext());
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,11 +67,11 @@ public abstract class BaseHiltFragmentC extends BaseDialogFragment {
         super.onAttach(activity);
         // Must be read before initComponentContext so the re-attach check compares with the old
         // wrapper.
-        FragmentContextWrapper wrapper = injectedContext;
+        ContextWrapper wrapper = injectedContext;
 
         // Fails when the fragment is attached again to a different activity.
-        p1_2.j(
-                wrapper == null || ContextUtils.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initComponentContext();

@@ -200,7 +200,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 binding.rvRecent.setLayoutManager(layoutManager);
                 // After the layout manager changes, the adapter is told to redraw its items.
-                this$0.getRecentAdapter().notifyDataSetChanged();
+                this$0.getDeviceAdapter().notifyDataSetChanged();
                 return;
             case 3:
                 SamsungRemoteActivity samsungRemoteActivity = (SamsungRemoteActivity) owner;

@@ -11,8 +11,8 @@ import android.os.Build;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity;
 
-import async.ResultSource;
-import async.Results;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import app.brands.DialogUtils;
 import calls.TaskCompletion;
 import messaging.PrefsStringSet;
@@ -81,11 +81,11 @@ public final class RokuTaskRunnable implements Runnable {
                 // Proxy notification setup needs API 29 or newer; older devices just get an
                 // already-completed result.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ResultSource completionSource = new ResultSource<>();
+                    TaskCompletionSource completionSource = new TaskCompletionSource<>();
                     new ProxyNotificationTask(context, delegationEnabled, completionSource).run();
                     return;
                 }
-                Results.forValue(null);
+                Tasks.forResult(null);
                 return;
             case 3:
                 // Holding the items lock keeps the set from changing while it is joined, so the
