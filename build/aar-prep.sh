@@ -41,7 +41,7 @@ explode() { # $1 = file listing AAR paths (':'-separated), $2 = extraction root,
   mkdir -p "$2" "$3"
   : > "$2.dirs"
   [ -s "$1" ] || return 0
-  tr ':' '\n' < "$1" | while read -r aar; do
+  { tr ':' '\n' < "$1"; echo; } | while read -r aar; do
     [ -n "$aar" ] || continue
     d="$2/$(basename "$aar" .aar)"
     if [ ! -f "$d/.done" ] || [ "$aar" -nt "$d/.done" ]; then

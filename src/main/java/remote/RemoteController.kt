@@ -147,7 +147,7 @@ class RemoteController(
         override fun onConnectSuccess(device: Device?) {
             this@RemoteController.connecting = false
             // Saves the connected flag so it is kept across restarts.
-            prefHelper.sharedPreferences.edit().putBoolean("isRemoteConnected", true).apply()
+            prefHelper.prefs.edit().putBoolean("isRemoteConnected", true).apply()
             updateState()
         }
 

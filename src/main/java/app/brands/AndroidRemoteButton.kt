@@ -4,7 +4,7 @@ package app.brands
  * keyCode holds an Android KeyEvent code; data class equality compares both fields.
  */
 data class AndroidRemoteButton(
-    val btnName: String,
+    val name: String,
     val keyCode: Int
 ) {
 }

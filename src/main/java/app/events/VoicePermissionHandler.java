@@ -5,35 +5,35 @@ import android.database.Cursor;
 import app.config.DropInfo;
 import app.remote.TextInputConnection;
 
-import async.PendingTask;
-import async.SuccessHandler;
-import async.TaskHandler;
-import async.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity;
 
-import compat.ActivityRef;
+import android.app.Activity;
 
-import contracts.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import di.InstanceContainer;
 import di.InstanceFactory;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import prompts.AllowClickListener;
 import prompts.DeniedCloseListener;
 import prompts.RequestCloseListener;
 import prompts.SettingsClickListener;
 
-import settings.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * One class fills several roles. The single field is cast to whatever each method needs, so each
  * method works only when built with that type.
  */
 public final class VoicePermissionHandler
-    implements Injector.Mapper, TaskHandler, SuccessHandler, ResultCallback, InstanceFactory {
+    implements Injector.Mapper, Continuation, SuccessContinuation, ActivityResultCallback<Boolean>, InstanceFactory {
 
   // can be Injector, AndroidRemoteActivity, RemoteConfig, TaskSource or a provided instance
   public final Object activity;
@@ -43,15 +43,15 @@ public final class VoicePermissionHandler
   }
 
   @Override
-  public final PendingTask getResultTask(Object arg) {
-    RemoteConfig this0 = (RemoteConfig) activity;
+  public final Task then(Object arg) {
+    FirebaseRemoteConfig this0 = (FirebaseRemoteConfig) activity;
 
     return this0.fetch();
   }
 
   @Override
-  public final Object handleTaskResult(PendingTask task) {
-    TaskSource tcs = (TaskSource) activity;
+  public final Object then(Task task) {
+    TaskCompletionSource tcs = (TaskCompletionSource) activity;
 
     if (task.isSuccessful()) {
       tcs.trySetResult(task.getResult());
@@ -63,41 +63,41 @@ public final class VoicePermissionHandler
   }
 
   @Override
-  public void onResult(Object arg) {
+  public void onActivityResult(Boolean arg) {
     AndroidRemoteActivity this0 = (AndroidRemoteActivity) activity;
     Boolean isGranted = (Boolean) arg;
 
     if (isGranted) {
       // Once granted, the voice input editor is closed if one is attached.
-      TextInputConnection handler = this0.getRemoteController().voice.inputConnection;
+      TextInputConnection handler = this0.getViewModel().getController().getKeySender();
 
       if (handler != null) {
         handler.onEditorClosed();
       }
     } else if (!this0.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-      ActivityRef ref = this0.getActivity();
+      Activity ref = this0.getActivity();
 
-      DialogBuilder alertBuilder = new DialogBuilder(ref);
-      alertBuilder.params.d = "Permission Denied Permanently";
-      alertBuilder.params.f = "Please allow microphone permission to use voice search from settings";
+      AlertDialog.Builder alertBuilder = new AlertDialog.Builder(ref);
+      alertBuilder.setTitle("Permission Denied Permanently");
+      alertBuilder.setMessage("Please allow microphone permission to use voice search from settings");
       alertBuilder.setPositiveButton("Go to Settings", new SettingsClickListener(ref));
 
-      alertBuilder.setCancelAction(new DeniedCloseListener());
+      alertBuilder.setOnCancelListener(new DeniedCloseListener());
       alertBuilder.create().show();
     } else {
       // A rationale may still be shown, so the dialog offers to request the microphone permission
       // again.
-      ActivityRef ref = this0.getActivity();
+      Activity ref = this0.getActivity();
       AndroidRemoteActivity.MicPermissionRequest missingPermissionTrigger =
           new AndroidRemoteActivity.MicPermissionRequest(this0);
 
-      DialogBuilder alertBuilder = new DialogBuilder(ref);
-      alertBuilder.params.d = "Permission Required";
-      alertBuilder.params.f = "Please allow microphone permission to use voice search";
+      AlertDialog.Builder alertBuilder = new AlertDialog.Builder(ref);
+      alertBuilder.setTitle("Permission Required");
+      alertBuilder.setMessage("Please allow microphone permission to use voice search");
 
       alertBuilder.setPositiveButton("Allow", new AllowClickListener(missingPermissionTrigger));
 
-      alertBuilder.setCancelAction(new RequestCloseListener());
+      alertBuilder.setOnCancelListener(new RequestCloseListener());
       alertBuilder.create().show();
     }
   }

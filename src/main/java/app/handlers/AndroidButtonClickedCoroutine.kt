@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.view.View
-import app.brands.logAnalyticsEvent
+import app.brands.DialogUtils.logAnalyticsEvent
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity
 import kotlinx.coroutines.withContext
 
@@ -15,10 +15,10 @@ class AndroidButtonClickedCoroutine(
      */
     suspend operator fun invoke() {
         activity.remoteButtons[view.id]?.let { button ->
-            withContext(activity.mainCoroutineDispatcher) {
+            withContext(activity.coroutineHelper) {
                 when (button.name) {
                     "PlayPause" -> {
-                        logAnalyticsEvent(activity.getActivityRef(), "Andr_Btn_Click_${button.name}")
+                        logAnalyticsEvent(activity.getActivity(), "Andr_Btn_Click_${button.name}")
                         // 127 = media pause, 126 = media play
                         if (activity.isPlaying) {
                             AndroidRemoteActivity.sendKeyEvent(activity, 127)
@@ -31,7 +31,7 @@ class AndroidButtonClickedCoroutine(
                     }
 
                     else -> {
-                        logAnalyticsEvent(activity.getActivityRef(), "Andr_Btn_Click_${button.name}")
+                        logAnalyticsEvent(activity.getActivity(), "Andr_Btn_Click_${button.name}")
                         AndroidRemoteActivity.sendKeyEvent(activity, button.keyCode)
                     }
                 }

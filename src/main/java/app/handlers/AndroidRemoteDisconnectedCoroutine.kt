@@ -12,21 +12,21 @@ class AndroidRemoteDisconnectedCoroutine(private val activity: AndroidRemoteActi
 
         // Reconnects only when a dialog controller exists, the phone is on the same network and
         // the view model reports connected; otherwise the device dialog is refreshed.
-        if (activity.getViewModel().dialogController != null && activity.getViewModel()
-                .isSameNetworkConnected() && activity.getViewModel().connected
+        if (activity.viewModel.selectedDevice != null && activity.viewModel
+                .isSameNetworkConnected() && activity.viewModel.connected
 
         ) {
 
             if (activity.shouldReconnect) {
-                AppLogger.d("androidRemoteDisConnected =ATTEMPTING TO RECONNECT ${activity.getViewModel()}.isAnyoneConnected()")
-                AppLogger.d("SilentlyConnect from androidRemoteDisConnected")
-                activity.getViewModel().handleEvent(ConnectionState.SilentlyConnect)
+                AppLogger.logDebug("androidRemoteDisConnected =ATTEMPTING TO RECONNECT ${activity.viewModel}.isAnyoneConnected()")
+                AppLogger.logDebug("SilentlyConnect from androidRemoteDisConnected")
+                activity.viewModel.handleEvent(ConnectionState.SilentlyConnect)
             }
 
         } else {
             // The dialog may not be shown; then the cast result is null and nothing refreshes.
             val devicesDialog = mi0.f(activity, "androidDevicesDialogFragment") as AndroidDevicesDialogFragment?
-            devicesDialog?.getDevicesAdapter()?.refreshDevices()
+            devicesDialog?.devicesAdapter?.notifyDataSetChanged()
 
         }
     }

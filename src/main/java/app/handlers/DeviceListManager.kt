@@ -1,9 +1,10 @@
 package app.handlers
 
 import android.content.Context
-import app.brands.logAnalyticsEvent
+import app.brands.DialogUtils.logAnalyticsEvent
 import app.remote.AndroidTvEndpoint
 import app.remote.Endpoint
+import com.google.android.gms.internal.ads.mi0
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ServiceDiscoverer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,7 +43,7 @@ class DeviceListManager(private val context: Context) {
                 if (index != -1) {
                     currentList.removeAt(index)
                 }
-                val deviceInfo = service.toDeviceInfo()
+                val deviceInfo = mi0.k(service)
                 currentList.add(deviceInfo)
                 // Copies each entry so collectors never share instances with the previous
                 // published list.

@@ -1,12 +1,12 @@
 package app.handlers
 
 import android.view.WindowManager
-import app.brands.enabledRecursive
+import app.brands.DialogUtils.setEnabledRecursive
 import app.ui.binding.RemoteControlBinding2
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.ConnectionState
 import logging.AppLogger
-import toast.ToastFactory
+import android.widget.Toast
 
 class HotspotOrWifiConnectedCoroutine(
     private val activity: AndroidRemoteActivity,
@@ -15,28 +15,28 @@ class HotspotOrWifiConnectedCoroutine(
     suspend operator fun invoke() {
 
         // A network change disconnects unless a connection is in progress or the check is skipped.
-        if (!activity.getViewModel().isSameNetworkConnected() && !activity.getViewModel().isConnecting() && !activity.skipNetworkCheck) {
+        if (!activity.viewModel.isSameNetworkConnected() && !activity.viewModel.isConnecting() && !activity.skipNetworkCheck) {
             // The toast can fail if the window is gone; that is ignored so the disconnect still
             // happens.
             try {
-                ToastFactory.create(1, activity, "Your network is changed")
+                Toast.makeText(activity, "Your network is changed", Toast.LENGTH_LONG)
                     .show()
             } catch (e: WindowManager.BadTokenException) {
             }
-            AppLogger.i("hotspotOrWifiConnected ForcelyDisconnect net not same")
-            activity.getViewModel().handleEvent(ConnectionState.ForcelyDisconnect)
+            AppLogger.log("hotspotOrWifiConnected ForcelyDisconnect net not same")
+            activity.viewModel.handleEvent(ConnectionState.ForcelyDisconnect)
             return
         }
-        when (activity.getViewModel().isConnected() || activity.getViewModel().isConnecting()) {
+        when (activity.viewModel.isConnected() || activity.viewModel.isConnecting()) {
             true -> {
                 // While still connecting, the remote is left in its current state.
-                if (!activity.getViewModel().isConnecting())
+                if (!activity.viewModel.isConnecting())
                     AndroidRemoteActivity.enableRemote(binding)
             }
 
             false -> {
                 // Disables all child controls and dims them to half opacity to show no connection.
-                binding.clRemote.enabledRecursive = false
+                binding.clRemote.setEnabledRecursive(false)
                 binding.clRemote.alpha = 0.5f
                 AndroidRemoteActivity.showNotConnected(activity)
             }

@@ -7,7 +7,6 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.Conne
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.remote.Endpoint
-import app.remote.EndpointRegistry
 import logging.AppLogger
 import theme.DeviceInfo
 
@@ -22,7 +21,7 @@ class ReconnectRecentDeviceCoroutine(
         
         // Registration happens before the UI switch so the endpoint is known by the time the
         // connecting state is handled.
-        EndpointRegistry.register(activity.activity, endpoint)
+        activity.viewModel.controller.endpoint = endpoint
         
         // View and flag updates must run on the main thread; the caller may be on a background
         // dispatcher.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.AndroidRemoteBinding;
+import app.ui.binding.RemoteControlBinding2;
 import adapters.PopularBrandAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class RemoteItemClickListener implements View.OnClickListener {
         Object host = this.host;
         switch (action) {
             case 0: {
-                AndroidRemoteBinding binding = (AndroidRemoteBinding) host;
+                RemoteControlBinding2 binding = (RemoteControlBinding2) host;
                 AndroidRemoteActivity activity = (AndroidRemoteActivity) extra;
                 int REQUEST_CODE = AndroidRemoteActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
@@ -50,20 +50,20 @@ public final class RemoteItemClickListener implements View.OnClickListener {
                 } else if (Intrinsics.areEqual(connectionStatusText.getText(), activity.getString(R.string.connecting_failed))) {
                     // With the failed text showing, nothing happens unless the controller reports
                     // a connection.
-                    if (!activity.getConnectionController().isConnected()) {
+                    if (!activity.getViewModel().isConnected()) {
                         return;
                     }
-                    AndroidRemoteBinding currentBinding = activity.getBinding();
-                    AppLogger.AppLogWriter logger = AppLogger.INSTANCE;
+                    RemoteControlBinding2 currentBinding = activity.getBinding();
+                    AppLogger logger = AppLogger.INSTANCE;
                     logger.log("hotspotOrWifiConnected");
                     // The coroutine starts only on first launch and only if no earlier connection
                     // is recorded.
-                    if (!activity.getConnectionController().firstLaunch || activity.getConnectionController().hasConnectedBefore()) {
+                    if (!activity.getViewModel().firstLaunch || activity.getViewModel().hasConnectedBefore()) {
                         return;
                     }
                     logger.log("hotspotOrWifiConnected tv connected first time");
-                    com.google.gson.internal.b_2.w(androidx.datastore.preferences.protobuf.m1_2.e(activity),
-                            null, null, new HotspotOrWifiConnectedCoroutine(activity, currentBinding, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new HotspotOrWifiConnectedCoroutine(activity, currentBinding).invoke(continuation));
                     return;
                 } else {
                     return;

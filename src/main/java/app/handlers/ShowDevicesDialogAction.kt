@@ -13,7 +13,7 @@ class ShowDevicesDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         val remoteActivity = activity
-        val loadingDialog = remoteActivity.loadingHelper.dialog
+        val loadingDialog = remoteActivity.interstitialController.loadingDialog?.dialog
         if (loadingDialog != null) {
             // Any loading dialog is handled first, before the devices dialog may appear.
             mi0.j(loadingDialog)
@@ -32,7 +32,7 @@ class ShowDevicesDialogAction(
                     val dialog = AndroidDevicesDialogFragment()
                     dialog.show(remoteActivity.supportFragmentManager, "androidDevicesDialogFragment")
                     
-                    AppLogger.debug("Devices Dialog Showed")
+                    AppLogger.logDebug("Devices Dialog Showed")
                     
                     // The shown callback fires 300 ms later on the main looper.
                     Handler(Looper.getMainLooper()).postDelayed({

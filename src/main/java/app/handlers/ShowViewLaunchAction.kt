@@ -14,7 +14,7 @@ class ShowViewLaunchAction(
         // Runs the click handling off the main thread, tied to the activity lifecycle so it is
         // cancelled on destroy.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            AndroidButtonClickedCoroutine(activity, view).run()
+            AndroidButtonClickedCoroutine(activity, view)()
         }
     }
 }

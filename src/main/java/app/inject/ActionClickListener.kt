@@ -72,15 +72,15 @@ class ActionClickListener(
                 // When the voice controller is off, voice input is started. When it is on, a
                 // connection that lost focus is reset. Otherwise the editor is closed, but only if
                 // RECORD_AUDIO is granted; if not, the permission is requested instead.
-                if (!voiceController.isEnabled) {
+                if (viewModel.controller.keySender == null) {
                     startVoiceInput()
                 } else {
-                    val recognizedText: TextInputConnection? = voiceController.keyboard.connection
-                    if (recognizedText != null && recognizedText.isFocusLost) {
-                        voiceController.keyboard.connection?.onEditorReset()
+                    val recognizedText: TextInputConnection? = viewModel.controller.keySender
+                    if (recognizedText != null && recognizedText.onFocusLost()) {
+                        viewModel.controller.keySender?.onEditorReset()
                     } else {
                         if (ContextCompat.checkSelfPermission(this, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                            voiceController.keyboard.connection?.onEditorClosed()
+                            viewModel.controller.keySender?.onEditorClosed()
                         } else {
                             permissionLauncher.launch(RECORD_AUDIO)
                         }

@@ -54,7 +54,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.ir_tv_test_
 import adapters.DeviceListAdapter;
 import app.ads.AdConfig;
 import auth.AuthHelper;
-import binding.AndroidRemoteBinding;
+import app.ui.binding.RemoteControlBinding2;
 import app.ui.binding.BrandsBinding;
 import app.ui.binding.FeedbackBinding;
 import app.ui.binding.ActivityFeedbackBinding;
@@ -123,7 +123,7 @@ public final class ActivityInjector extends AppComponentBase {
     public final AppComponent appComponent;
     public final SubcomponentImpl retainedComponent;
     public final Provider<MainViews> mainScreenBindingProvider;
-    public final Provider<AndroidRemoteBinding> androidRemoteBindingProvider;
+    public final Provider<RemoteControlBinding2> androidRemoteBindingProvider;
     public final Provider<BrandsBinding> brandsBindingProvider;
     public final Provider<MainScreenBinding> defaultRemoteBindingProvider;
     public final Provider<FeedbackBinding> feedbackBindingProvider;
@@ -2022,8 +2022,8 @@ public final class ActivityInjector extends AppComponentBase {
         prepareConsentManager();
         instance.keyboard = this.appComponent.keyboard.get();
         // remoteControl receives the binding from index 1.
-        instance.remoteControl = androidRemoteBindingProvider.get();
-        instance.vibrator = this.appComponent.vibrator.get();
+        instance.binding = androidRemoteBindingProvider.get();
+        instance.vibratorController = this.appComponent.vibrator.get();
     }
 
     @Override

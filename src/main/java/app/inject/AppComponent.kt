@@ -140,7 +140,7 @@ class AppComponent(@JvmField val appModule: ApplicationContextModule) : Applicat
                     // The database is stored under the name "SavedDevicesDB".
                     val builder = Room.databaseBuilder(context, SavedDevicesDB::class.java, "SavedDevicesDB")
                     // The migration has to be added before build() for it to apply.
-                    builder.addMigration(SavedDevicesDB.MIGRATION)
+                    builder.addMigrations(SavedDevicesDB.MIGRATION)
                     builder.build()
                 }
                 10 -> ConnectivityChecker(connectivityManagerProvider.get())

@@ -162,7 +162,7 @@ public final class ScreenInjector extends ActivityComponentBase {
     public final void accept(PairingDialogFragment fragment) {
         fragment.prefHelper = component.prefHelper.get();
         fragment.internetController = component.internetController.get();
-        fragment.connectionManager = component.keyboard.get();
+        fragment.mKeyboard = component.keyboard.get();
         // Despite its name, activityBindingProvider builds kind 2, the pairing dialog binding.
         fragment.binding = activityBindingProvider.get();
     }

@@ -1,8 +1,6 @@
 package app.remote
 
 import android.net.Uri
-import theme.DeviceInfo
-import theme.DeviceType
 import java.net.Inet4Address
 import java.net.Inet6Address
 import java.net.InetAddress
@@ -83,13 +81,6 @@ class AndroidTvEndpoint(
         // Endpoints with equal path and fragment count as equal only if their ports also match.
         return other.port == port
     }
-
-    /**
-     * The TV as the device lists show it: its name, its address as id, and this endpoint's URI as
-     * description (Endpoint.Parser.parseTcp reads it back).
-     */
-    fun toDeviceInfo(): DeviceInfo =
-        DeviceInfo(port, fragment, description, uri.toString(), DeviceType.ANDROID, true)
 
     override fun hashCode(): Int {
         // Uses only the shared address and the port.

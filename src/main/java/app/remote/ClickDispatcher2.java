@@ -65,7 +65,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pairingDialogBinding, "$this_with");
                 // The keyboard helper must be set before any click; a null value throws through
                 // the uninitialized check rather than being skipped.
-                KeyboardHelper keyboardHelper = pairingDialogFragment.keyboard;
+                KeyboardHelper keyboardHelper = pairingDialogFragment.mKeyboard;
                 if (keyboardHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mKeyboard");
                     throw null;

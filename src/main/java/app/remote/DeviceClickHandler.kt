@@ -11,7 +11,7 @@ internal class DeviceClickHandler(
     override fun invoke(device: DeviceInfo) {
         // With no activity callback set, the click is not forwarded but the analytics event is
         // still logged.
-        fragment.activityCallbacks?.onDeviceClick(device)
+        fragment.mCallback?.onDeviceClick(device)
         DialogUtils.logAnalyticsEvent(fragment.requireActivity(), "Device_Clicked_Tv_And")
     }
 }

@@ -7,4 +7,7 @@ interface OnDeviceClickListener {
      * The device may be null.
      */
     fun onDeviceClick(device: DeviceInfo?)
+
+    /** The dialog's Wi-Fi settings entry ("Connect now"). */
+    fun onOpenSettingsClicked()
 }

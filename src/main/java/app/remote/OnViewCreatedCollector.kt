@@ -17,9 +17,9 @@ internal class OnViewCreatedCollector(var fragment: AndroidDevicesDialogFragment
                 .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)!!
                 .collectLatest { mediaRouteButton: Boolean? ->
                     if (mediaRouteButton!!) {
-                        fragment.getViewModel().setHotspotEnabled(true)
+                        fragment.viewModel.setHotspotEnabled(true)
                     } else {
-                        fragment.getViewModel().setHotspotEnabled(false)
+                        fragment.viewModel.setHotspotEnabled(false)
                     }
                 }
         }

@@ -11,8 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.brands.KeyboardHelper
 import app.brands.ViewUtils
-import app.tasks.DelayedAction
-import app.theme.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.binding.PairingDialogBinding
 import com.smart.tvremote.all.tv.control.universal.tet.R
 
@@ -33,19 +32,19 @@ class PairingDialogFragment : BaseHiltFragmentC() {
     lateinit var mKeyboard: KeyboardHelper
     lateinit var binding: PairingDialogBinding
 
-    override fun L(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.let { b ->
-            val screenWidth = c0().resources.displayMetrics.widthPixels
+            val screenWidth = requireContext().resources.displayMetrics.widthPixels
             val dialogWidth = (screenWidth * 0.84).toInt()
             // Sizes the dialog window to 84% of screen width, e.g. 1080 px gives 907 px, with
             // height wrapping its content.
-            A0?.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog?.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             // A transparent window lets the tinted layout background define the dialog's visible
             // shape.
-            A0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            if (b0() is PairingListener) {
-                listener = b0() as PairingListener
+            if (requireActivity() is PairingListener) {
+                listener = requireActivity() as PairingListener
             }
 
             // Cancel
@@ -54,22 +53,22 @@ class PairingDialogFragment : BaseHiltFragmentC() {
             // Pair hands the binding along so the entered code can be read from it.
             b.tvPair.setOnClickListener(ClickDispatcher2(this, 0, b))
 
-            val isDark = getPrefHelper().isDarkTheme()
+            val isDark = prefHelper.isDarkMode()
             val surface = if (isDark) R.color.dark_bg_color else R.color.white
             val cardBg = if (isDark) R.color.main_card_bg_dark else R.color.light_bg_color
-            ViewUtils.tintBackgrounds(surface, b.mainPairingLayout)
+            ViewUtils.tintBackgrounds(surface, b.rootLayout)
             ViewUtils.tintBackgrounds(cardBg, b.clCode)
             if (isDark) {
-                b.tvPair.setTextColor(ColorResources.Compat.getColor(c0(), R.color.navy_blue_color))
-                b.etCode.setTextColor(ColorResources.Compat.getColor(c0(), R.color.white))
-                b.tvTitle.setTextColor(ColorResources.Compat.getColor(c0(), R.color.white))
-                b.ivClear.setColorFilter(ColorResources.Compat.getColor(c0(), R.color.white))
+                b.tvPair.setTextColor(ContextCompat.getColor(requireContext(), R.color.navy_blue_color))
+                b.etCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                b.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                b.ivClear.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
             } else {
-                b.tvPair.setTextColor(ColorResources.Compat.getColor(c0(), R.color.lang_selected_clr))
-                b.etCode.setTextColor(ColorResources.Compat.getColor(c0(), R.color.black))
-                b.tvTitle.setTextColor(ColorResources.Compat.getColor(c0(), R.color.black))
-                b.ivClear.setColorFilter(ColorResources.Compat.getColor(c0(), R.color.black))
-                b.ivClear.setColorFilter(ColorResources.Compat.getColor(c0(), R.color.black))
+                b.tvPair.setTextColor(ContextCompat.getColor(requireContext(), R.color.lang_selected_clr))
+                b.etCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+                b.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+                b.ivClear.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black))
+                b.ivClear.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black))
             }
         }
     }
@@ -80,7 +79,7 @@ class PairingDialogFragment : BaseHiltFragmentC() {
         listener?.onCancelled()
     }
 
-    override fun y(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -89,14 +88,11 @@ class PairingDialogFragment : BaseHiltFragmentC() {
         return binding.root
     }
 
-    override fun G() {
-        super.G()
+    override fun onStart() {
+        super.onStart()
         // The delayed action runs 200 ms later on the main thread, after the view is attached.
         Handler(Looper.getMainLooper()).postDelayed(
-            DelayedAction(
-                3,
-                this
-            ), 200
+            { mKeyboard.showKeyboard(binding.etCode) }, 200
         )
     }
 }

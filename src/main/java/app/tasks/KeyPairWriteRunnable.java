@@ -29,7 +29,7 @@ public final class KeyPairWriteRunnable implements Runnable {
             default:
                 FireTvControl fireTvControl = (FireTvControl) target;
                 Intrinsics.checkNotNullParameter(fireTvControl, "this$0");
-                File filesDir = fireTvControl.context.getFilesDir();
+                File filesDir = fireTvControl.getContext().getFilesDir();
                 File publicKeyFile = new File(filesDir, "public.key");
                 // Each run makes a new 2048-bit RSA pair and overwrites both files in the app's
                 // private files directory.

@@ -27,13 +27,13 @@ public final class RemoteControlBinding2 implements ViewBinding {
     public final LinearLayout linearContainer;
     public final ConstraintLayout panel1;
     public final ConstraintLayout panel2;
-    public final ConstraintLayout panel3;
+    public final ConstraintLayout clConnectionLost;
     public final ConstraintLayout panel4;
     public final ConstraintLayout panel5;
     public final ConstraintLayout panel6;
     public final ConstraintLayout panel7;
     public final ConstraintLayout panel8;
-    public final ConstraintLayout panel9;
+    public final ConstraintLayout clRemote;
     public final ConstraintLayout panel10;
     public final ConstraintLayout panel11;
     public final ConstraintLayout panel12;
@@ -88,12 +88,12 @@ public final class RemoteControlBinding2 implements ViewBinding {
     public final ScrollView scrollView;
     public final TextView label6;
     public final TextView label7;
-    public final TextView label8;
+    public final TextView connectionStatusText;
     public final TextView label9;
     public final TextView label10;
     public final TextView label11;
     public final TextView label12;
-    public final TextView label13;
+    public final TextView deviceNameLabel;
     public final TextView label14;
     public final SpeechOrbView speechOrbView;
 
@@ -101,6 +101,8 @@ public final class RemoteControlBinding2 implements ViewBinding {
      * Every parameter has a field of the same name, but several types repeat (ConstraintLayout,
      * ImageView, TextView). Passing two same-typed arguments in the wrong order still compiles and
      * silently swaps the references, so any call site must follow exactly the order below.
+     * (panel3, panel9, label8 and label13 are kept as clConnectionLost, clRemote,
+     * connectionStatusText and deviceNameLabel, the names the Android TV screen's handlers use.)
      */
     public RemoteControlBinding2(
             ConstraintLayout rootView,
@@ -183,13 +185,13 @@ public final class RemoteControlBinding2 implements ViewBinding {
         this.linearContainer = linearContainer;
         this.panel1 = panel1;
         this.panel2 = panel2;
-        this.panel3 = panel3;
+        this.clConnectionLost = panel3;
         this.panel4 = panel4;
         this.panel5 = panel5;
         this.panel6 = panel6;
         this.panel7 = panel7;
         this.panel8 = panel8;
-        this.panel9 = panel9;
+        this.clRemote = panel9;
         this.panel10 = panel10;
         this.panel11 = panel11;
         this.panel12 = panel12;
@@ -246,12 +248,12 @@ public final class RemoteControlBinding2 implements ViewBinding {
         this.scrollView = scrollView;
         this.label6 = label6;
         this.label7 = label7;
-        this.label8 = label8;
+        this.connectionStatusText = label8;
         this.label9 = label9;
         this.label10 = label10;
         this.label11 = label11;
         this.label12 = label12;
-        this.label13 = label13;
+        this.deviceNameLabel = label13;
         this.label14 = label14;
         this.speechOrbView = speechOrbView;
     }

@@ -17,6 +17,11 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    /** Nothing to fetch: the task is already complete (app/events/VoicePermissionHandler chains on it). */
+    public com.google.android.gms.tasks.Task<Void> fetch() {
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
+
     public void setDefaultsAsync(Map<String, Object> values) {
         defaults.putAll(values);
     }

@@ -13,13 +13,13 @@ class ButtonClickCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The lookup uses the id of icon15 alone; with no key mapped to it the click does nothing,
         // with no dispatch, feedback or analytics.
-        val helper = remoteKey.remoteKeys[childView.icon15.id] ?: return
+        val helper = remoteKey.remoteButtons[childView.icon15.id] ?: return
         // Press recording and feedback run on the main dispatcher, whatever context this suspend
         // function is invoked from.
-        withContext(remoteKey.mainCoroutineDispatcher) {
-            remoteKey.recordKeyPress(helper.keyCode)
-            remoteKey.playFeedback {
-                DialogUtils.logAnalyticsEvent(remoteKey.activity, "Andr_Btn_Click_${helper.keyName}")
+        withContext(remoteKey.coroutineHelper) {
+            AndroidRemoteActivity.sendKeyEvent(remoteKey, helper.keyCode)
+            run {
+                DialogUtils.logAnalyticsEvent(remoteKey.activity, "Andr_Btn_Click_${helper.name}")
                 remoteKey.vibratorController.vibrate()
             }
         }

@@ -12,7 +12,7 @@ class FireTvButtonFeedbackAction(
      * Logs a per-key analytics event, such as "Fire_Btn_Click_" plus the key name, then vibrates.
      */
     override fun invoke() {
-        DialogUtils.logAnalyticsEvent(activity.activity, "Fire_Btn_Click_${button.btnName}")
+        DialogUtils.logAnalyticsEvent(activity.activity, "Fire_Btn_Click_${button.name}")
         activity.vibratorController.vibrate()
     }
 }

@@ -348,7 +348,7 @@ fun connectDevice(deviceModel: DeviceInfo) {
 
         val device = intentData
             ?.let { Gson().fromJson(it, AdItem::class.java) }
-            ?.let { DeviceInfo(0, it.tvName, it.tvIp, it.tvMac, it.deviceType, false, it.deviceGroup) }
+            ?.let { DeviceInfo(0, it.name, it.ipAdress, it.modelName, it.deviceType, false, it.androidDeviceUri) }
 
         AppLogger.log("onCreate: $device")
 

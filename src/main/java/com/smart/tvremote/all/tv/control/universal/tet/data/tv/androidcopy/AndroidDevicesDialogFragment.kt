@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.internal.ads.mi0
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.ui.binding.DevicesBinding
 import logging.AppLogger
@@ -21,6 +22,8 @@ import app.brands.DialogUtils
 import theme.DeviceInfo
 import app.remote.AndroidTvEndpoint
 import app.remote.BaseHiltFragmentA
+import app.remote.DeviceClickHandler
+import app.remote.TvDeviceClickHandler
 import app.remote.OnDeviceClickListener
 import app.remote.Endpoint
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +47,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
     val viewModel: AndroidDevicesViewModel by viewModels<AndroidDevicesViewModel>()
     var observeJob: Job? = null
 
-    lateinit var scope: CoroutineScope
+    lateinit var tvConnectionManager: CoroutineScope
     var devices = ArrayList<DeviceInfo>()
 
     init {
@@ -67,12 +70,12 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
                 // Entries are keyed by deviceIp, so a device resolved again replaces its old entry
                 // instead of being listed twice; the new entry is appended at the end, which moves
                 // it to the bottom of the list.
-                val deviceIndex = devices.indexOfFirst { it.deviceIp == device.uri }
+                val deviceIndex = devices.indexOfFirst { it.groupName == device.uri.toString() }
                 if (deviceIndex != -1) devices.removeAt(deviceIndex)
                 // The list is modified on the calling thread and only the view update is posted to
                 // the UI thread, so list reads in updateDeviceList can race with callbacks
                 // arriving here.
-                devices.add(tvDevice.toDeviceInfo())
+                devices.add(mi0.k(tvDevice))
                 requireActivity().runOnUiThread {
                     updateDeviceList()
                 }
@@ -103,9 +106,9 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
                 // Found devices are matched on their address, while resolved ones are matched on
                 // the endpoint uri; an entry is replaced only when the stored deviceIp equals the
                 // one compared here.
-                val deviceIndex = devices.indexOfFirst { it.deviceIp == tvDevice.address }
+                val deviceIndex = devices.indexOfFirst { it.id == tvDevice.description }
                 if (deviceIndex != -1) devices.removeAt(deviceIndex)
-                devices.add(tvDevice.toDeviceInfo())
+                devices.add(mi0.k(tvDevice))
                 requireActivity().runOnUiThread { updateDeviceList() }
             } catch (e: Exception) {
                 // no-op
@@ -116,7 +119,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
             try {
                 if (!isAdded) return
                 if (requireActivity().isFinishing || requireActivity().isDestroyed) return
-                val deviceIndex = devices.indexOfFirst { it.deviceIp == tvDevice.address }
+                val deviceIndex = devices.indexOfFirst { it.id == tvDevice.description }
                 if (deviceIndex != -1) devices.removeAt(deviceIndex)
                 // Losing one device clears the whole list and restarts discovery, so every
                 // remaining device must be found again before it reappears.
@@ -153,7 +156,13 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (requireActivity() is OnDeviceClickListener) mCallback = requireActivity() as OnDeviceClickListener
-        viewModel.upDateConnectionStatus(networkHelper.isConnected())
+        // NSD does not run on a JVM: PREF_REMOTE "androidtv_address" ("host:port", unset by default)
+        // adds a provider that reports the TV there (the stand-in on 127.0.0.1) on every discovery.
+        prefHelper.prefs.getString("androidtv_address", null)?.let { address ->
+            val providers = viewModel.discoverer.providers
+            if (providers.none { it is AddressDiscovery }) providers.add(0, AddressDiscovery(address))
+        }
+        viewModel.upDateConnectionStatus(internetController.hasInternet())
 
         // observe devices from fragment scope
         lifecycleScope.launch {
@@ -168,49 +177,49 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
         // A color value of 0 is fully transparent, so only the layout's own background shows.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
 
-        binding.closeImageview.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
-        binding.ivSetting.setOnClickListener {
+        binding.ivRefresh.setOnClickListener {
             mCallback?.onOpenSettingsClicked()
         }
         // init recycler
         val layoutManager = LinearLayoutManager(requireActivity())
-        binding.devicesRecyclerv.layoutManager = layoutManager
-        binding.devicesRecyclerv.adapter = devicesAdapter
+        binding.rvDevices.layoutManager = layoutManager
+        binding.rvDevices.adapter = devicesAdapter
         // Item animations are turned off because the list is replaced in full on every update.
-        binding.devicesRecyclerv.itemAnimator = null
+        binding.rvDevices.itemAnimator = null
 
-        binding.detectedDevicesLayout.setOnClickListener {
+        binding.connectNowBtn.setOnClickListener {
             mCallback?.onOpenSettingsClicked()
         }
-        binding.closeImageview.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
 
-        devicesAdapter.onDeviceClick = { deviceInfo -> mCallback?.onDeviceSelected(deviceInfo) }
-        devicesAdapter.onConnectClick = { device, _ -> mCallback?.onDeviceConnectClick(device) }
+        devicesAdapter.onDeviceClick = DeviceClickHandler(this)
+        devicesAdapter.onConnectClick = TvDeviceClickHandler(this)
 
         // Calling this again cancels the job launched a few lines above, so only one observer
         // remains.
         observeDevices()
 
-        if (themeHelper.isDarkTheme()) {
-            binding.closeImageview.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
-            binding.ivSetting.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
-            ViewUtils.setBackgroundColorRes(R.color.dark_bg_color, binding.devicesDialogLayout)
-            ViewUtils.setBackgroundColorRes(R.color.main_card_bg_dark, binding.clGuide)
-            ViewUtils.setTextColor(nightTextColor, binding.tvTitle, binding.tvWifTxt)
-            ViewUtils.setBackgroundColorRes(R.color.remote_toolbar_color, binding.tvStep1, binding.tvStep2, binding.tvStep3)
-            ViewUtils.setTextColor(nightTextColor, binding.tvStep3Desc, binding.tvStep2Desc, binding.tvStep1Desc)
+        if (prefHelper.isDarkMode()) {
+            binding.ivClose.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
+            binding.ivRefresh.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.white))
+            ViewUtils.tintBackgrounds(R.color.dark_bg_color, binding.devicesDialogLayout)
+            ViewUtils.tintBackgrounds(R.color.main_card_bg_dark, binding.clGuide)
+            ViewUtils.setTextColors(whiteColor, binding.tvTitle, binding.tvWifTxt)
+            ViewUtils.tintBackgrounds(R.color.remote_toolbar_color, binding.tvStep1, binding.tvStep2, binding.tvStep3)
+            ViewUtils.setTextColors(whiteColor, binding.tvStep3Desc, binding.tvStep2Desc, binding.tvStep1Desc)
         } else {
             val titleColor = ContextCompat.getColor(requireActivity(), R.color.dark_bg_color)
-            ViewUtils.setTextColor(titleColor, binding.tvTitle, binding.tvWifTxt)
-            binding.closeImageview.setColorFilter(dayTextColor)
-            binding.ivSetting.setColorFilter(dayTextColor)
-            ViewUtils.setBackgroundColorRes(R.color.white, binding.clGuide, binding.devicesDialogLayout)
-            ViewUtils.setBackgroundColorRes(R.color.lang_selected_clr, binding.tvStep1, binding.tvStep2, binding.tvStep3)
-            ViewUtils.setTextColor(dayTextColor, binding.tvStep3Desc, binding.tvStep2Desc, binding.tvStep1Desc)
+            ViewUtils.setTextColors(titleColor, binding.tvTitle, binding.tvWifTxt)
+            binding.ivClose.setColorFilter(blackColor)
+            binding.ivRefresh.setColorFilter(blackColor)
+            ViewUtils.tintBackgrounds(R.color.white, binding.clGuide, binding.devicesDialogLayout)
+            ViewUtils.tintBackgrounds(R.color.lang_selected_clr, binding.tvStep1, binding.tvStep2, binding.tvStep3)
+            ViewUtils.setTextColors(blackColor, binding.tvStep3Desc, binding.tvStep2Desc, binding.tvStep1Desc)
         }
 
         // start search
@@ -231,7 +240,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
             binding.cldevices.visibility = View.GONE
             binding.clNoInternet.visibility = View.GONE
             binding.clGuide.visibility = View.VISIBLE
-            devicesAdapter.setData(devices)
+            devicesAdapter.submitList(devices.toList())
             return
         }
         binding.cldevices.visibility = if (viewModel.isWifiEnabled) View.VISIBLE else View.GONE
@@ -264,7 +273,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
             // A new list object is assigned instead of clearing the old one, so the adapter stops
             // sharing the instance it was given earlier.
             devices = ArrayList()
-            devicesAdapter.setData(devices)
+            devicesAdapter.submitList(devices.toList())
             binding.clNoInternet.visibility = View.GONE
             binding.clGuide.visibility = View.VISIBLE
             restartDiscovery()
@@ -282,7 +291,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
         } catch (e: Exception) {
             // no-op
         }
-        devicesAdapter.setData(emptyList())
+        devicesAdapter.submitList(emptyList())
         startSearch()
         // Discovery is started again without stopping it first; how a repeated start behaves is
         // left to the view model.
@@ -294,7 +303,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
         try {
             updateDeviceList()
         } catch (e: Exception) {
-            DialogUtils.recordException(Exception("DevicesActivity startSearch() : Exception on starting search\n${e.message}"))
+            DialogUtils.logException(Exception("DevicesActivity startSearch() : Exception on starting search\n${e.message}"))
         }
     }
 

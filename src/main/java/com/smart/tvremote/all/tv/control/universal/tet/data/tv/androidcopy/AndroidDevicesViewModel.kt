@@ -3,6 +3,7 @@ package com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy
 import androidx.lifecycle.viewModelScope
 import app.remote.StopDiscoveryCoroutine
 import hotspot.BaseHotspotWifiViewModel
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AndroidDevicesViewModel(
@@ -20,6 +21,7 @@ class AndroidDevicesViewModel(
 
     fun upDateConnectionStatus(connected: Boolean) {
         isWifiEnabled = connected
+        uiState.update { it.copy(wifiConnected = connected) }
     }
 
     fun startDiscovery(listener: ServiceDiscoverer.DiscoveryCallback) {

@@ -1,8 +1,11 @@
 package com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.os.Binder
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
@@ -11,7 +14,9 @@ import android.view.inputmethod.CompletionInfo
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.ExtractedText
 import android.view.inputmethod.ExtractedTextRequest
+import androidx.core.app.NotificationCompat
 import app.remote.CompletionTask
+import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.remote.DeviceBundleTask
 import app.remote.DeviceCodeTask
 import app.remote.DeviceEventTask
@@ -100,7 +105,16 @@ class ClientListenerService : Service(), TextInputConnection {
 
     override fun onBind(intent: Intent?): IBinder = binder
 
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_NOT_STICKY
+    /** Started with startForegroundService (AndroidRemoteViewModel), so it shows itself as a foreground service. */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager::class.java)
+                ?.createNotificationChannel(NotificationChannel("androidtv", "Android TV remote", NotificationManager.IMPORTANCE_LOW))
+        }
+        startForeground(1, NotificationCompat.Builder(this, "androidtv").setSmallIcon(R.drawable.ic_cast)
+            .setContentTitle("Android TV remote").build())
+        return START_NOT_STICKY
+    }
 
     override fun onDestroy() {
         disconnect()
@@ -223,6 +237,7 @@ class ClientListenerService : Service(), TextInputConnection {
         val current = device ?: return
         current.sendPing()
         current.connectionListener?.onStartVoiceInput()
+        focusLost = true
     }
 
     /** Ends voice search. */

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity
 import app.ui.binding.EnterTextDialogBinding
-import kh.a_2
+import logging.AppLogger
 import app.remote.BaseHiltFragmentB
 import app.remote.TertiaryClickDispatcher
 import app.remote.TextInputConnection
@@ -40,7 +40,7 @@ internal class PairingFragment : BaseHiltFragmentB() {
         const val DEFAULT_STATE: Int = 0
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The dialog is 84% of the screen width; for example, 1080 px gives 907 px. Height wraps
         // the content.
         val width = (requireContext().resources.displayMetrics.widthPixels * 0.84).toInt()
@@ -59,15 +59,15 @@ internal class PairingFragment : BaseHiltFragmentB() {
         setImeEnabled(true)
 
         // Colours follow the dark-mode preference, not the system theme.
-        if (appPreferences().isDarkMode()) {
-            ViewUtils.applyBackgroundColor(R.color.dark_bg_color, binding.mainPairingLayout)
-            ViewUtils.applyBackgroundColor(R.color.main_card_bg_dark, binding.clCode)
+        if (prefHelper.isDarkMode()) {
+            ViewUtils.tintBackgrounds(R.color.dark_bg_color, binding.mainPairingLayout)
+            ViewUtils.tintBackgrounds(R.color.main_card_bg_dark, binding.clCode)
             binding.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.navy_blue_color))
             binding.inputText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             binding.tvMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else {
-            ViewUtils.applyBackgroundColor(R.color.white, binding.mainPairingLayout)
-            ViewUtils.applyBackgroundColor(R.color.light_bg_color, binding.clCode)
+            ViewUtils.tintBackgrounds(R.color.white, binding.mainPairingLayout)
+            ViewUtils.tintBackgrounds(R.color.light_bg_color, binding.clCode)
             binding.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.lang_selected_clr))
             binding.inputText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             binding.tvMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
@@ -83,7 +83,7 @@ internal class PairingFragment : BaseHiltFragmentB() {
         // or an exception from the holder lookup. Callers then treat the remote as unavailable.
         var connection: TextInputConnection? = null
         try {
-            connection = (requireActivity() as AndroidRemoteActivity).viewState().textInputHolder.connection
+            connection = (requireActivity() as AndroidRemoteActivity).viewModel.controller.keySender
         } catch (e: Exception) {
         }
         return connection
@@ -109,7 +109,7 @@ internal class PairingFragment : BaseHiltFragmentB() {
                     }
                     // Clears the local text, puts the cursor at 0, focuses the view and restores
                     // the hint.
-                    imeView?.interceptor = null
+                    imeView?.interceptor = inputInterceptor
                     imeView?.setText("");
                     imeView?.setSelection(0);
                     imeView?.focusInput()
@@ -268,7 +268,7 @@ internal class PairingFragment : BaseHiltFragmentB() {
 
                 // After forwarding the action, the prompt closes, so one IME action ends text
                 // entry.
-                a_2.a.a("performEditorAction: %s", editorAction)
+                AppLogger.logDebug("performEditorAction: $editorAction")
                 getInputConnection()?.performEditorAction(editorAction)
                 dismiss()
                 return true
@@ -300,7 +300,7 @@ internal class PairingFragment : BaseHiltFragmentB() {
                 if (getInputConnection() == null) return false
                 // Only keyCode and action reach the remote; meta state, repeat count and timing
                 // are dropped.
-                getInputConnection()?.sendKey(event.keyCode, event.action)
+                getInputConnection()?.onSelectionChanged(event.keyCode, event.action)
                 return true
             }
 

@@ -36,7 +36,13 @@ class AndroidRemoteViewModel(
     val deviceStatus = MutableStateFlow<ClientListenerService.ConnectionState?>(null)
     val deviceStatusFlow = deviceStatus.asStateFlow()
 
-    private var connected = false
+    var connected = false
+
+    /** True until a TV was connected on this screen (the connection banner's "failed" tap reads it). */
+    @JvmField var firstLaunch = true
+
+    /** Whether the TV picked on this screen is connected (set on TvConnected, cleared on failure). */
+    fun hasConnectedBefore(): Boolean = connected
     var connectionHandler: Job? = null
     private var pendingAction: (() -> Unit)? = null
     private var listenerJob: Job? = null
@@ -167,6 +173,7 @@ class AndroidRemoteViewModel(
                 pendingAction = null
                 connectionState.value = RemoteStatus.CONNECTEDD
                 connected = true
+                firstLaunch = false
             }
 
             ConnectionState.OnResumeConnecting -> {
