@@ -235,9 +235,6 @@ class SettingsScreen() : BaseDialogFragment(){
 
         devicesAdapter.submitList(devices)
     }
-    fun getDevicesAdapter(): DeviceAdapter {
-        return devicesAdapter
-    }
     private fun startDiscovery() {
         try {
 
@@ -327,4 +324,9 @@ class SettingsScreen() : BaseDialogFragment(){
         const val INITIAL_INDEX = 0
     }
 
+    // the (injected, so not private) property already has the JVM getter getDevicesAdapter()
+    @JvmName("getDevicesAdapterOf")
+    fun getDevicesAdapter(): DeviceAdapter {
+        return devicesAdapter
+    }
 }

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.ItemClickCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.devices.DeviceCallback;
 import app.ui.binding.PairingDialogBinding;
-import app.view.ContextActivity;
 
 /**
  * Submits the entered pairing code once and closes the dialog.
@@ -16,11 +14,11 @@ import app.view.ContextActivity;
 public final class PairDeviceClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
-    public final ItemClickCallback pairCallback;
+    public final Function1 pairCallback;
     public final PairingDialogBinding binding;
     public final Activity context;
 
-    public PairDeviceClickListener(Dialog dialog, DeviceCallback deviceCallback, PairingDialogBinding pairingDialogBinding, ContextActivity contextActivity) {
+    public PairDeviceClickListener(Dialog dialog, Function1 deviceCallback, PairingDialogBinding pairingDialogBinding, Activity contextActivity) {
         this.dialog = dialog;
         this.pairCallback = deviceCallback;
         this.binding = pairingDialogBinding;
@@ -33,7 +31,7 @@ public final class PairDeviceClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
 
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        ItemClickCallback deviceCallback = this.pairCallback;
+        Function1 deviceCallback = this.pairCallback;
         Intrinsics.checkNotNullParameter(deviceCallback, "$pairCallback");
         PairingDialogBinding this_apply = this.binding;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
@@ -44,7 +42,7 @@ public final class PairDeviceClickListener implements View.OnClickListener {
             // dismissal does nothing.
             if (dialog.isShowing()) {
                 dialog.dismiss();
-                deviceCallback.onItemClick(this_apply.etCode.getText().toString());
+                deviceCallback.invoke(this_apply.etCode.getText().toString());
             }
         } catch (Exception e) {
             // Any failure in dismissing or in the callback is reported as an analytics event with

@@ -82,7 +82,7 @@ object ViewUtils {
      * These lists live in a singleton and survive for the whole process.
      */
     val items = arrayListOf<ListEntry>()
-    val keypadLabels = arrayListOf<String>()
+    private val keypadLabels = arrayListOf<String>()
     val highlighted = arrayListOf<ListEntry>()
 
     /**

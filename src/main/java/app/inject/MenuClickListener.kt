@@ -24,7 +24,7 @@ import app.devices.DevicesDialogFragment
 import garralia.SettingsScreen
 import app.brands.ViewUtils.blackText
 import app.brands.DialogUtils.logAnalyticsEvent
-import app.brands.reportException
+import app.brands.DialogUtils.logException
 import app.brands.DialogUtils.showMessage
 import app.brands.ViewUtils.whiteText
 import app.update.CastSession
@@ -89,7 +89,7 @@ class MenuClickListener(
                     try {
                         startDiscovery()
                     } catch (e: Exception) {
-                        reportException(
+                        logException(
                             Exception("DevicesActivity startSearch() : Exception on starting search\n" + e.message),
                         )
                         e.printStackTrace()

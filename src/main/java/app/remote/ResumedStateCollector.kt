@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.collectLatest
 internal class ResumedStateCollector(var fragment: AndroidDevicesDialogFragment) {
     companion object {
         suspend operator fun invoke(fragment: AndroidDevicesDialogFragment) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             // Runs only while RESUMED; the !! throws if uiStateFlow is null.
             viewModel.uiStateFlow!!.flowWithLifecycle(fragment.lifecycle, Lifecycle.State.RESUMED)!!
                 .collectLatest { networkState ->
-                    if (networkState.wifiConnected || networkState.hotspotConnected) {
+                    if (networkState.wifiConnected || networkState.hotspotEnabled) {
                         // Network is connected
                         try {
                             // Skips UI work on a finishing or destroyed activity; any exception
@@ -25,10 +25,10 @@ internal class ResumedStateCollector(var fragment: AndroidDevicesDialogFragment)
 
                                 // The list is cleared before a new search so stale devices do not
                                 // remain.
-                                fragment.getDevicesAdapter().clearDevices()
-                                fragment.startSearch2()
+                                fragment.devicesAdapter.submitList(emptyList())
+                                fragment.startSearch()
                                 fragment.restartDiscovery()
-                                fragment.getBinding().devicesLayout.visibility =
+                                fragment.binding.clGuide.visibility =
                                     View.VISIBLE
                             }
                         } catch (ignored: Exception) {
@@ -39,12 +39,12 @@ internal class ResumedStateCollector(var fragment: AndroidDevicesDialogFragment)
                         if (!fragment.requireActivity().isFinishing && !fragment.requireActivity()
                                 .isDestroyed
                         ) {
-                            fragment.getBinding().searchProgress.visibility = View.GONE
-                            fragment.getBinding().devicesLayout.visibility = View.GONE
-                            fragment.getBinding().noNetworkLayout.visibility =
+                            fragment.binding.cldevices.visibility = View.GONE
+                            fragment.binding.clGuide.visibility = View.GONE
+                            fragment.binding.clNoInternet.visibility =
                                 View.VISIBLE
                             fragment.devices = ArrayList()
-                            fragment.getDevicesAdapter().submitDevices(fragment.devices)
+                            fragment.devicesAdapter.submitList(fragment.devices.toList())
                         }
                     }
                 }

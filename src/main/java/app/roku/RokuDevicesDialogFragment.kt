@@ -212,13 +212,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
         startSearch3()
     }
 
-    fun getBinding(): DevicesBinding {
-        return binding
-    }
 
-    fun getDevicesAdapter(): DeviceAdapter {
-        return devicesAdapter
-    }
 
     fun refreshDeviceList() {
         val bin = getBinding()
@@ -324,5 +318,17 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
     ): View {
         val constraintLayout = getBinding().root
         return constraintLayout
+    }
+
+    // the (injected, so not private) property already has the JVM getter getBinding()
+    @JvmName("getBindingOf")
+    fun getBinding(): DevicesBinding {
+        return binding
+    }
+
+    // the (injected, so not private) property already has the JVM getter getDevicesAdapter()
+    @JvmName("getDevicesAdapterOf")
+    fun getDevicesAdapter(): DeviceAdapter {
+        return devicesAdapter
     }
 }

@@ -20,7 +20,7 @@ public final class StateRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((RequestOwner) target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 throw null;
             case 1:
                 ((ToggleController) target).setActive(true);

@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // nothing and log nothing.
                 AndroidRemoteButton button = KeyMap.INSTANCE.buildButtons(fireTvRemoteActivity.binding).get(view.getId());
                 if (button != null) {
-                    String str = button.getBtnName();
+                    String str = button.getName();
                     DialogUtils.logAnalyticsEvent(fireTvRemoteActivity.getActivity(), "Fire_Btn_Click_" + str);
                     // The command is sent before the vibration so a missing vibratorController,
                     // which throws, still follows the send.

@@ -81,7 +81,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 DevicesDialogFragment fragment = (DevicesDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogUtils.logAnalyticsEvent(fragment.requireActivity(), "SelectTV_Activity_Refresh_Click");
-                fragment.restartSearch();
+                fragment.reloadDialog();
                 break;
             }
             case 3: { // SettingsScreen close click

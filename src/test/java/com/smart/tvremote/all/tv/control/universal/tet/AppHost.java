@@ -113,7 +113,9 @@ public final class AppHost {
 
     /** Presses back on the front activity and runs until the app rests. */
     public Activity back() {
-        front().getOnBackPressedDispatcher().onBackPressed();
+        Activity a = front();
+        if (a instanceof androidx.activity.ComponentActivity) ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+        else a.onBackPressed();
         return settle();
     }
 

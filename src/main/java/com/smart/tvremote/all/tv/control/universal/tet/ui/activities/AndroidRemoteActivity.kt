@@ -161,6 +161,7 @@ class AndroidRemoteActivity : AndroidRemoteActivityBase(), OnDeviceClickListener
             viewModel.deviceStatusFlow.collect {
                 if (it == ClientListenerService.ConnectionState.DISCONNECTED) {
                     viewModel.handleEvent(ConnectionState.TvDisconnected)
+                    showNotConnected(activity)
                     AndroidRemoteDisconnectedCoroutine(activity)()
                 }
             }

@@ -109,7 +109,7 @@ class ServiceDiscoverer(nsdManager: NsdManager) {
         override fun onStarted() {
             synchronized(latch) {
                 if (1 == ++refCount) {
-                    callback.onDiscoveryStopped()
+                    callback.onDiscoveryStarted()
                 }
             }
         }
@@ -117,7 +117,7 @@ class ServiceDiscoverer(nsdManager: NsdManager) {
         override fun onStopped() {
             synchronized(latch) {
                 if (--refCount == 0) {
-                    callback.onDiscoveryStarted()
+                    callback.onDiscoveryStopped()
                 }
             }
         }
