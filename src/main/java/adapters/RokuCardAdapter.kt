@@ -24,7 +24,7 @@ class RokuCardAdapter constructor() : ListAdapter<RokuChannelModel, RecyclerView
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as RokuCardViewHolder).binding
         val device = getItem(position)
-        val iconUrl = "http://${CastSession.deviceIp}:8060/query/icon/${device.appId}"
+        val iconUrl = "http://${CastSession.deviceIp}:${holder.itemView.context.getSharedPreferences("PREF_REMOTE", 0).getInt("roku_port", 8060)}/query/icon/${device.appId}"
         Glide.with((binding.container as CardView).context).load(iconUrl).centerCrop().into(binding.view as ImageView)
     }
 

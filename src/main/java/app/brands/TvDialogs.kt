@@ -437,7 +437,7 @@ class TvDialogs(
             it.show()
 
             dialogPointRemoteBinding.tvOk.setOnClickListener {
-                alertDialog.dismiss()
+                adapters.RemoteDialogClickListener(this@TvDialogs, 1, alertDialog).onClick(it)
             }
         }
     }

@@ -9,7 +9,9 @@ import dagger.hilt.internal.Preconditions;
 
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesDialogFragment;
 
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import hotspot.BaseDialogFragment;
@@ -66,6 +68,12 @@ public abstract class BaseHiltFragmentA extends BaseDialogFragment {
         }
         initComponentContext();
         return injectedContext;
+    }
+
+    /** The fragment's view models (AndroidDevicesViewModel) come from the Hilt view-model component. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

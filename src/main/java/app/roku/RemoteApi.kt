@@ -8,9 +8,10 @@ import network.ApiResponse
 import org.w3c.dom.Element
 
 /**
- * The Roku External Control Protocol of the TV at [ip], on port 8060.
+ * The Roku External Control Protocol of the TV at [ip], on [port] (8060, or the int PREF_REMOTE
+ * "roku_port" when it is set).
  */
-class RemoteApi(private val ip: String) {
+class RemoteApi(private val ip: String, private val port: Int = 8060) {
     fun keyPress(key: String?) = post("keypress/$key")
 
     fun keyDown(key: String?) = post("keydown/$key")
@@ -20,7 +21,7 @@ class RemoteApi(private val ip: String) {
     fun launchChannel(appId: String?) = post("launch/$appId")
 
     private fun post(path: String) = TaskCompletion {
-        val connection = URL("http://$ip:8060/$path").openConnection() as HttpURLConnection
+        val connection = URL("http://$ip:$port/$path").openConnection() as HttpURLConnection
         try {
             connection.requestMethod = "POST"
             connection.doOutput = true
@@ -35,7 +36,7 @@ class RemoteApi(private val ip: String) {
     fun queryApps(): ArrayList<RokuChannelModel> {
         val apps = ArrayList<RokuChannelModel>()
         val builder = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-        val nodes = URL("http://$ip:8060/query/apps").openStream().use { builder.parse(it) }
+        val nodes = URL("http://$ip:$port/query/apps").openStream().use { builder.parse(it) }
             .getElementsByTagName("app")
         for (i in 0 until nodes.length) {
             val app = nodes.item(i) as Element

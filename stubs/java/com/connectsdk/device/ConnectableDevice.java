@@ -1,7 +1,7 @@
 // Stand-in for com.connectsdk.device.ConnectableDevice (Connect SDK, not served): a device the
 // DiscoveryManager stand-in was given. connect() makes it ready at once, or first asks for its
 // pairing key (PIN_CODE) when it was given one; while connected, its controls (KeyControl,
-// VolumeControl, TVControl, MediaControl, PowerControl) print each command they get.
+// VolumeControl, TVControl, MediaControl, PowerControl) print and record (commands) each command they get.
 package com.connectsdk.device;
 
 import com.connectsdk.service.DeviceService;
@@ -24,6 +24,8 @@ public class ConnectableDevice {
     private final List<ConnectableDeviceListener> listeners = new CopyOnWriteArrayList<>();
     private final Controls controls = new Controls();
     private volatile boolean connected;
+    /** Each command its controls got ("KeyControl.up" ...), in order. */
+    public final List<String> commands = new CopyOnWriteArrayList<>();
 
     public ConnectableDevice(String id, String friendlyName, String ipAddress, String modelName, String pairingKey) {
         this.id = id;
@@ -107,6 +109,7 @@ public class ConnectableDevice {
 
     private final class Controls implements KeyControl, VolumeControl, TVControl, MediaControl, PowerControl {
         private void print(String command) {
+            commands.add(command);
             System.out.println("[connectsdk] " + friendlyName + ": " + command);
         }
 

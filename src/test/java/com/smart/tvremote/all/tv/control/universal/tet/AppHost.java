@@ -72,6 +72,16 @@ public final class AppHost {
         });
     }
 
+    /** Gives the host what a phone on Wi-Fi has: an active network with Internet (Robolectric's has none). */
+    public AppHost online() {
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        return this;
+    }
+
     public AppHost printing() {
         print = true;
         return this;

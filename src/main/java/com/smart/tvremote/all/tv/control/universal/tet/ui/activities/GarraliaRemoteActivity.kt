@@ -19,7 +19,6 @@ import app.brands.ViewUtils
 import app.brands.DialogUtils.logAnalyticsEvent
 import com.google.android.material.datepicker.r_2
 import com.google.gson.Gson
-import app.devices2.AdItem
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import databinding.RemoteBinding
 import handlers.AdCallback
@@ -314,7 +313,7 @@ fun connectDevice(deviceModel: DeviceInfo) {
     authToken = prefHelper.prefs.getString("AUTH_TOKEN", null)
     Log.d("AUTH_TOKEN", "hello${authToken != null}")
     val deviceIp = deviceModel.id
-    val port = ":7345"
+    val port = ":" + prefHelper.prefs.getInt("garralia_port", 7345)
     val url = baseUrl + deviceIp + port
     binding.tvDeviceName.text = deviceModel.name
     binding.ivCast.setImageResource(R.drawable.ic_cast_connected)
@@ -347,8 +346,7 @@ fun connectDevice(deviceModel: DeviceInfo) {
         val intentData = intent.getStringExtra("recentDevice")
 
         val device = intentData
-            ?.let { Gson().fromJson(it, AdItem::class.java) }
-            ?.let { DeviceInfo(0, it.name, it.ipAdress, it.modelName, it.deviceType, false, it.androidDeviceUri) }
+            ?.let { Gson().fromJson(it, DeviceInfo::class.java) }
 
         AppLogger.log("onCreate: $device")
 

@@ -130,11 +130,10 @@ class LanguageActivityNew : LanguageActivityBase() {
         binding.etSearch.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                // Only exact name matches survive, ignoring case: "eng" shows nothing, "ENGLISH"
-                // shows English. Clearing the text shows the full list again only if some name
-                // equals the empty string.
+                // Names holding the text survive, ignoring case: "eng" shows English. Clearing the
+                // text shows the full list again.
                 val filteredLanguageList = languageList.filter {
-                    it.name.equals(editable.toString(), ignoreCase = true)
+                    it.name.contains(editable.toString(), ignoreCase = true)
                 }
                 languageAdapter.submitList(filteredLanguageList)
                 // The search icon is visible only while there is text.

@@ -37,7 +37,7 @@ import theme.ThemeCatalog
 
 /**
  * Roku remote: keys, channel launches and typed text go to the chosen TV through the
- * DiscoveryManager2 queue (Roku External Control Protocol on port 8060).
+ * DiscoveryManager2 queue (Roku External Control Protocol on port 8060, or PREF_REMOTE int "roku_port").
  */
 class RokuRemoteActivity : RokuRemoteBase() {
     companion object {
@@ -108,7 +108,7 @@ class RokuRemoteActivity : RokuRemoteBase() {
     /** A tap on the device list: later keys and channel queries go to this TV. */
     fun selectDevice(device: DeviceInfo) {
         CastSession.deviceIp = device.id
-        DiscoveryManager2.remoteApi = RemoteApi(device.id)
+        DiscoveryManager2.remoteApi = RemoteApi(device.id, prefHelper.prefs.getInt("roku_port", 8060))
         rokuHelper.tvTitle.text = device.name
         rokuHelper.ivCast.setImageResource(R.drawable.ic_cast_connected)
         rokuApps = ArrayList()

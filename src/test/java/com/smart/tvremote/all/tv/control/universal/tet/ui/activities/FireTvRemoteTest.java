@@ -1,0 +1,85 @@
+package com.smart.tvremote.all.tv.control.universal.tet.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import androidx.recyclerview.widget.RecyclerView;
+import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
+import com.smart.tvremote.all.tv.control.universal.tet.R;
+import firetv.FireTvDialogFragment;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import stubs.tv.FireTv;
+
+/** Issue 13: the Fire TV remote against the stand-in ADB daemon (stubs.tv.FireTv) on a free loopback port. */
+@RunWith(RobolectricTestRunner.class)
+public class FireTvRemoteTest {
+    private final AppHost host = new AppHost();
+    private FireTv tv;
+
+    @Before
+    public void setUp() throws Exception {
+        tv = FireTv.start(0);
+        System.setProperty("connectsdk.devices", "FireTV|Living Room|127.0.0.1|AFTMM");
+        host.app.getSharedPreferences("PREF_REMOTE", 0).edit().putInt("firetv_adb_port", tv.port()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        tv.stop();
+        System.clearProperty("connectsdk.devices");
+    }
+
+    private FireTvRemoteActivity openAndPick(boolean stick) {
+        FireTvRemoteActivity remote = (FireTvRemoteActivity) host.open(
+                new Intent(host.app, FireTvRemoteActivity.class).putExtra("isFireStick", stick));
+        FireTvDialogFragment dialog = (FireTvDialogFragment) remote.getSupportFragmentManager().findFragmentByTag("firetvDevicesDialog");
+        host.await(() -> dialog.devicesAdapter.getItemCount() == 1, 5000);
+        RecyclerView list = dialog.binding.devicesRecycler;
+        assertTrue(list.isShown());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return remote;
+    }
+
+    @Test
+    public void connectsAndSendsKeysMenuAndText() {
+        FireTvRemoteActivity remote = openAndPick(false);
+        host.await(() -> remote.getFireTvControl().isConnected(), 10000);
+        assertEquals("Living Room", remote.binding.tvTitle.getText().toString());
+        host.click(R.id.ivHomeNew);
+        host.click(R.id.cvVolUp);
+        host.click(R.id.tvOK);
+        host.click(R.id.ivMenuNew);
+        remote.binding.etKeyboard.setText("hi there");
+        remote.binding.etKeyboard.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        host.await(() -> tv.received.size() == 5, 5000);
+        // the keys go one thread each: their order on the wire is not fixed
+        assertTrue(tv.received.containsAll(Arrays.asList("input keyevent 3", "input keyevent 24", "input keyevent 23",
+                "input keyevent KEYCODE_MENU", "input text 'hi%sthere'")));
+    }
+
+    @Test
+    public void stoppedTvShowsTheConnectError() {
+        tv.stop();
+        FireTvRemoteActivity remote = openAndPick(false);
+        host.await(() -> "Failed to connect to Living Room".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(!remote.getFireTvControl().isConnected());
+    }
+
+    @Test
+    public void bothTutorialsOpenFromTheRemote() {
+        host.open(new Intent(host.app, FireTvRemoteActivity.class));
+        host.click(R.id.ivTutorial);
+        host.front(FireTvTutorialActivity.class);
+        host.open(new Intent(host.app, FireTvRemoteActivity.class).putExtra("isFireStick", true));
+        host.click(R.id.ivTutorial);
+        host.front(FireStickTutorialActivity.class);
+    }
+}

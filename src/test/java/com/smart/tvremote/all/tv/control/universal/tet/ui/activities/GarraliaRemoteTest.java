@@ -1,0 +1,142 @@
+package com.smart.tvremote.all.tv.control.universal.tet.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
+import com.smart.tvremote.all.tv.control.universal.tet.R;
+import garralia.SettingsScreen;
+import java.util.Arrays;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.tv.GarraliaTv;
+import theme.DeviceInfo;
+import theme.DeviceType;
+
+/**
+ * Issue 12: the Garralia remote against the stand-in TV on 127.0.0.1 (free ports, PREF_REMOTE ssdp_address and
+ * garralia_port); the test host trusts the stand-in's certificate as a phone would trust its TV's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GarraliaRemoteTest {
+    private GarraliaTv tv;
+    private final AppHost host = new AppHost();
+    private SharedPreferences prefs;
+    private SSLSocketFactory systemFactory;
+    private GarraliaRemoteActivity remote;
+
+    @Before
+    public void startTv() throws Exception {
+        tv = GarraliaTv.start(0, 0);
+        systemFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tv.clientContext().getSocketFactory());
+        prefs = host.app.getSharedPreferences("PREF_REMOTE", 0);
+        prefs.edit().putString("ssdp_address", "127.0.0.1:" + tv.ssdpPort()).putInt("garralia_port", tv.httpsPort()).commit();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @After
+    public void stopTv() {
+        if (remote != null) {
+            remote.finish();
+            host.settle();
+        }
+        HttpsURLConnection.setDefaultSSLSocketFactory(systemFactory);
+        tv.stop();
+    }
+
+    /** Opens the remote as the saved-TV list does (recentDevice), or with no TV (the device dialog). */
+    private void open(boolean saved) {
+        Intent intent = new Intent(host.app, GarraliaRemoteActivity.class);
+        if (saved) {
+            intent.putExtra("recentDevice", new Gson().toJson(new DeviceInfo(0, "GARRALIA StandIn TV", "127.0.0.1", null,
+                    DeviceType.GARRALIA, false, null, null)));
+        }
+        remote = (GarraliaRemoteActivity) host.open(intent);
+    }
+
+    /** Waits for the PIN dialog, types the PIN and presses Pair; returns the dialog. */
+    private Dialog enterPin(Dialog previous, String pin) {
+        host.await(() -> remote.getPairingDialog() != null && remote.getPairingDialog() != previous
+                && remote.getPairingDialog().isShowing(), 10_000);
+        Dialog dialog = remote.getPairingDialog();
+        ((EditText) dialog.findViewById(R.id.etCode)).setText(pin);
+        dialog.findViewById(R.id.tvPair).performClick();
+        host.settle();
+        return dialog;
+    }
+
+    private void pair() {
+        enterPin(null, tv.expectedPin());
+        host.await(() -> prefs.getString("AUTH_TOKEN", null) != null, 10_000);
+    }
+
+    private void awaitReceived(String... commands) {
+        host.await(() -> tv.received.size() >= commands.length, 10_000);
+        assertEquals(Arrays.asList(commands), tv.received);
+    }
+
+    @Test
+    public void dialogListsTheTvAndPairingWithThePinStoresTheToken() {
+        open(false);
+        SettingsScreen dialog = (SettingsScreen) remote.getSupportFragmentManager().findFragmentByTag("garraliaDevicesDialogFragment");
+        RecyclerView list = dialog.getBinding().rvDevices;
+        host.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 40_000);
+        assertEquals("GARRALIA StandIn TV", dialog.getDevices().get(0).getName());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // a wrong PIN: the TV denies it and the PIN dialog comes again; nothing is stored
+        Dialog first = enterPin(null, "wrong");
+        Dialog second = enterPin(first, tv.expectedPin());
+        assertNotSame(first, second);
+        host.await(() -> prefs.getString("AUTH_TOKEN", null) != null, 10_000);
+        assertEquals("GARRALIA StandIn TV", remote.binding.tvDeviceName.getText().toString());
+    }
+
+    @Test
+    public void keysArriveAsCodeSetAndCode() {
+        open(true);
+        pair();
+        host.click(R.id.tvOK);
+        host.click(R.id.cvVolUp);
+        host.click(R.id.cvChDown);
+        awaitReceived("key 3,2", "key 5,1", "key 8,0");
+    }
+
+    @Test
+    public void youTubeTileLaunchesWithItsNamespaceAndAppId() {
+        open(true);
+        pair();
+        host.click(R.id.ivApps);
+        RecyclerView apps = remote.binding.rvApps;
+        host.await(() -> apps.findViewHolderForAdapterPosition(1) != null, 10_000);
+        apps.findViewHolderForAdapterPosition(1).itemView.performClick();
+        awaitReceived("launch NAME_SPACE=5 APP_ID=1");
+    }
+
+    @Test
+    public void theNextStartUsesTheStoredToken() {
+        open(true);
+        pair();
+        remote.finish();
+        host.settle();
+        String pin = tv.expectedPin();
+        open(true);
+        host.click(R.id.tvOK);
+        awaitReceived("key 3,2");
+        assertEquals(pin, tv.expectedPin());
+        assertNull(remote.getPairingDialog());
+    }
+}
