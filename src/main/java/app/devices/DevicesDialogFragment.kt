@@ -202,6 +202,8 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         devicesAdapter.clearSelection()
 
         dialogUtils.dismissDialogs()
+        // The device keeps no listener of a closed dialog (its callbacks need the activity).
+        connectedDevice?.removeListener(deviceListener)
 
         // The listener is removed in both onPause and onDestroyView. Removing it twice is
         // harmless, and any exception is ignored.

@@ -678,11 +678,12 @@ public final class RemoteClient {
                     } else {
                         try {
                             // Blocks until one length-delimited message arrives. A null result is
-                            // skipped and the loop reads again.
+                            // the end of the stream: the session ends, as in packet mode.
                             RemoteProto$RemoteMessage remoteMessage = RemoteProto$RemoteMessage.parseDelimitedFrom(RemoteClient.this.inputStream);
                             logger.log("ClientListener RemoteMessage " + remoteMessage);
                             if (remoteMessage == null) {
-                                continue;
+                                RemoteClient.this.requestDisconnect();
+                                break;
                             }
                             // One message may carry several fields, and each present field is
                             // handled in the order below.

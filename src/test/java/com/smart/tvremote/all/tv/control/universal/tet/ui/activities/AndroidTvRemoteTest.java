@@ -1,18 +1,27 @@
 package com.smart.tvremote.all.tv.control.universal.tet.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.remote.AndroidTvEndpoint;
+import app.remote.KeyStoreLoader;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ClientListenerService;
+import java.net.InetAddress;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubs.tv.AndroidTv;
 
+/** The Android TV remote against the stand-in TV (stubs.tv.AndroidTv) on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidTvRemoteTest {
     private AndroidTv tv;
@@ -29,8 +39,10 @@ public class AndroidTvRemoteTest {
     @Before
     public void setUp() throws Exception {
         tv = AndroidTv.start(0);
-        host = new AppHost();
+        KeyStoreLoader.cachedInstance = null; // a new process: the key store is read from its file
+        host = new AppHost().onWifi();
         host.app.getSharedPreferences("PREF_REMOTE", 0).edit().putString("androidtv_address", "127.0.0.1:" + tv.port()).commit();
+        // Android creates the app's service for the screen's bindService; Robolectric hands out the binder set here.
         ClientListenerService service = Robolectric.buildService(ClientListenerService.class).create().get();
         shadowOf(host.app).setComponentNameAndServiceForBindService(new ComponentName(host.app, ClientListenerService.class), service.onBind(null));
     }
@@ -40,24 +52,111 @@ public class AndroidTvRemoteTest {
         tv.stop();
     }
 
+    /** The TV the devices dialog lists asks for its code: a wrong one is refused, the one the TV printed pairs. */
     @Test
-    public void probe() {
-        AndroidRemoteActivity a = (AndroidRemoteActivity) host.open(new Intent(host.app, AndroidRemoteActivity.class));
-        System.out.println("fronts " + host.fronts);
-        DialogFragment devices = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("androidDevicesDialogFragment");
-        assertNotNull(devices);
-        RecyclerView list = devices.requireView().findViewById(R.id.rvDevices);
-        host.await(() -> list.getChildCount() > 0, 5000);
+    public void pairsWithTheCodeTheTvShows() {
+        AndroidRemoteActivity remote = start();
+        String shown = pickTheTv(remote);
+        enterCode(remote, String.format("%02X", Integer.parseInt(shown.substring(0, 2), 16) ^ 1) + shown.substring(2));
+        host.await(() -> fragment(remote, "androidDevicesDialogFragment") != null, 10_000);
+        assertEquals(remote.getString(R.string.connecting_failed), title(remote));
+        assertFalse(remote.getViewModel().isConnected2());
+
+        assertNotEquals(shown, pickTheTv(remote));
+        enterCode(remote, tv.code);
+        host.await(() -> remote.getViewModel().isConnected2(), 10_000);
+        assertEquals("Android TV", title(remote));
+    }
+
+    /** Home, volume up and OK go as key presses, typed text as edits, an app tile as its link. */
+    @Test
+    public void sendsKeysTextAndAppLinks() {
+        AndroidRemoteActivity remote = pairedRemote();
+        host.click(R.id.ivHome);
+        host.click(R.id.ivVolUp);
+        host.click(R.id.tvOK);
+        host.await(() -> tv.keys.size() >= 6, 5_000);
+        assertEquals(Arrays.asList("3 1", "3 2", "24 1", "24 2", "23 1", "23 2"), tv.keys);
+
+        host.click(R.id.ivKeyboard);
+        View field = fragment(remote, "enterTextDialog").requireView().findViewById(R.id.inputText);
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        keyboard.commitText("hi", 1);
+        host.await(() -> tv.texts.size() >= 2, 5_000);
+        System.out.println("texts " + tv.texts);
+
+        fragment(remote, "enterTextDialog").dismiss();
+        host.click(R.id.ivApps);
+        RecyclerView apps = remote.findViewById(R.id.rvApps);
+        apps.getChildAt(1).performClick();
+        host.await(() -> !tv.appLinks.isEmpty(), 5_000);
+        assertEquals(Arrays.asList("https://www.youtube.com"), tv.appLinks);
+    }
+
+    /** After a new start the key store has the app's certificate and the TV's: the TV connects with no code. */
+    @Test
+    public void secondStartConnectsWithoutPairing() {
+        pairedRemote();
+        host.back();
+        KeyStoreLoader.cachedInstance = null;
+        tv.code = null;
+        AndroidRemoteActivity remote = start();
+        clickTheTv(remote);
+        host.await(() -> remote.getViewModel().isConnected2(), 10_000);
+        assertNull(fragment(remote, "pairingDialog"));
+        assertNull(tv.code);
+    }
+
+    /** Two TVs found one after the other each keep their own address. */
+    @Test
+    public void endpointsKeepTheirOwnAddress() throws Exception {
+        AndroidTvEndpoint first = new AndroidTvEndpoint(InetAddress.getByName("10.0.0.1"), 6466, "/_androidtvremote2._tcp.", "A");
+        AndroidTvEndpoint second = new AndroidTvEndpoint(InetAddress.getByName("10.0.0.2"), 6466, "/_androidtvremote2._tcp.", "A");
+        assertEquals("10.0.0.1", first.getDescription());
+        assertEquals("10.0.0.1:6466", first.getUri().getAuthority());
+        assertNotEquals(first, second);
+    }
+
+    private AndroidRemoteActivity start() {
+        return (AndroidRemoteActivity) host.open(new Intent(host.app, AndroidRemoteActivity.class));
+    }
+
+    private AndroidRemoteActivity pairedRemote() {
+        AndroidRemoteActivity remote = start();
+        enterCode(remote, pickTheTv(remote));
+        host.await(() -> remote.getViewModel().isConnected2(), 10_000);
+        return remote;
+    }
+
+    /** Picks the TV in the devices dialog and waits for the code dialog; returns the code the TV printed. */
+    private String pickTheTv(AndroidRemoteActivity remote) {
+        tv.code = null;
+        clickTheTv(remote);
+        host.await(() -> tv.code != null && fragment(remote, "pairingDialog") != null, 10_000);
+        return tv.code;
+    }
+
+    private void clickTheTv(AndroidRemoteActivity remote) {
+        host.await(() -> fragment(remote, "androidDevicesDialogFragment") != null, 5_000);
+        RecyclerView list = fragment(remote, "androidDevicesDialogFragment").requireView().findViewById(R.id.rvDevices);
+        host.await(() -> list.getChildCount() > 0, 5_000);
+        assertEquals("Android TV", ((TextView) list.getChildAt(0).findViewById(R.id.tvDeviceName)).getText().toString());
         list.getChildAt(0).findViewById(R.id.btnConnect).performClick();
-        host.await(() -> tv.code != null, 10000);
-        System.out.println("code " + tv.code);
-        DialogFragment pairing = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("pairingDialog");
-        assertNotNull(pairing);
-        ((EditText) pairing.requireView().findViewById(R.id.etCode)).setText(tv.code);
-        pairing.requireView().findViewById(R.id.tvPair).performClick();
-        host.await(() -> a.getViewModel().isConnected2(), 10000);
-        a.findViewById(R.id.ivHome).performClick();
-        host.await(() -> tv.keys.size() >= 2, 5000);
-        System.out.println("keys " + tv.keys);
+        host.settle();
+    }
+
+    private void enterCode(AndroidRemoteActivity remote, String code) {
+        View dialog = fragment(remote, "pairingDialog").requireView();
+        ((EditText) dialog.findViewById(R.id.etCode)).setText(code);
+        dialog.findViewById(R.id.tvPair).performClick();
+        host.settle();
+    }
+
+    private static DialogFragment fragment(AndroidRemoteActivity remote, String tag) {
+        return (DialogFragment) remote.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static String title(AndroidRemoteActivity remote) {
+        return ((TextView) remote.findViewById(R.id.tvTitle)).getText().toString();
     }
 }

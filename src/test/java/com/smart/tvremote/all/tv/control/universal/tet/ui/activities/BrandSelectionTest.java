@@ -27,7 +27,7 @@ public class BrandSelectionTest {
 
     /** From the app's start (a returning user: language chosen, premium offer closed) to home's card. */
     static BrandsActivity brands(AppHost host, boolean irCard) {
-        host.app.getSharedPreferences("PREF_REMOTE", 0).edit().putString("localLanguage", "en").commit();
+        host.app.getSharedPreferences("PREF_REMOTE", 0).edit().putString("localLanguage", "en").putString("selectedLanguage", "English").commit();
         host.launch();
         host.click(R.id.rlExit);
         MainActivityNew home = host.front(MainActivityNew.class);
@@ -40,9 +40,11 @@ public class BrandSelectionTest {
     static void tap(AppHost host, String name) {
         BrandsActivity brands = host.front(BrandsActivity.class);
         brands.getBinding().editTextTextSearch.setText(name);
-        View[] row = new View[1];
-        host.await(() -> (row[0] = find(brands.getBinding().brandListRv, R.id.brandName, name)) != null, 5000);
-        row[0].performClick();
+        host.await(() -> names(brands.getBrandsAdapter().getCurrentList()).contains(name), 5000);
+        RecyclerView list = brands.getBinding().brandListRv;
+        list.scrollToPosition(names(brands.getBrandsAdapter().getCurrentList()).indexOf(name));
+        host.settle();
+        find(list, R.id.brandName, name).performClick();
     }
 
     static View find(RecyclerView list, int textId, String text) {
@@ -59,7 +61,7 @@ public class BrandSelectionTest {
         return intent;
     }
 
-    private static List<String> names(List<BrandEntry> entries) {
+    static List<String> names(List<BrandEntry> entries) {
         List<String> out = new ArrayList<>();
         for (BrandEntry e : entries) out.add(e.getName());
         return out;
@@ -87,7 +89,7 @@ public class BrandSelectionTest {
         // the popular grid routes the same way; after a tap the search is cleared
         host.settle();
         assertEquals("", brands.getBinding().editTextTextSearch.getText().toString());
-        find(brands.getBinding().popularBrands, R.id.tvPopular, "Roku").performClick();
+        ((View) find(brands.getBinding().popularBrands, R.id.tvPopular, "Roku").getParent()).performClick();
         started(RokuRemoteActivity.class);
 
         // from the remote feedback screen, Brands hands the picked brand back

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 14: the default remote through the Connect SDK stand-in, given one device. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultRemoteTest {
-    private final AppHost host = new AppHost();
+    private final AppHost host = new AppHost().onWifi();
     private DefaultRemoteActivity remote;
 
     @After

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
+import firetv.DeviceAdapter;
 import firetv.FireTvDialogFragment;
 import java.util.Arrays;
 import org.junit.After;
@@ -21,7 +22,7 @@ import stubs.tv.FireTv;
 /** Issue 13: the Fire TV remote against the stand-in ADB daemon (stubs.tv.FireTv) on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
 public class FireTvRemoteTest {
-    private final AppHost host = new AppHost();
+    private final AppHost host = new AppHost().onWifi();
     private FireTv tv;
 
     @Before
@@ -71,6 +72,11 @@ public class FireTvRemoteTest {
         FireTvRemoteActivity remote = openAndPick(false);
         host.await(() -> "Failed to connect to Living Room".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertTrue(!remote.getFireTvControl().isConnected());
+        // the row offers to connect again; it does not claim the TV is connected
+        FireTvDialogFragment dialog = (FireTvDialogFragment) remote.getSupportFragmentManager().findFragmentByTag("firetvDevicesDialog");
+        DeviceAdapter.DeviceViewHolder row = (DeviceAdapter.DeviceViewHolder) dialog.binding.devicesRecycler.findViewHolderForAdapterPosition(0);
+        assertTrue(row.getBinding().btnConnect.isShown());
+        assertTrue(!row.getBinding().tvConnectedStatus.isShown());
     }
 
     @Test

@@ -33,7 +33,7 @@ import theme.DeviceType;
 @RunWith(RobolectricTestRunner.class)
 public class GarraliaRemoteTest {
     private GarraliaTv tv;
-    private final AppHost host = new AppHost();
+    private final AppHost host = new AppHost().online();
     private SharedPreferences prefs;
     private SSLSocketFactory systemFactory;
     private GarraliaRemoteActivity remote;
@@ -45,7 +45,7 @@ public class GarraliaRemoteTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(tv.clientContext().getSocketFactory());
         prefs = host.app.getSharedPreferences("PREF_REMOTE", 0);
         prefs.edit().putString("ssdp_address", "127.0.0.1:" + tv.ssdpPort()).putInt("garralia_port", tv.httpsPort()).commit();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        host.launch();
     }
 
     @After

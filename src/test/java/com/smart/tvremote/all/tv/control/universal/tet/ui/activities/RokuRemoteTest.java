@@ -2,15 +2,20 @@ package com.smart.tvremote.all.tv.control.universal.tet.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.roku.DiscoveryManager2;
+import app.roku.RokuChannelModel;
 import app.roku.RokuDevicesDialogFragment;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +27,7 @@ import stubs.tv.RokuTv;
 @RunWith(RobolectricTestRunner.class)
 public class RokuRemoteTest {
     private RokuTv tv;
-    private final AppHost host = new AppHost();
+    private final AppHost host = new AppHost().online();
     private RokuRemoteActivity remote;
 
     @Before
@@ -31,7 +36,7 @@ public class RokuRemoteTest {
         host.app.getSharedPreferences("PREF_REMOTE", 0).edit()
                 .putString("ssdp_address", "127.0.0.1:" + tv.ssdpPort()).putInt("roku_port", tv.httpPort()).commit();
         DiscoveryManager2.remoteApi = null;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        host.launch();
     }
 
     @After
@@ -40,7 +45,7 @@ public class RokuRemoteTest {
             remote.finish();
             host.settle();
         }
-        tv.stop();
+        if (tv != null) tv.stop();
     }
 
     private RokuDevicesDialogFragment openRemote() {
@@ -73,6 +78,67 @@ public class RokuRemoteTest {
         host.click(R.id.ivHome);
         host.click(R.id.cvVolUp);
         host.click(R.id.tvOK);
-        awaitReceived("keypress/Home", "keypress/VolumeUp", "keypress/Select");
+        host.click(R.id.tvhdmi1);
+        // a held key: down on the long press, up on release
+        View up = remote.findViewById(R.id.clUp);
+        up.performLongClick();
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        awaitReceived("keypress/Home", "keypress/VolumeUp", "keypress/Select", "keypress/InputHDMI1", "keydown/Up", "keyup/Up");
+    }
+
+    @Test
+    public void theChannelListShowsTheTvsChannelsAndATapLaunchesOne() {
+        chooseTv(openRemote());
+        host.click(R.id.ivApps);
+        RecyclerView apps = remote.rokuHelper.rvApps;
+        host.await(() -> apps.findViewHolderForAdapterPosition(2) != null, 10_000);
+        assertEquals(Arrays.asList("Netflix", "YouTube", "Hulu"),
+                remote.rokuApps.stream().map(RokuChannelModel::getAppName).collect(Collectors.toList()));
+        row(apps, 1).performClick();
+        awaitReceived("launch/837");
+    }
+
+    @Test
+    public void typedTextArrives() {
+        chooseTv(openRemote());
+        host.click(R.id.ivKeyboard);
+        assertEquals(View.VISIBLE, remote.rokuHelper.keyboardLayout.getVisibility());
+        EditText field = remote.rokuHelper.inputField;
+        field.append("hi!");
+        field.getText().delete(2, 3);
+        awaitReceived("keypress/Lit_h", "keypress/Lit_i", "keypress/Lit_%21", "keypress/Backspace");
+        assertEquals("hi!", tv.text.toString());
+    }
+
+    @Test
+    public void withTheTvStoppedTheDialogShowsNoneFound() {
+        tv.stop();
+        tv = null;
+        RokuDevicesDialogFragment dialog = openRemote();
+        // past one search and the dialog's 8-second rescan
+        long end = System.currentTimeMillis() + 9_000;
+        host.await(() -> System.currentTimeMillis() > end, 15_000);
+        assertTrue(dialog.getDevices().isEmpty());
+        assertEquals(View.VISIBLE, dialog.getBinding().cldevices.getVisibility());
+        assertEquals(View.GONE, dialog.getBinding().clNoInternet.getVisibility());
+        assertEquals(0, dialog.getBinding().rvDevices.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aKeyThatCannotBeSentIsTriedOnce() {
+        RokuDevicesDialogFragment dialog = openRemote();
+        // no TV chosen yet: the queue drops the key, and it is not sent later
+        host.click(R.id.ivHome);
+        host.await(() -> remote.rokuOptions.devices.isEmpty(), 5_000);
+        chooseTv(dialog);
+        host.click(R.id.tvOK);
+        awaitReceived("keypress/Select");
+        // the chosen TV goes away: one try, then the queue drops it and tells the app
+        tv.stop();
+        tv = null;
+        host.click(R.id.ivHome);
+        host.await(() -> remote.rokuOptions.devices.isEmpty(), 5_000);
+        assertEquals(1, shadowOf(host.app).getBroadcastIntents().stream()
+                .filter(i -> "ROKU_NETWORK_ERROR".equals(i.getAction())).count());
     }
 }

@@ -1,51 +1,177 @@
 package com.smart.tvremote.all.tv.control.universal.tet.ui.activities;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.speech.RecognizerIntent;
+import android.util.Base64;
 import android.view.View;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.brands.DialogUtils;
+import app.devices.SamsungDevicesFragment;
+import com.google.gson.Gson;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import samsung.socket.ConnectionState;
 import stubs.tv.SamsungTv;
+import theme.DeviceInfo;
+import theme.DeviceType;
 
+/**
+ * Issue 10: the Samsung remote against the stand-in TV (wss on a free 127.0.0.1 port, self-signed; SSDP answered
+ * on another), the app pointed at it by PREF_REMOTE ssdp_address and samsung_port.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SamsungRemoteTest {
-    SamsungTv tv;
-    AppHost host;
+    private SamsungTv tv;
+    private final AppHost host = new AppHost().online();
+    private SharedPreferences prefs;
+    private SamsungRemoteActivity remote;
 
     @Before
-    public void setUp() throws Exception {
+    public void startTv() throws Exception {
         tv = SamsungTv.start(0, 0);
-        host = new AppHost().printing();
-        host.app.getSharedPreferences("PREF_REMOTE", 0).edit()
-                .putString("ssdp_address", "127.0.0.1:" + tv.ssdpPort()).putInt("samsung_port", tv.wsPort()).commit();
+        prefs = host.app.getSharedPreferences("PREF_REMOTE", 0);
+        prefs.edit().putString("ssdp_address", "127.0.0.1:" + tv.ssdpPort()).putInt("samsung_port", tv.wsPort()).commit();
+        // a new process: no session, the power dialog not yet shown
+        ConnectionState.disconnect();
+        DialogUtils.INSTANCE.setTinted(false);
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void stopTv() throws Exception {
+        ConnectionState.disconnect();
         tv.stop();
     }
 
-    @Test
-    public void findConnectSendKeys() {
+    /** Opens the remote as the saved-TV list does (recentDevice extra) and waits for the TV's answer. */
+    private void openSaved() {
         host.launch();
-        SamsungRemoteActivity remote = (SamsungRemoteActivity) host.open(new Intent(host.app, SamsungRemoteActivity.class));
-        DialogFragment picker = (DialogFragment) remote.getSupportFragmentManager().findFragmentByTag("samsungDevicesDialogFragment");
-        assertNotNull(picker);
-        RecyclerView list = picker.getDialog().findViewById(R.id.rvDevices);
-        host.await(() -> list.getAdapter().getItemCount() > 0, 10000);
-        list.measure(1000, 1000); list.layout(0, 0, 1000, 1000);
-        View item = list.getChildAt(0);
-        System.out.println("item " + item);
-        item.performClick();
-        host.await(() -> tv.connects.size() > 0, 10000);
-        System.out.println("connects " + tv.connects + " frames " + tv.frames + " fronts " + host.fronts);
+        Intent intent = new Intent(host.app, SamsungRemoteActivity.class).putExtra("recentDevice",
+                new Gson().toJson(new DeviceInfo(8002, SamsungTv.NAME, "127.0.0.1", null, DeviceType.SAMSUNG, false, null, null)));
+        remote = (SamsungRemoteActivity) host.open(intent);
+        host.await(() -> !tv.connects.isEmpty() && (ConnectionState.isConnected() || ConnectionState.INSTANCE.isBlocked()), 10_000);
+    }
+
+    /** Closes the placeholder interstitial the remote shows before its first tab switch or power key. */
+    private void closeAd() {
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        ad.dismiss();
+        host.settle();
+    }
+
+    private List<String> received(String field) {
+        return tv.frames.stream().map(f -> {
+            try {
+                return new org.json.JSONObject(f).getJSONObject("params").getString(field);
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        }).collect(Collectors.toList());
+    }
+
+    private void awaitKeys(String... keys) {
+        host.await(() -> tv.frames.size() >= keys.length, 10_000);
+        assertEquals(List.of(keys), received("DataOfCmd"));
+    }
+
+    @Test
+    public void theListShowsTheTvAndPickingItConnectsAndKeepsTheToken() {
+        host.launch();
+        remote = (SamsungRemoteActivity) host.open(new Intent(host.app, SamsungRemoteActivity.class));
+        SamsungDevicesFragment picker = (SamsungDevicesFragment) remote.getSupportFragmentManager()
+                .findFragmentByTag("samsungDevicesDialogFragment");
+        RecyclerView list = picker.getBinding().rvDevices;
+        host.await(() -> list.findViewHolderForAdapterPosition(0) != null, 20_000);
+        assertEquals(SamsungTv.NAME, picker.getDevices().get(0).getName());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.await(() -> !picker.isAdded(), 10_000);
+        assertEquals(SamsungTv.NAME, remote.binding.tvDeviceName.getText().toString());
+        assertEquals(tv.token, prefs.getString("127.0.0.1_samsungNewToken_token", null));
+        assertFalse(tv.connects.get(0).contains("token="));
+        // the TV closes the connection: the next key reconnects with the kept token
+        tv.dropConnections();
+        host.await(() -> !ConnectionState.isConnected(), 5_000);
+        host.click(R.id.tvOK);
+        awaitKeys("KEY_ENTER");
+        assertTrue(tv.connects.get(1).endsWith("&token=" + tv.token));
+    }
+
+    @Test
+    public void okVolumeUpAndFiveArriveAsTheirKeys() {
+        openSaved();
+        host.click(R.id.tvOK);
+        host.click(R.id.cvVolUp);
+        host.click(R.id.ivNumpad);
+        closeAd();
+        RecyclerView pad = remote.binding.rvNumbers;
+        host.await(() -> pad.findViewHolderForAdapterPosition(4) != null, 5_000);
+        pad.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cvNum).performClick();
+        awaitKeys("KEY_ENTER", "KEY_VOLUP", "KEY_5");
+    }
+
+    @Test
+    public void typedAndSpokenTextIsSentWholeAsSendInputString() {
+        openSaved();
+        host.click(R.id.ivNumpad);
+        closeAd();
+        RecyclerView pad = remote.binding.rvNumbers;
+        host.await(() -> pad.findViewHolderForAdapterPosition(9) != null, 5_000);
+        pad.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.cvNum).performClick();
+        host.settle();
+        assertEquals(View.VISIBLE, remote.binding.cvKeyboard.getVisibility());
+        remote.binding.etKeyboard.setText("hi");
+        host.await(() -> tv.frames.size() >= 1, 5_000);
+        // the mic asks the recognizer; its answer is added to the text
+        host.click(R.id.voice_search_btn_roku);
+        Intent ask = shadowOf(remote).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, ask.getAction());
+        ArrayList<String> heard = new ArrayList<>(List.of(" there"));
+        shadowOf(remote).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        host.await(() -> tv.frames.size() >= 2, 5_000);
+        assertEquals(List.of("SendInputString", "SendInputString"), received("TypeOfRemote"));
+        List<String> texts = received("Cmd").stream().map(c -> new String(Base64.decode(c, Base64.DEFAULT)))
+                .collect(Collectors.toList());
+        assertEquals(List.of("hi", "hi there"), texts);
+    }
+
+    @Test
+    public void powerAsksFirst() {
+        openSaved();
+        host.click(R.id.ivPower);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(tv.frames.isEmpty());
+        ask.findViewById(R.id.tvPowerOff).performClick();
+        closeAd();
+        awaitKeys("KEY_POWER");
+    }
+
+    @Test
+    public void aTvThatRefusesShowsConnectingFailedAndGetsNoText() {
+        tv.refuse = true;
+        openSaved();
+        assertTrue(ConnectionState.INSTANCE.isBlocked());
+        assertEquals(View.VISIBLE, remote.binding.ivConnectionFailed.getVisibility());
+        assertEquals(remote.getString(R.string.connecting_failed), remote.binding.tvConnectionStatus.getText().toString());
+        remote.binding.etKeyboard.setText("hi");
+        host.settle();
+        assertTrue(tv.frames.isEmpty());
     }
 }
