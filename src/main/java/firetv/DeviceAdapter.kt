@@ -101,13 +101,13 @@ DeviceAdapter(
 
             // A single state shared by all rows, not per device, so every row shows the same
             // status.
-            val isDisconnected = fireTVControl.isDisconnected()
+            val isConnected = fireTVControl.isConnected()
 
             // manage view
             when {
-                // While disconnected, every row shows the status text and hides both the button
+                // While connected, every row shows the status text and hides both the button
                 // and the progress bar, whatever is selected.
-                isDisconnected -> {
+                isConnected -> {
                     tvConnectedStatus.visibility = View.VISIBLE
                     btnConnect.visibility = View.GONE
                     connectingBar.visibility = View.GONE
@@ -115,7 +115,7 @@ DeviceAdapter(
 
                 // Otherwise the selected row shows progress and the others show the connect
                 // button.
-                !isDisconnected -> {
+                !isConnected -> {
                     tvConnectedStatus.visibility = View.GONE
                     if (selectedPosition == position) {
                         connectingBar.visibility = View.VISIBLE

@@ -15,12 +15,7 @@ class AndroidTvEndpoint(
     fragment: String
 ) : Endpoint() {
 
-    /**
-     * The address lives in the companion, so every instance shares the last one built.
-     */
-    companion object {
-        var address: InetAddress? = null
-    }
+    var address: InetAddress? = null
 
     val port: Int
     val path: String
@@ -75,7 +70,7 @@ class AndroidTvEndpoint(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AndroidTvEndpoint) return false
-        if (address != null && address != address) return false
+        if (address != null && address != other.address) return false
         if (path != null && other.path != null && path != other.path) return false
         if (fragment != null && other.fragment != null && fragment != other.fragment) return false
         // Endpoints with equal path and fragment count as equal only if their ports also match.
@@ -83,7 +78,7 @@ class AndroidTvEndpoint(
     }
 
     override fun hashCode(): Int {
-        // Uses only the shared address and the port.
+        // Uses only the address and the port.
         return (address?.hashCode() ?: 0) xor port
     }
 }

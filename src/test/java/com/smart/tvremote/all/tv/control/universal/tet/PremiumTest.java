@@ -13,11 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import app.ads.AdConfigNativeHelper;
 import com.android.billingclient.api.BillingClient;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.PremiumActivity;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActivity;
 import java.util.Arrays;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +30,13 @@ import org.robolectric.shadows.ShadowLog;
 /** Issue 6: ads and the premium screen for a free user, billing, and premium once a purchase is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
+    /** A start is a new process: no native ad loaders cached from an earlier test. */
+    @Before
+    @After
+    public void freshProcess() {
+        AdConfigNativeHelper.cachedAds.clear();
+    }
+
     @Test
     public void freeUserSeesAdsAndPremiumUntilTheStoreConfirmsAPurchase() {
         AppHost host = new AppHost().online();
@@ -58,8 +68,10 @@ public class PremiumTest {
         host.click(R.id.ivPremium);
         BillingClient.confirmNextPurchaseForTest();
         host.click(R.id.rlcontinue);
-        host.front(MainActivityNew.class);
+        MainActivityNew main = host.front(MainActivityNew.class);
         assertTrue(prefs.getBoolean("AppPurhcased", false));
+        assertNull(main.findViewById(R.id.copy_ad));
+        assertNotNull(main.getInterstitialController().ad); // loaded while free, never shown now
 
         AppHost later = new AppHost().online();
         later.launch();

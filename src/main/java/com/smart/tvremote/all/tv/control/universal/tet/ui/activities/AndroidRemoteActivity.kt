@@ -332,11 +332,12 @@ class AndroidRemoteActivity : AndroidRemoteActivityBase(), OnDeviceClickListener
         binding.deviceNameLabel.text = viewModel.selectedDevice?.name
     }
 
+    /** The TV refused or was not reached (a wrong code ends its pairing): the TV can be picked again. */
     override fun onConnectFailed(exception: Exception?) {
         viewModel.handleEvent(ConnectionState.ConnectionFailed)
         showNotConnected(this)
-        binding.connectionStatusText.setText(R.string.connecting_failed)
-        binding.clConnectionLost.visibility = View.VISIBLE
+        binding.deviceNameLabel.setText(R.string.connecting_failed)
+        ShowDevicesDialogAction(this)()
     }
 
     override fun onReconnecting() = showConnectingLayout(this)

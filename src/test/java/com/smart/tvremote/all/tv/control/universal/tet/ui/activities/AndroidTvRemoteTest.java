@@ -21,6 +21,7 @@ import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ClientListenerService;
 import java.net.InetAddress;
+import java.security.KeyStore;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import stubs.tv.AndroidTv;
 
 /** The Android TV remote against the stand-in TV (stubs.tv.AndroidTv) on 127.0.0.1. */
@@ -35,6 +37,7 @@ import stubs.tv.AndroidTv;
 public class AndroidTvRemoteTest {
     private AndroidTv tv;
     private AppHost host;
+    private ServiceController<ClientListenerService> service;
 
     @Before
     public void setUp() throws Exception {
@@ -42,9 +45,13 @@ public class AndroidTvRemoteTest {
         KeyStoreLoader.cachedInstance = null; // a new process: the key store is read from its file
         host = new AppHost().onWifi();
         host.app.getSharedPreferences("PREF_REMOTE", 0).edit().putString("androidtv_address", "127.0.0.1:" + tv.port()).commit();
-        // Android creates the app's service for the screen's bindService; Robolectric hands out the binder set here.
-        ClientListenerService service = Robolectric.buildService(ClientListenerService.class).create().get();
-        shadowOf(host.app).setComponentNameAndServiceForBindService(new ComponentName(host.app, ClientListenerService.class), service.onBind(null));
+        startService();
+    }
+
+    /** Android creates the app's service for the screen's bindService; Robolectric hands out the binder set here. */
+    private void startService() {
+        service = Robolectric.buildService(ClientListenerService.class).create();
+        shadowOf(host.app).setComponentNameAndServiceForBindService(new ComponentName(host.app, ClientListenerService.class), service.get().onBind(null));
     }
 
     @After
@@ -79,11 +86,11 @@ public class AndroidTvRemoteTest {
         assertEquals(Arrays.asList("3 1", "3 2", "24 1", "24 2", "23 1", "23 2"), tv.keys);
 
         host.click(R.id.ivKeyboard);
-        View field = fragment(remote, "enterTextDialog").requireView().findViewById(R.id.inputText);
+        View field = fragment(remote, "enterTextDialog").requireView().findViewById(R.id.etText);
         InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
         keyboard.commitText("hi", 1);
         host.await(() -> tv.texts.size() >= 2, 5_000);
-        System.out.println("texts " + tv.texts);
+        assertEquals(Arrays.asList("h", "i"), tv.texts);
 
         fragment(remote, "enterTextDialog").dismiss();
         host.click(R.id.ivApps);
@@ -91,18 +98,42 @@ public class AndroidTvRemoteTest {
         apps.getChildAt(1).performClick();
         host.await(() -> !tv.appLinks.isEmpty(), 5_000);
         assertEquals(Arrays.asList("https://www.youtube.com"), tv.appLinks);
+
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        host.click(R.id.tvVoice);
+        host.await(() -> tv.voice.size() >= 2, 5_000);
+        host.click(R.id.tvVoice);
+        host.await(() -> tv.voice.contains("end"), 5_000);
+        System.out.println("voice " + tv.voice.subList(0, 3) + " " + tv.voice.size());
     }
 
-    /** After a new start the key store has the app's certificate and the TV's: the TV connects with no code. */
+    /** A TV that ends the session is noticed: the screen says so and lists the TVs again. */
     @Test
-    public void secondStartConnectsWithoutPairing() {
+    public void noticesTheTvGoingAway() {
+        AndroidRemoteActivity remote = pairedRemote();
+        tv.stop();
+        host.await(() -> !remote.getViewModel().isConnected2() && fragment(remote, "androidDevicesDialogFragment") != null, 15_000);
+        System.out.println("title " + title(remote));
+    }
+
+    /** The key store file keeps the app's certificate and the TV's: after a new start the TV connects with no code. */
+    @Test
+    public void secondStartConnectsWithoutPairing() throws Exception {
         pairedRemote();
         host.back();
+        service.destroy();
+        KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+        store.load(host.app.openFileInput("TETRemote.keystore"), "TETRemote".toCharArray());
+        assertEquals(2, store.size());
+
         KeyStoreLoader.cachedInstance = null;
+        startService();
         tv.code = null;
         AndroidRemoteActivity remote = start();
         clickTheTv(remote);
         host.await(() -> remote.getViewModel().isConnected2(), 10_000);
+        host.click(R.id.ivHome);
+        host.await(() -> tv.keys.size() >= 2, 5_000);
         assertNull(fragment(remote, "pairingDialog"));
         assertNull(tv.code);
     }
@@ -140,7 +171,7 @@ public class AndroidTvRemoteTest {
         host.await(() -> fragment(remote, "androidDevicesDialogFragment") != null, 5_000);
         RecyclerView list = fragment(remote, "androidDevicesDialogFragment").requireView().findViewById(R.id.rvDevices);
         host.await(() -> list.getChildCount() > 0, 5_000);
-        assertEquals("Android TV", ((TextView) list.getChildAt(0).findViewById(R.id.tvDeviceName)).getText().toString());
+        assertEquals("Android TV", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         list.getChildAt(0).findViewById(R.id.btnConnect).performClick();
         host.settle();
     }

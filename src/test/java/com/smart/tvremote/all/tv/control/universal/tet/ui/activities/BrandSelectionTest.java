@@ -70,6 +70,7 @@ public class BrandSelectionTest {
     @Test
     public void eachBrandOpensItsRemote() {
         BrandsActivity brands = brands(host, false);
+        assertFalse(brands.isIrRemotes());
         for (String name : new String[] {"TCL TV - Android", "SONY Bravia TV - Android", "Orient - Android", "Haier - Android", "Android TV Remote"}) {
             tap(host, name);
             assertTrue(name, started(AndroidRemoteActivity.class).getExtras() == null);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 14: the default remote through the Connect SDK stand-in, given one device. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,17 @@ public class DefaultRemoteTest {
         remote.binding.ivIconC.performClick();
         assertEquals(Arrays.asList("KeyControl.up", "VolumeControl.volumeUp", "TVControl.channelDown", "MediaControl.fastForward"),
                 tv.commands);
+    }
+
+    @Test
+    public void wrongPinFailsTheConnection() {
+        ConnectableDevice tv = openAndPick("webOS TV|Den TV|127.0.0.1|OLED48|5678");
+        AlertDialog pin = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(pin).getView()).setText("0000");
+        pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+        assertEquals("Failed to Connected", ShadowToast.getTextOfLatestToast());
+        assertTrue(!tv.isConnected() && CastSession.connectedDevice == null && !remote.connectedDevice);
     }
 
     @Test

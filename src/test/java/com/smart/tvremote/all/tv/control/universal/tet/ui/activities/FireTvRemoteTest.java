@@ -1,11 +1,14 @@
 package com.smart.tvremote.all.tv.control.universal.tet.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import firetv.DeviceAdapter;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubs.tv.FireTv;
+import theme.DeviceInfo;
+import theme.DeviceType;
 
 /** Issue 13: the Fire TV remote against the stand-in ADB daemon (stubs.tv.FireTv) on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +43,14 @@ public class FireTvRemoteTest {
         System.clearProperty("connectsdk.devices");
     }
 
+    private static FireTvDialogFragment devicesDialog(FireTvRemoteActivity remote) {
+        return (FireTvDialogFragment) remote.getSupportFragmentManager().findFragmentByTag("firetvDevicesDialog");
+    }
+
     private FireTvRemoteActivity openAndPick(boolean stick) {
         FireTvRemoteActivity remote = (FireTvRemoteActivity) host.open(
                 new Intent(host.app, FireTvRemoteActivity.class).putExtra("isFireStick", stick));
-        FireTvDialogFragment dialog = (FireTvDialogFragment) remote.getSupportFragmentManager().findFragmentByTag("firetvDevicesDialog");
+        FireTvDialogFragment dialog = devicesDialog(remote);
         host.await(() -> dialog.devicesAdapter.getItemCount() == 1, 5000);
         RecyclerView list = dialog.binding.devicesRecycler;
         assertTrue(list.isShown());
@@ -73,10 +82,40 @@ public class FireTvRemoteTest {
         host.await(() -> "Failed to connect to Living Room".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertTrue(!remote.getFireTvControl().isConnected());
         // the row offers to connect again; it does not claim the TV is connected
-        FireTvDialogFragment dialog = (FireTvDialogFragment) remote.getSupportFragmentManager().findFragmentByTag("firetvDevicesDialog");
-        DeviceAdapter.DeviceViewHolder row = (DeviceAdapter.DeviceViewHolder) dialog.binding.devicesRecycler.findViewHolderForAdapterPosition(0);
+        DeviceAdapter.DeviceViewHolder row = (DeviceAdapter.DeviceViewHolder) devicesDialog(remote).binding.devicesRecycler.findViewHolderForAdapterPosition(0);
         assertTrue(row.getBinding().btnConnect.isShown());
         assertTrue(!row.getBinding().tvConnectedStatus.isShown());
+    }
+
+    @Test
+    public void savedFireTvReconnectsByAddress() {
+        String saved = new Gson().toJson(new DeviceInfo(0, "Den", "127.0.0.1", null, DeviceType.FIRETV, false, null, null));
+        Intent intent = new Intent(host.app, FireTvRemoteActivity.class).putExtra("recentDevice", saved);
+        FireTvRemoteActivity remote = (FireTvRemoteActivity) host.open(intent);
+        System.out.println("DBG opened " + System.currentTimeMillis() + " front=" + host.front() + " client=" + remote.getFireTvControl().getClient() + " dev=" + remote.getFireTvControl().getDevice() + " fronts=" + host.fronts);
+        host.await(() -> { System.out.println("DBG " + System.currentTimeMillis() + " " + remote.getFireTvControl().getClient() + " " + remote.getFireTvControl().isConnected() + " " + remote.binding.tvTitle.getText() + " " + remote.getSupportFragmentManager().getFragments()); return remote.getFireTvControl().isConnected(); }, 10000);
+        assertEquals("Den", remote.binding.tvTitle.getText().toString());
+        host.click(R.id.ivHomeNew);
+        host.await(() -> tv.received.contains("input keyevent 3"), 5000);
+        // a saved TV that does not answer: the banner says so
+        tv.stop();
+        FireTvRemoteActivity again = (FireTvRemoteActivity) host.open(intent);
+        host.await(() -> again.binding.clConnectionLost.isShown(), 10000);
+        assertEquals(again.getString(R.string.connecting_failed), again.binding.connectionStatusText.getText().toString());
+    }
+
+    @Test
+    public void keysWithoutATvOpenTheDeviceList() {
+        FireTvRemoteActivity remote = (FireTvRemoteActivity) host.open(new Intent(host.app, FireTvRemoteActivity.class));
+        for (int key : new int[] {R.id.ivHomeNew, R.id.ivMenuNew}) {
+            devicesDialog(remote).binding.closeButton.performClick();
+            host.settle();
+            assertNull(devicesDialog(remote));
+            host.click(key);
+            assertNotNull(devicesDialog(remote));
+            assertEquals("No Fire TV Device Connected", ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(tv.received.isEmpty());
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.smart.tvremote.all.tv.control.universal.tet.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.tv.GarraliaTv;
 import theme.DeviceInfo;
 import theme.DeviceType;
@@ -68,19 +69,20 @@ public class GarraliaRemoteTest {
         remote = (GarraliaRemoteActivity) host.open(intent);
     }
 
-    /** Waits for the PIN dialog, types the PIN and presses Pair; returns the dialog. */
-    private Dialog enterPin(Dialog previous, String pin) {
+    /** Waits for a new PIN dialog (not [previous]). */
+    private Dialog pinDialog(Dialog previous) {
         host.await(() -> remote.getPairingDialog() != null && remote.getPairingDialog() != previous
                 && remote.getPairingDialog().isShowing(), 10_000);
-        Dialog dialog = remote.getPairingDialog();
+        return remote.getPairingDialog();
+    }
+
+    private static void enterPin(Dialog dialog, String pin) {
         ((EditText) dialog.findViewById(R.id.etCode)).setText(pin);
         dialog.findViewById(R.id.tvPair).performClick();
-        host.settle();
-        return dialog;
     }
 
     private void pair() {
-        enterPin(null, tv.expectedPin());
+        enterPin(pinDialog(null), tv.expectedPin());
         host.await(() -> prefs.getString("AUTH_TOKEN", null) != null, 10_000);
     }
 
@@ -97,10 +99,12 @@ public class GarraliaRemoteTest {
         host.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null, 40_000);
         assertEquals("GARRALIA StandIn TV", dialog.getDevices().get(0).getName());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        // a wrong PIN: the TV denies it and the PIN dialog comes again; nothing is stored
-        Dialog first = enterPin(null, "wrong");
-        Dialog second = enterPin(first, tv.expectedPin());
-        assertNotSame(first, second);
+        // a wrong PIN: the TV denies it, nothing is stored and the PIN dialog comes again
+        Dialog first = pinDialog(null);
+        enterPin(first, "wrong");
+        Dialog second = pinDialog(first);
+        assertNull(prefs.getString("AUTH_TOKEN", null));
+        enterPin(second, tv.expectedPin());
         host.await(() -> prefs.getString("AUTH_TOKEN", null) != null, 10_000);
         assertEquals("GARRALIA StandIn TV", remote.binding.tvDeviceName.getText().toString());
     }
@@ -120,6 +124,10 @@ public class GarraliaRemoteTest {
         open(true);
         pair();
         host.click(R.id.ivApps);
+        // the apps tab comes after the interstitial (the ads stand-in's placeholder), closed here
+        ShadowDialog.getLatestDialog().dismiss();
+        host.settle();
+        assertEquals(View.VISIBLE, remote.binding.cvRemote.getVisibility());
         RecyclerView apps = remote.binding.rvApps;
         host.await(() -> apps.findViewHolderForAdapterPosition(1) != null, 10_000);
         apps.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -138,5 +146,14 @@ public class GarraliaRemoteTest {
         awaitReceived("key 3,2");
         assertEquals(pin, tv.expectedPin());
         assertNull(remote.getPairingDialog());
+    }
+
+    @Test
+    public void aTokenTheTvRefusesBringsThePinDialogBack() {
+        prefs.edit().putString("AUTH_TOKEN", "Zstale").commit();
+        open(true);
+        host.click(R.id.tvOK);
+        pinDialog(null);
+        assertTrue(tv.received.isEmpty());
     }
 }

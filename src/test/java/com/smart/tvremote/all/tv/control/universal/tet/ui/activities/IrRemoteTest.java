@@ -100,8 +100,12 @@ public class IrRemoteTest {
         host.await(() -> remote.irCodes != null, 5000);
         press(R.id.powerOnOff, emitter, 1);
         press(R.id.volume_UP, emitter, 2);
+        // a key the brand's codes lack (Sony's set has no red) sends nothing
+        host.click(R.id.red);
+        press(R.id.volume_UP, emitter, 3);
         assertArrayEquals(code("sony", "powerOnOff"), emitter.sent.get(0));
         assertArrayEquals(code("sony", "volume_UP"), emitter.sent.get(1));
+        assertArrayEquals(emitter.sent.get(1), emitter.sent.get(2));
         // Sony's carrier (about 40 kHz) and its 2.4 ms start pulse, in the 26 us steps of toCodeList
         assertEquals(39857, emitter.sent.get(0)[0]);
         assertEquals(2496, emitter.sent.get(0)[1]);
@@ -111,16 +115,16 @@ public class IrRemoteTest {
         tap(host, "Haier");
         IRViewPagerActivity pager = (IRViewPagerActivity) host.settle();
         assertEquals(6, pager.getBinding().tabLayout.getTabCount());
-        pressOnPage(pager, 0, emitter, 3);
-        assertArrayEquals(code("nec_lg", "powerOnOff"), emitter.sent.get(2));
+        pressOnPage(pager, 0, emitter, 4);
+        assertArrayEquals(code("nec_lg", "powerOnOff"), emitter.sent.get(3));
         // "does the remote work?": an answer closes the question; the next key asks again
         Dialog asked = dialogWith(R.id.tvYes);
         asked.findViewById(R.id.tvCancel).performClick();
         assertFalse(asked.isShowing());
         pager.getBinding().viewPagerBrands.setCurrentItem(1, false);
         host.settle();
-        pressOnPage(pager, 1, emitter, 4);
-        assertArrayEquals(code("samsung", "powerOnOff"), emitter.sent.get(3));
+        pressOnPage(pager, 1, emitter, 5);
+        assertArrayEquals(code("samsung", "powerOnOff"), emitter.sent.get(4));
         Dialog again = dialogWith(R.id.tvYes);
         assertNotSame(asked, again);
         again.findViewById(R.id.tvYes).performClick();

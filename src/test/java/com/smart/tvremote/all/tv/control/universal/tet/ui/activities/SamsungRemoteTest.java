@@ -61,15 +61,17 @@ public class SamsungRemoteTest {
 
     /** Opens the remote as the saved-TV list does (recentDevice extra) and waits for the TV's answer. */
     private void openSaved() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         host.launch();
         Intent intent = new Intent(host.app, SamsungRemoteActivity.class).putExtra("recentDevice",
                 new Gson().toJson(new DeviceInfo(8002, SamsungTv.NAME, "127.0.0.1", null, DeviceType.SAMSUNG, false, null, null)));
         remote = (SamsungRemoteActivity) host.open(intent);
-        host.await(() -> !tv.connects.isEmpty() && (ConnectionState.isConnected() || ConnectionState.INSTANCE.isBlocked()), 10_000);
+        host.await(() -> tv.refuse ? ConnectionState.INSTANCE.isBlocked() : prefs.contains("127.0.0.1_samsungNewToken_token"), 10_000);
     }
 
     /** Closes the placeholder interstitial the remote shows before its first tab switch or power key. */
     private void closeAd() {
+        host.settle();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         ad.dismiss();
@@ -137,18 +139,19 @@ public class SamsungRemoteTest {
         host.settle();
         assertEquals(View.VISIBLE, remote.binding.cvKeyboard.getVisibility());
         remote.binding.etKeyboard.setText("hi");
-        host.await(() -> tv.frames.size() >= 1, 5_000);
+        host.await(() -> tv.frames.size() >= 2, 5_000);
         // the mic asks the recognizer; its answer is added to the text
         host.click(R.id.voice_search_btn_roku);
-        Intent ask = shadowOf(remote).getNextStartedActivityForResult().intent;
+        Intent ask = host.outside.get(host.outside.size() - 1);
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, ask.getAction());
         ArrayList<String> heard = new ArrayList<>(List.of(" there"));
         shadowOf(remote).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(RecognizerIntent.EXTRA_RESULTS, heard));
-        host.await(() -> tv.frames.size() >= 2, 5_000);
-        assertEquals(List.of("SendInputString", "SendInputString"), received("TypeOfRemote"));
+        host.await(() -> tv.frames.size() >= 3, 5_000);
+        assertEquals(List.of("SendInputString", "SendInputString", "SendInputString"), received("TypeOfRemote"));
         List<String> texts = received("Cmd").stream().map(c -> new String(Base64.decode(c, Base64.DEFAULT)))
                 .collect(Collectors.toList());
-        assertEquals(List.of("hi", "hi there"), texts);
+        // opening the keyboard card clears the text, which is sent too
+        assertEquals(List.of("", "hi", "hi there"), texts);
     }
 
     @Test
