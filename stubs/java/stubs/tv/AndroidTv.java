@@ -84,6 +84,7 @@ public final class AndroidTv {
         AndroidTv tv = start(args.length > 0 ? Integer.parseInt(args[0]) : 6466);
         System.out.println("Android TV stand-in: remote 127.0.0.1:" + tv.port() + ", pairing 127.0.0.1:" + (tv.port() + 1)
                 + " (set PREF_REMOTE string androidtv_address to 127.0.0.1:" + tv.port() + ")");
+        Thread.currentThread().join();
     }
 
     /** Listens on 127.0.0.1 on port and port + 1; a port of 0 takes a free pair. */

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -44,7 +45,7 @@ import javax.net.ssl.TrustManagerFactory;
  * token and hands out an AUTH_TOKEN; PUT /key_command/ and PUT /app/launch need that token in the
  * Auth header (403 without it) and print each key (CODESET,CODE) and launch. Every answer is one
  * line of JSON. It also answers an SSDP M-SEARCH (ssdp:all) sent to its SSDP address with a
- * LOCATION whose description names the TV "GARRALIA StandIn TV".
+ * LOCATION whose description names the TV {@link #friendlyName} ("GARRALIA StandIn TV").
  * <p>
  * The app reaches the TV on port 7345 (fixed in its code); the JVM running the app must trust the
  * certificate: tests install {@link #clientContext()}, and main writes a trust store and prints the
@@ -54,6 +55,11 @@ public final class GarraliaTv {
     private static final char[] STORE_PASSWORD = "standin".toCharArray();
     private static final String JSON = "application/json";
 
+    /** The names its description gives (the app lists only TVs whose names carry its brand word). */
+    public volatile String friendlyName = "GARRALIA StandIn TV";
+    public volatile String manufacturer = "GARRALIA";
+    /** How many times its description was fetched. */
+    public final AtomicInteger descriptionsServed = new AtomicInteger();
     /** Each accepted command, as "key 3,2" or "launch NAME_SPACE=5 APP_ID=1", in arrival order. */
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());
 
@@ -111,10 +117,12 @@ public final class GarraliaTv {
         https.createContext("/", this::handle);
         https.start();
         description = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
-        description.createContext("/ssdp/device-desc.xml", exchange -> reply(exchange, 200, "text/xml",
-                "<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>"
-                        + "<friendlyName>GARRALIA StandIn TV</friendlyName><manufacturer>GARRALIA</manufacturer>"
-                        + "<modelName>SC-1</modelName></device></root>"));
+        description.createContext("/ssdp/device-desc.xml", exchange -> {
+            descriptionsServed.incrementAndGet();
+            reply(exchange, 200, "text/xml", "<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>"
+                    + "<friendlyName>" + friendlyName + "</friendlyName><manufacturer>" + manufacturer + "</manufacturer>"
+                    + "<modelName>SC-1</modelName></device></root>");
+        });
         description.start();
         ssdp = new DatagramSocket(new InetSocketAddress(loopback, ssdpPort));
         Thread responder = new Thread(this::answerSearches, "garralia-standin-ssdp");

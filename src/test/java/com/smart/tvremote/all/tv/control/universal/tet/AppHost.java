@@ -82,16 +82,6 @@ public final class AppHost {
         return this;
     }
 
-    /** Puts the phone on Wi-Fi with internet (the active network's capabilities), as a remote's user is. */
-    public AppHost onWifi() {
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        return this;
-    }
-
     public AppHost printing() {
         print = true;
         return this;

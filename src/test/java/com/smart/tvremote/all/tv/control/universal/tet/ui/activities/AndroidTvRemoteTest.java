@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -43,7 +44,7 @@ public class AndroidTvRemoteTest {
     public void setUp() throws Exception {
         tv = AndroidTv.start(0);
         KeyStoreLoader.cachedInstance = null; // a new process: the key store is read from its file
-        host = new AppHost().onWifi();
+        host = new AppHost().online();
         host.app.getSharedPreferences("PREF_REMOTE", 0).edit().putString("androidtv_address", "127.0.0.1:" + tv.port()).commit();
         startService();
     }
@@ -75,9 +76,9 @@ public class AndroidTvRemoteTest {
         assertEquals("Android TV", title(remote));
     }
 
-    /** Home, volume up and OK go as key presses, typed text as edits, an app tile as its link. */
+    /** Home, volume up and OK go as key presses, typed text as edits, an app tile as its link, the microphone as voice. */
     @Test
-    public void sendsKeysTextAndAppLinks() {
+    public void sendsKeysTextAppLinksAndVoice() {
         AndroidRemoteActivity remote = pairedRemote();
         host.click(R.id.ivHome);
         host.click(R.id.ivVolUp);
@@ -104,7 +105,9 @@ public class AndroidTvRemoteTest {
         host.await(() -> tv.voice.size() >= 2, 5_000);
         host.click(R.id.tvVoice);
         host.await(() -> tv.voice.contains("end"), 5_000);
-        System.out.println("voice " + tv.voice.subList(0, 3) + " " + tv.voice.size());
+        assertEquals("begin", tv.voice.get(0));
+        assertTrue(tv.voice.get(1).startsWith("payload "));
+        assertEquals("end", tv.voice.get(tv.voice.size() - 1));
     }
 
     /** A TV that ends the session is noticed: the screen says so and lists the TVs again. */
@@ -113,7 +116,7 @@ public class AndroidTvRemoteTest {
         AndroidRemoteActivity remote = pairedRemote();
         tv.stop();
         host.await(() -> !remote.getViewModel().isConnected2() && fragment(remote, "androidDevicesDialogFragment") != null, 15_000);
-        System.out.println("title " + title(remote));
+        assertEquals(remote.getString(R.string.connecting_failed), title(remote));
     }
 
     /** The key store file keeps the app's certificate and the TV's: after a new start the TV connects with no code. */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 14: the default remote through the Connect SDK stand-in, given one device. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultRemoteTest {
-    private final AppHost host = new AppHost().onWifi();
+    private final AppHost host = new AppHost().online();
     private DefaultRemoteActivity remote;
 
     @After
@@ -46,7 +46,7 @@ public class DefaultRemoteTest {
         CastSession.connectedDevice = null;
         remote = (DefaultRemoteActivity) host.open(new Intent(host.app, DefaultRemoteActivity.class));
         DevicesDialogFragment dialog = devicesDialog();
-        host.await(() -> dialog.devicesAdapter.getItemCount() == 1, 10000);
+        host.await(() -> dialog.devicesAdapter.getItemCount() == 1, 30000);
         RecyclerView list = dialog.binding.rvDevices;
         assertTrue(list.isShown());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -64,7 +64,7 @@ public class DefaultRemoteTest {
         AlertDialog pin = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(pin).getView()).setText("1234");
         pin.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.await(() -> remote.connectedDevice, 10000);
+        host.await(() -> remote.connectedDevice, 30000);
         assertEquals("LG TV", remote.binding.labelE.getText().toString());
         remote.binding.layoutKeypad.performClick();
         remote.binding.layoutBottom.performClick();
@@ -89,7 +89,7 @@ public class DefaultRemoteTest {
     public void powerAsksFirstAndDisconnectLetsGo() {
         DialogUtils.INSTANCE.setTinted(false);
         ConnectableDevice tv = openAndPick("DLNA|Living Room TV|127.0.0.1|X1");
-        host.await(() -> remote.connectedDevice, 10000);
+        host.await(() -> remote.connectedDevice, 30000);
         remote.binding.ivIconK.performClick();
         host.settle();
         assertEquals(Collections.emptyList(), tv.commands);

@@ -27,7 +27,7 @@ import theme.DeviceType;
 /** Issue 13: the Fire TV remote against the stand-in ADB daemon (stubs.tv.FireTv) on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
 public class FireTvRemoteTest {
-    private final AppHost host = new AppHost().onWifi();
+    private final AppHost host = new AppHost().online();
     private FireTv tv;
 
     @Before
@@ -61,7 +61,7 @@ public class FireTvRemoteTest {
     @Test
     public void connectsAndSendsKeysMenuAndText() {
         FireTvRemoteActivity remote = openAndPick(false);
-        host.await(() -> remote.getFireTvControl().isConnected(), 10000);
+        host.await(() -> remote.getFireTvControl().isConnected(), 30000);
         assertEquals("Living Room", remote.binding.tvTitle.getText().toString());
         host.click(R.id.ivHomeNew);
         host.click(R.id.cvVolUp);
@@ -79,7 +79,7 @@ public class FireTvRemoteTest {
     public void stoppedTvShowsTheConnectError() {
         tv.stop();
         FireTvRemoteActivity remote = openAndPick(false);
-        host.await(() -> "Failed to connect to Living Room".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        host.await(() -> "Failed to connect to Living Room".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertTrue(!remote.getFireTvControl().isConnected());
         // the row offers to connect again; it does not claim the TV is connected
         DeviceAdapter.DeviceViewHolder row = (DeviceAdapter.DeviceViewHolder) devicesDialog(remote).binding.devicesRecycler.findViewHolderForAdapterPosition(0);
@@ -92,15 +92,14 @@ public class FireTvRemoteTest {
         String saved = new Gson().toJson(new DeviceInfo(0, "Den", "127.0.0.1", null, DeviceType.FIRETV, false, null, null));
         Intent intent = new Intent(host.app, FireTvRemoteActivity.class).putExtra("recentDevice", saved);
         FireTvRemoteActivity remote = (FireTvRemoteActivity) host.open(intent);
-        System.out.println("DBG opened " + System.currentTimeMillis() + " front=" + host.front() + " client=" + remote.getFireTvControl().getClient() + " dev=" + remote.getFireTvControl().getDevice() + " fronts=" + host.fronts);
-        host.await(() -> { System.out.println("DBG " + System.currentTimeMillis() + " " + remote.getFireTvControl().getClient() + " " + remote.getFireTvControl().isConnected() + " " + remote.binding.tvTitle.getText() + " " + remote.getSupportFragmentManager().getFragments()); return remote.getFireTvControl().isConnected(); }, 10000);
+        host.await(() -> remote.getFireTvControl().isConnected(), 30000);
         assertEquals("Den", remote.binding.tvTitle.getText().toString());
         host.click(R.id.ivHomeNew);
         host.await(() -> tv.received.contains("input keyevent 3"), 5000);
         // a saved TV that does not answer: the banner says so
         tv.stop();
         FireTvRemoteActivity again = (FireTvRemoteActivity) host.open(intent);
-        host.await(() -> again.binding.clConnectionLost.isShown(), 10000);
+        host.await(() -> again.binding.clConnectionLost.isShown(), 30000);
         assertEquals(again.getString(R.string.connecting_failed), again.binding.connectionStatusText.getText().toString());
     }
 

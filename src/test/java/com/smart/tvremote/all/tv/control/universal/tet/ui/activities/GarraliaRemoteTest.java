@@ -156,4 +156,17 @@ public class GarraliaRemoteTest {
         pinDialog(null);
         assertTrue(tv.received.isEmpty());
     }
+
+    @Test
+    public void aTvWithoutTheBrandWordIsNotListed() {
+        tv.friendlyName = "Living room TV";
+        tv.manufacturer = "Other";
+        open(false);
+        SettingsScreen dialog = (SettingsScreen) remote.getSupportFragmentManager().findFragmentByTag("garraliaDevicesDialogFragment");
+        host.await(() -> tv.descriptionsServed.get() > 0, 20_000);
+        long end = System.currentTimeMillis() + 1_000;
+        host.await(() -> System.currentTimeMillis() > end, 5_000);
+        assertTrue(dialog.getDevices().isEmpty());
+        assertEquals(View.VISIBLE, dialog.getBinding().cldevices.getVisibility());
+    }
 }

@@ -98,12 +98,14 @@ public class IrRemoteTest {
         dialogWith(R.id.tvOk).findViewById(R.id.tvOk).performClick();
         assertTrue(host.app.getSharedPreferences("PREF_REMOTE", 0).getBoolean("isRemoteInstructionDone", false));
         host.await(() -> remote.irCodes != null, 5000);
-        press(R.id.powerOnOff, emitter, 1);
+        // Sony is no flagged brand: its remote shows the power on/off pair, not the single key
+        assertTrue(remote.findViewById(R.id.powerOn).isShown());
+        press(R.id.powerOn, emitter, 1);
         press(R.id.volume_UP, emitter, 2);
         // a key the brand's codes lack (Sony's set has no red) sends nothing
         host.click(R.id.red);
         press(R.id.volume_UP, emitter, 3);
-        assertArrayEquals(code("sony", "powerOnOff"), emitter.sent.get(0));
+        assertArrayEquals(code("sony", "powerOn"), emitter.sent.get(0));
         assertArrayEquals(code("sony", "volume_UP"), emitter.sent.get(1));
         assertArrayEquals(emitter.sent.get(1), emitter.sent.get(2));
         // Sony's carrier (about 40 kHz) and its 2.4 ms start pulse, in the 26 us steps of toCodeList
