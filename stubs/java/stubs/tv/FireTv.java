@@ -35,10 +35,11 @@ public final class FireTv {
     private ServerSocket server;
     private final List<Socket> clients = Collections.synchronizedList(new ArrayList<>());
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         FireTv tv = start(args.length > 0 ? Integer.parseInt(args[0]) : 5555);
         System.out.println("Fire TV stand-in: ADB on 127.0.0.1:" + tv.port()
                 + " (set PREF_REMOTE int firetv_adb_port to " + tv.port() + " unless it is 5555)");
+        Thread.currentThread().join(); // serves until the process is stopped
     }
 
     /** Listens on 127.0.0.1; a port of 0 takes a free one. */

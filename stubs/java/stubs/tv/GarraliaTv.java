@@ -39,7 +39,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * Stand-in for a Garralia TV (the SmartCast-style HTTPS API the Garralia remote speaks), on
+ * Stand-in for a Garralia TV (the HTTPS API the Garralia remote speaks), on
  * 127.0.0.1 only. HTTPS with a self-signed certificate made at start: PUT /pairing/start prints
  * the PIN it expects and hands out a numeric pairing token; PUT /pairing/pair checks the PIN and
  * token and hands out an AUTH_TOKEN; PUT /key_command/ and PUT /app/launch need that token in the
@@ -47,9 +47,9 @@ import javax.net.ssl.TrustManagerFactory;
  * line of JSON. It also answers an SSDP M-SEARCH (ssdp:all) sent to its SSDP address with a
  * LOCATION whose description names the TV {@link #friendlyName} ("GARRALIA StandIn TV").
  * <p>
- * The app reaches the TV on port 7345 (fixed in its code); the JVM running the app must trust the
- * certificate: tests install {@link #clientContext()}, and main writes a trust store and prints the
- * javax.net.ssl flags. Run: {@code java stubs.tv.GarraliaTv [httpsPort=7345] [ssdpPort=1902]}.
+ * The app reaches the TV on port 7345 or the int PREF_REMOTE preference "garralia_port"; the JVM
+ * running the app must trust the certificate: tests install {@link #clientContext()}, and main
+ * writes a trust store and prints the javax.net.ssl flags. Run: {@code java stubs.tv.GarraliaTv [httpsPort=7345] [ssdpPort=1902]}.
  */
 public final class GarraliaTv {
     private static final char[] STORE_PASSWORD = "standin".toCharArray();
@@ -79,7 +79,8 @@ public final class GarraliaTv {
             tv.trustStore().store(out, STORE_PASSWORD);
         }
         System.out.println("Garralia stand-in: HTTPS on 127.0.0.1:" + tv.httpsPort() + ", SSDP on 127.0.0.1:" + tv.ssdpPort()
-                + " (set PREF_REMOTE ssdp_address to 127.0.0.1:" + tv.ssdpPort() + "); the app's JVM needs -Djavax.net.ssl.trustStore="
+                + " (set PREF_REMOTE ssdp_address to 127.0.0.1:" + tv.ssdpPort()
+                + (tv.httpsPort() == 7345 ? "" : " and int garralia_port to " + tv.httpsPort()) + "); the app's JVM needs -Djavax.net.ssl.trustStore="
                 + store + " -Djavax.net.ssl.trustStorePassword=standin");
     }
 

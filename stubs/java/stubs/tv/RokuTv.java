@@ -26,8 +26,9 @@ import javax.imageio.ImageIO;
  * records and prints each POST /keypress|keydown|keyup/&lt;key&gt; and /launch/&lt;id&gt;; the
  * literal keys (Lit_&lt;c&gt;) also add to the typed text.
  * <p>
- * The app reaches the TV on port 8060 (fixed in its code) and sends its search to the PREF_REMOTE
- * preference "ssdp_address" (host:port; the app itself binds port 1900, so use another one).
+ * The app reaches the TV on port 8060 or the int PREF_REMOTE preference "roku_port", and sends its
+ * search to the PREF_REMOTE preference "ssdp_address" (host:port; the app itself binds port 1900, so
+ * use another one).
  * Run: {@code java stubs.tv.RokuTv [httpPort=8060] [ssdpPort=1901]}.
  */
 public final class RokuTv {
@@ -46,7 +47,8 @@ public final class RokuTv {
     public static void main(String[] args) throws IOException {
         RokuTv tv = start(args.length > 0 ? Integer.parseInt(args[0]) : 8060, args.length > 1 ? Integer.parseInt(args[1]) : 1901);
         System.out.println("Roku stand-in: ECP on http://127.0.0.1:" + tv.httpPort()
-                + "/, SSDP on 127.0.0.1:" + tv.ssdpPort() + " (set PREF_REMOTE ssdp_address to 127.0.0.1:" + tv.ssdpPort() + ")");
+                + "/, SSDP on 127.0.0.1:" + tv.ssdpPort() + " (set PREF_REMOTE ssdp_address to 127.0.0.1:" + tv.ssdpPort()
+                + (tv.httpPort() == 8060 ? "" : " and int roku_port to " + tv.httpPort()) + ")");
     }
 
     /** Starts both servers on 127.0.0.1; a port of 0 takes a free one. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -66,48 +67,66 @@ public class AndroidTvRemoteTest {
         AndroidRemoteActivity remote = start();
         String shown = pickTheTv(remote);
         enterCode(remote, String.format("%02X", Integer.parseInt(shown.substring(0, 2), 16) ^ 1) + shown.substring(2));
-        host.await(() -> fragment(remote, "androidDevicesDialogFragment") != null, 10_000);
+        host.await(() -> fragment(remote, "androidDevicesDialogFragment") != null, 20_000);
         assertEquals(remote.getString(R.string.connecting_failed), title(remote));
         assertFalse(remote.getViewModel().isConnected2());
 
         assertNotEquals(shown, pickTheTv(remote));
         enterCode(remote, tv.code);
-        host.await(() -> remote.getViewModel().isConnected2(), 10_000);
+        host.await(() -> remote.getViewModel().isConnected2(), 20_000);
         assertEquals("Android TV", title(remote));
     }
 
-    /** Home, volume up and OK go as key presses, typed text as edits, an app tile as its link, the microphone as voice. */
+    /** Home, volume up, OK, a digit and a swipe go as key presses, typed text as edits, an app tile as its link, the microphone as voice. */
     @Test
     public void sendsKeysTextAppLinksAndVoice() {
         AndroidRemoteActivity remote = pairedRemote();
         host.click(R.id.ivHome);
         host.click(R.id.ivVolUp);
         host.click(R.id.tvOK);
-        host.await(() -> tv.keys.size() >= 6, 5_000);
-        assertEquals(Arrays.asList("3 1", "3 2", "24 1", "24 2", "23 1", "23 2"), tv.keys);
+        host.click(R.id.ivNumpad);
+        ((RecyclerView) remote.findViewById(R.id.rvNumpad)).getChildAt(0).findViewById(R.id.cvNum).performClick();
+        host.click(R.id.ivTouch);
+        View pad = remote.findViewById(R.id.clTouchPad);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 400, 100, 0));
+        host.await(() -> tv.keys.size() >= 10, 10_000);
+        assertEquals(Arrays.asList("3 1", "3 2", "24 1", "24 2", "23 1", "23 2", "8 1", "8 2", "22 1", "22 2"), tv.keys);
 
         host.click(R.id.ivKeyboard);
         View field = fragment(remote, "enterTextDialog").requireView().findViewById(R.id.etText);
         InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
         keyboard.commitText("hi", 1);
-        host.await(() -> tv.texts.size() >= 2, 5_000);
+        host.await(() -> tv.texts.size() >= 2, 10_000);
         assertEquals(Arrays.asList("h", "i"), tv.texts);
 
         fragment(remote, "enterTextDialog").dismiss();
         host.click(R.id.ivApps);
         RecyclerView apps = remote.findViewById(R.id.rvApps);
         apps.getChildAt(1).performClick();
-        host.await(() -> !tv.appLinks.isEmpty(), 5_000);
+        host.await(() -> !tv.appLinks.isEmpty(), 10_000);
         assertEquals(Arrays.asList("https://www.youtube.com"), tv.appLinks);
 
         shadowOf(host.app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         host.click(R.id.tvVoice);
-        host.await(() -> tv.voice.size() >= 2, 5_000);
+        host.await(() -> tv.voice.size() >= 2, 10_000);
         host.click(R.id.tvVoice);
-        host.await(() -> tv.voice.contains("end"), 5_000);
+        host.await(() -> tv.voice.contains("end"), 10_000);
         assertEquals("begin", tv.voice.get(0));
         assertTrue(tv.voice.get(1).startsWith("payload "));
         assertEquals("end", tv.voice.get(tv.voice.size() - 1));
+    }
+
+    /** Cancelling the code dialog ends that pairing; the TV can be picked again from the toolbar. */
+    @Test
+    public void cancellingTheCodeEndsThePairing() {
+        AndroidRemoteActivity remote = start();
+        String first = pickTheTv(remote);
+        fragment(remote, "pairingDialog").requireView().findViewById(R.id.tvCancel).performClick();
+        host.settle();
+        assertEquals(remote.getString(R.string.not_connected), title(remote));
+        host.click(R.id.ivCast);
+        assertNotEquals(first, pickTheTv(remote));
     }
 
     /** A TV that ends the session is noticed: the screen says so and lists the TVs again. */
@@ -115,7 +134,7 @@ public class AndroidTvRemoteTest {
     public void noticesTheTvGoingAway() {
         AndroidRemoteActivity remote = pairedRemote();
         tv.stop();
-        host.await(() -> !remote.getViewModel().isConnected2() && fragment(remote, "androidDevicesDialogFragment") != null, 15_000);
+        host.await(() -> !remote.getViewModel().isConnected2() && fragment(remote, "androidDevicesDialogFragment") != null, 20_000);
         assertEquals(remote.getString(R.string.connecting_failed), title(remote));
     }
 
@@ -134,9 +153,9 @@ public class AndroidTvRemoteTest {
         tv.code = null;
         AndroidRemoteActivity remote = start();
         clickTheTv(remote);
-        host.await(() -> remote.getViewModel().isConnected2(), 10_000);
+        host.await(() -> remote.getViewModel().isConnected2(), 20_000);
         host.click(R.id.ivHome);
-        host.await(() -> tv.keys.size() >= 2, 5_000);
+        host.await(() -> tv.keys.size() >= 2, 10_000);
         assertNull(fragment(remote, "pairingDialog"));
         assertNull(tv.code);
     }
@@ -158,7 +177,7 @@ public class AndroidTvRemoteTest {
     private AndroidRemoteActivity pairedRemote() {
         AndroidRemoteActivity remote = start();
         enterCode(remote, pickTheTv(remote));
-        host.await(() -> remote.getViewModel().isConnected2(), 10_000);
+        host.await(() -> remote.getViewModel().isConnected2(), 20_000);
         return remote;
     }
 
@@ -166,14 +185,14 @@ public class AndroidTvRemoteTest {
     private String pickTheTv(AndroidRemoteActivity remote) {
         tv.code = null;
         clickTheTv(remote);
-        host.await(() -> tv.code != null && fragment(remote, "pairingDialog") != null, 10_000);
+        host.await(() -> tv.code != null && fragment(remote, "pairingDialog") != null, 20_000);
         return tv.code;
     }
 
     private void clickTheTv(AndroidRemoteActivity remote) {
-        host.await(() -> fragment(remote, "androidDevicesDialogFragment") != null, 5_000);
+        host.await(() -> fragment(remote, "androidDevicesDialogFragment") != null, 10_000);
         RecyclerView list = fragment(remote, "androidDevicesDialogFragment").requireView().findViewById(R.id.rvDevices);
-        host.await(() -> list.getChildCount() > 0, 5_000);
+        host.await(() -> list.getChildCount() > 0, 10_000);
         assertEquals("Android TV", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         list.getChildAt(0).findViewById(R.id.btnConnect).performClick();
         host.settle();

@@ -140,6 +140,8 @@ public class GarraliaRemoteTest {
         pair();
         remote.finish();
         host.settle();
+        // a new process: only the preferences keep the token
+        GarraliaRemoteActivity.Companion.setAuthToken(null);
         String pin = tv.expectedPin();
         open(true);
         host.click(R.id.tvOK);

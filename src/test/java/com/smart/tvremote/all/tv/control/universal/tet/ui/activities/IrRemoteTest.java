@@ -23,6 +23,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +61,12 @@ public class IrRemoteTest {
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, e);
         shadowOf(host.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
         return e;
+    }
+
+    /** The service outlives the test in Robolectric's sandbox: later tests get a phone without an emitter. */
+    @After
+    public void noEmitterAfterwards() {
+        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new Emitter(false));
     }
 
     /** What the code set's file holds for the key: frequency, then the pattern (toCodeList's reading). */

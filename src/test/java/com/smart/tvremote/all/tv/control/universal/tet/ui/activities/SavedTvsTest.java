@@ -60,20 +60,29 @@ public class SavedTvsTest {
         tv.stop();
     }
 
-    /** Starts the app and closes the placeholder ad the splash shows online. */
-    private void launch() {
-        host.launch();
+    /** Closes the placeholder interstitial when one shows (online, the splash and Home's cards show one). */
+    private void closeAd() {
         Dialog ad = ShadowDialog.getLatestDialog();
         if (ad != null && ad.isShowing()) ad.dismiss();
         host.settle();
+    }
+
+    private void launch() {
+        host.launch();
+        closeAd();
+    }
+
+    private RecentActivity recentCard() {
+        host.click(R.id.view4);
+        closeAd();
+        return host.front(RecentActivity.class);
     }
 
     /** First start: language, then Home; its "Recent remote" card opens Recent. */
     private RecentActivity startAndOpenRecent() {
         launch();
         host.click(R.id.llContinue);
-        host.click(R.id.view4);
-        return host.front(RecentActivity.class);
+        return recentCard();
     }
 
     /** A Samsung TV at the stand-in's address, stored as the save dialogs store one. */
@@ -110,11 +119,8 @@ public class SavedTvsTest {
         host.settle();
     }
 
-    @Test
-    public void aConnectedTvIsSavedAndShownInRecentAfterARestart() {
-        tv.name = "Living room";
-        launch();
-        host.click(R.id.llContinue);
+    /** Opens the Samsung remote (the brand list's way there is issue 10's) and picks the TV in its device list. */
+    private void connectFromTheList() {
         SamsungRemoteActivity remote = (SamsungRemoteActivity) host.open(new Intent(host.app, SamsungRemoteActivity.class));
         SamsungDevicesFragment picker = (SamsungDevicesFragment) remote.getSupportFragmentManager()
                 .findFragmentByTag("samsungDevicesDialogFragment");
@@ -122,14 +128,36 @@ public class SavedTvsTest {
         host.await(() -> devices.findViewHolderForAdapterPosition(0) != null, 20_000);
         devices.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.await(() -> !picker.isAdded(), 10_000);
-        // the app ends; the next start goes through premium to Home, whose Recent card lists the TV
+        host.back();
+    }
+
+    /** The app ends (its screens close, the TV connection with the process); the next start goes through premium to Home. */
+    private void restart() {
         while (host.front() != null) host.back();
         ConnectionState.disconnect();
         host = new AppHost().online();
         launch();
         host.click(R.id.rlExit);
-        host.click(R.id.view4);
-        assertEquals("Living room", firstName(host.front(RecentActivity.class)));
+    }
+
+    @Test
+    public void aConnectedTvIsSavedAndShownInRecentAfterARestart() {
+        tv.name = "Living room";
+        launch();
+        host.click(R.id.llContinue);
+        connectFromTheList();
+        restart();
+        assertEquals("Living room", firstName(recentCard()));
+    }
+
+    @Test
+    public void aTvConnectedAgainIsSavedOnce() {
+        launch();
+        host.click(R.id.llContinue);
+        connectFromTheList();
+        restart();
+        connectFromTheList();
+        assertEquals(1, list(recentCard()).getAdapter().getItemCount());
     }
 
     @Test
@@ -139,8 +167,7 @@ public class SavedTvsTest {
         host.click(R.id.ivToggleList);
         assertTrue(list(recent).getLayoutManager() instanceof GridLayoutManager);
         host.back();
-        host.click(R.id.view4);
-        assertTrue(list(host.front(RecentActivity.class)).getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(list(recentCard()).getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test
@@ -172,6 +199,7 @@ public class SavedTvsTest {
         RecentActivity recent = startAndOpenRecent();
         firstName(recent);
         list(recent).findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.settle();
         SamsungRemoteActivity remote = host.front(SamsungRemoteActivity.class);
         DeviceInfo device = new Gson().fromJson(remote.getIntent().getStringExtra("recentDevice"), DeviceInfo.class);
         assertEquals("127.0.0.1", device.getId());
