@@ -1,10 +1,15 @@
 package com.smart.tvremote.all.tv.control.universal.tet
 
 import android.content.Context
+import app.ads.AdConfigNativeHelper
 import app.brands.PreferenceStore
+import app.inject.AppComponent
 import app.inject.InjectableApplication
 import auth.AuthHelper
 import com.connectsdk.discovery.DiscoveryManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The application: InjectableApplication builds the AppComponent, which sets the two fields below
@@ -17,6 +22,11 @@ class RemoteApp : InjectableApplication() {
     override fun onCreate() {
         super.onCreate()
         appContext = this
+        // The save dialogs' "already saved" check reads the saved TVs from AdConfigNativeHelper.ads.
+        CoroutineScope(Dispatchers.IO).launch {
+            (generatedComponent() as AppComponent).savedDevicesDbProvider.get().deviceDao().getAllDevices()
+                .collect { AdConfigNativeHelper.ads = it }
+        }
     }
 
     companion object {

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.DeviceListAdapter
-import app.ads.AdConfigNativeHelper
 import app.devices2.AdItem
 import app.events.EventCallback
 import app.handlers.NavigationClickListener
@@ -54,8 +53,6 @@ class RecentActivity : RecentActivityBase() {
             }
         }
         deviceViewModel.devices.observe(this) { devices ->
-            // The save dialogs check this list so that a TV is stored once.
-            AdConfigNativeHelper.ads = devices
             deviceAdapter.submitList(devices)
             binding.noTv.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
         }
