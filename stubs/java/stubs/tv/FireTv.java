@@ -109,6 +109,9 @@ public final class FireTv {
                 } else if (command == OPEN) {
                     String service = new String(payload, StandardCharsets.UTF_8).replace("\0", "");
                     System.out.println("[firetv] open " + service);
+                    // A TV answers once its shell has started. An answer at once can come before adblib's
+                    // open() starts waiting for it (it waits only after sending), and that wake-up is lost.
+                    sleep(200);
                     send(out, OKAY, nextId++, arg0, new byte[0]);
                 } else if (command == WRTE) {
                     send(out, OKAY, arg1, arg0, new byte[0]);
@@ -126,6 +129,14 @@ public final class FireTv {
             // the client went away
         } finally {
             clients.remove(socket);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
