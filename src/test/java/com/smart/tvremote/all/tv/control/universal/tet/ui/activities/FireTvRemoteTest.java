@@ -61,8 +61,9 @@ public class FireTvRemoteTest {
     @Test
     public void connectsAndSendsKeysMenuAndText() {
         FireTvRemoteActivity remote = openAndPick(false);
-        host.await(() -> remote.getFireTvControl().isConnected(), 30000);
-        assertEquals("Living Room", remote.binding.tvTitle.getText().toString());
+        // the remote shows the TV once it answered (the title is set on the UI thread after the connection)
+        host.await(() -> "Living Room".contentEquals(remote.binding.tvTitle.getText()), 30000);
+        assertTrue(remote.getFireTvControl().isConnected());
         host.click(R.id.ivHomeNew);
         host.click(R.id.cvVolUp);
         host.click(R.id.tvOK);
@@ -92,8 +93,8 @@ public class FireTvRemoteTest {
         String saved = new Gson().toJson(new DeviceInfo(0, "Den", "127.0.0.1", null, DeviceType.FIRETV, false, null, null));
         Intent intent = new Intent(host.app, FireTvRemoteActivity.class).putExtra("recentDevice", saved);
         FireTvRemoteActivity remote = (FireTvRemoteActivity) host.open(intent);
-        host.await(() -> remote.getFireTvControl().isConnected(), 30000);
-        assertEquals("Den", remote.binding.tvTitle.getText().toString());
+        host.await(() -> "Den".contentEquals(remote.binding.tvTitle.getText()), 30000);
+        assertTrue(remote.getFireTvControl().isConnected());
         host.click(R.id.ivHomeNew);
         host.await(() -> tv.received.contains("input keyevent 3"), 5000);
         // a saved TV that does not answer: the banner says so

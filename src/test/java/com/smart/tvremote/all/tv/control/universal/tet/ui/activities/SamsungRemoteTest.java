@@ -18,6 +18,8 @@ import app.devices.SamsungDevicesFragment;
 import com.google.gson.Gson;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -55,18 +57,22 @@ public class SamsungRemoteTest {
 
     @After
     public void stopTv() throws Exception {
+        while (host.front() != null) host.back();
         ConnectionState.disconnect();
         tv.stop();
     }
 
     /** Opens the remote as the saved-TV list does (recentDevice extra) and waits for the TV's answer. */
     private void openSaved() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        openSavedNoWait();
+        host.await(() -> tv.refuse ? ConnectionState.INSTANCE.isBlocked() : prefs.contains("127.0.0.1_samsungNewToken_token"), 10_000);
+    }
+
+    private void openSavedNoWait() {
         host.launch();
         Intent intent = new Intent(host.app, SamsungRemoteActivity.class).putExtra("recentDevice",
                 new Gson().toJson(new DeviceInfo(8002, SamsungTv.NAME, "127.0.0.1", null, DeviceType.SAMSUNG, false, null, null)));
         remote = (SamsungRemoteActivity) host.open(intent);
-        host.await(() -> tv.refuse ? ConnectionState.INSTANCE.isBlocked() : prefs.contains("127.0.0.1_samsungNewToken_token"), 10_000);
     }
 
     /** Closes the placeholder interstitial the remote shows before its first tab switch or power key. */
@@ -176,5 +182,20 @@ public class SamsungRemoteTest {
         remote.binding.etKeyboard.setText("hi");
         host.settle();
         assertTrue(tv.frames.isEmpty());
+    }
+
+    @Test
+    public void aTvNotReachedShowsConnectingFailedAndTheBannerTriesAgain() throws Exception {
+        int nobody;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            nobody = s.getLocalPort();
+        }
+        prefs.edit().putInt("samsung_port", nobody).commit();
+        openSavedNoWait();
+        host.await(() -> remote.binding.ivConnectionFailed.getVisibility() == View.VISIBLE, 15_000);
+        prefs.edit().putInt("samsung_port", tv.wsPort()).commit();
+        host.click(R.id.clConnectionLost);
+        host.await(() -> remote.binding.clConnection.getVisibility() == View.GONE, 10_000);
+        assertTrue(ConnectionState.isConnected());
     }
 }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.IConsumerIrService;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 import samsung.socket.ConnectionState;
 import stubs.tv.SamsungTv;
@@ -56,6 +60,7 @@ public class SavedTvsTest {
 
     @After
     public void stopTv() throws Exception {
+        while (host.front() != null) host.back();
         ConnectionState.disconnect();
         tv.stop();
     }
@@ -207,5 +212,25 @@ public class SavedTvsTest {
         host.click(R.id.tvOK);
         host.await(() -> tv.frames.size() == 1, 5_000);
         assertTrue(tv.frames.get(0).contains("KEY_ENTER"));
+    }
+
+    @Test
+    public void anIrRemoteIsSavedUnderItsBrandAndItsRowOpensIt() {
+        IrRemoteTest.Emitter emitter = new IrRemoteTest.Emitter(true);
+        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, emitter);
+        shadowOf(host.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true);
+        try {
+            launch();
+            host.click(R.id.llContinue);
+            host.open(new Intent(host.app, IrRemoteActivity.class).putExtra("key_ir_brand_name", "LG"));
+            host.back();
+            RecentActivity recent = recentCard();
+            assertEquals("LG", firstName(recent));
+            list(recent).findViewHolderForAdapterPosition(0).itemView.performClick();
+            host.settle();
+            assertEquals("LG", host.front(IrRemoteActivity.class).getIntent().getStringExtra("key_ir_brand_name"));
+        } finally {
+            ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new IrRemoteTest.Emitter(false));
+        }
     }
 }
