@@ -149,6 +149,12 @@ public final class AppHost {
         return front();
     }
 
+    /** Ends the app's activities, top first, as Android does when the task is closed (their dialogs stop their searches). */
+    public void close() {
+        while (!stack.isEmpty()) destroy(stack.pop());
+        settle(0);
+    }
+
     /** Waits (real time, the main looper running) until the condition holds, for work on other threads. */
     public void await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;

@@ -58,6 +58,7 @@ public class AndroidTvRemoteTest {
 
     @After
     public void tearDown() {
+        host.close();
         tv.stop();
     }
 
@@ -81,11 +82,16 @@ public class AndroidTvRemoteTest {
     @Test
     public void sendsKeysTextAppLinksAndVoice() {
         AndroidRemoteActivity remote = pairedRemote();
+        // each press goes out from its own coroutine: wait for it before the next one
         host.click(R.id.ivHome);
+        host.await(() -> tv.keys.size() >= 2, 10_000);
         host.click(R.id.ivVolUp);
+        host.await(() -> tv.keys.size() >= 4, 10_000);
         host.click(R.id.tvOK);
+        host.await(() -> tv.keys.size() >= 6, 10_000);
         host.click(R.id.ivNumpad);
         ((RecyclerView) remote.findViewById(R.id.rvNumpad)).getChildAt(0).findViewById(R.id.cvNum).performClick();
+        host.await(() -> tv.keys.size() >= 8, 10_000);
         host.click(R.id.ivTouch);
         View pad = remote.findViewById(R.id.clTouchPad);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));

@@ -36,6 +36,7 @@ public class DefaultRemoteTest {
 
     @After
     public void tearDown() {
+        host.close();
         System.clearProperty("connectsdk.devices");
         CastSession.connectedDevice = null;
     }

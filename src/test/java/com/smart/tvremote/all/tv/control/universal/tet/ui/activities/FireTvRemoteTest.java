@@ -39,6 +39,7 @@ public class FireTvRemoteTest {
 
     @After
     public void tearDown() {
+        host.close();
         tv.stop();
         System.clearProperty("connectsdk.devices");
     }

@@ -113,8 +113,11 @@ public class GarraliaRemoteTest {
     public void keysArriveAsCodeSetAndCode() {
         open(true);
         pair();
+        // each key goes out on its own request: wait for one before pressing the next
         host.click(R.id.tvOK);
+        awaitReceived("key 3,2");
         host.click(R.id.cvVolUp);
+        awaitReceived("key 3,2", "key 5,1");
         host.click(R.id.cvChDown);
         awaitReceived("key 3,2", "key 5,1", "key 8,0");
     }
