@@ -8,6 +8,8 @@ import java.net.InetAddress
 
 suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) {
     helper.multicastLock.acquire()
+    // Closed in finally even when stopDiscovery has already cleared helper.socket.
+    var bound: DatagramSocket? = null
     try {
         listener.onDiscoveryFailed()
         val group = ssdpTarget(helper.context)
@@ -16,9 +18,12 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
             "M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 5\r\nST: ssdp:all\r\n\r\n"
                 .toByteArray()
 
-        helper.socket = DatagramSocket(port)
+        bound = DatagramSocket(port)
+        helper.socket = bound
         helper.socket?.let { socket ->
             socket.reuseAddress = true
+            // With no reply, the receive ends at the same 9 s (SocketTimeoutException).
+            socket.soTimeout = 9000
             val dp = DatagramPacket(packetData, packetData.size, group)
             socket.send(dp)
 
@@ -41,8 +46,8 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
-        helper.socket?.close()
-        helper.socket = null
+        bound?.close()
+        if (helper.socket === bound) helper.socket = null
         helper.multicastLock.releaseLock()
         listener.onDiscoveryStarted()
     }

@@ -25,13 +25,20 @@ class SsdpDiscoveryTask(
         // Acquired before the try, so every path through the try, including exceptions, reaches
         // the release in finally.
         handler.multicastLock.acquire()
+        // The socket this search binds, closed in finally even when stopDiscovery has already
+        // cleared handler.socket, so port 1900 is never left bound.
+        var bound: DatagramSocket? = null
         try {
             listener?.onDiscoveryStarted()
             val addr = ssdpTarget(handler.context)
 
             // Binds port 1900 itself; if the bind throws, the search ends through the catch.
-            handler.socket = DatagramSocket(1900)
+            bound = DatagramSocket(1900)
+            handler.socket = bound
             handler.socket!!.reuseAddress =  true
+            // A receive with no reply ends at KILL_TIMEOUT (SocketTimeoutException), so a search
+            // never holds port 1900 longer than that.
+            bound.soTimeout = KILL_TIMEOUT.toInt()
             if (handler.socket != null) {
                 var mSearchPacket = "M-SEARCH * HTTP/1.1\r\n"
                 mSearchPacket += "HOST: 239.255.255.250:1900\r\n"
@@ -53,8 +60,7 @@ class SsdpDiscoveryTask(
 
             val startTime = System.currentTimeMillis()
             while (true) {
-                // The receive below blocks with no socket timeout set, so this check runs only
-                // after a packet arrives.
+                // Checked after each packet; with no packet the receive itself times out.
                 if (System.currentTimeMillis() - startTime >= KILL_TIMEOUT) break
                 if (handler.socket == null) break
                 val buf = ByteArray(1024)
@@ -89,8 +95,8 @@ class SsdpDiscoveryTask(
             e.printStackTrace()
         } finally {
             // Closing and clearing the socket frees port 1900 for the next search.
-            handler.socket?.close()
-            handler.socket = null
+            bound?.close()
+            if (handler.socket === bound) handler.socket = null
             handler.multicastLock.releaseLock()
             // Runs on every exit, so listeners always get stopped after started.
             listener?.onDiscoveryFailed()

@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import java.net.DatagramSocket;
+import java.net.SocketException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -168,6 +170,17 @@ public final class AppHost {
             }
         }
         settle();
+    }
+
+    /** Waits until UDP port 1900, which each SSDP search of the app binds, is free of an earlier test's search (at most its 9 s). */
+    public void awaitSsdpPort() {
+        await(() -> {
+            try (DatagramSocket socket = new DatagramSocket(1900)) {
+                return true;
+            } catch (SocketException e) {
+                return false;
+            }
+        }, 15_000);
     }
 
     private boolean follow() {

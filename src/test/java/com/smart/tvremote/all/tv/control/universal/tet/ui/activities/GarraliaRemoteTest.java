@@ -46,6 +46,7 @@ public class GarraliaRemoteTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(tv.clientContext().getSocketFactory());
         prefs = host.app.getSharedPreferences("PREF_REMOTE", 0);
         prefs.edit().putString("ssdp_address", "127.0.0.1:" + tv.ssdpPort()).putInt("garralia_port", tv.httpsPort()).commit();
+        host.awaitSsdpPort();
         host.launch();
     }
 

@@ -36,6 +36,7 @@ public class RokuRemoteTest {
         host.app.getSharedPreferences("PREF_REMOTE", 0).edit()
                 .putString("ssdp_address", "127.0.0.1:" + tv.ssdpPort()).putInt("roku_port", tv.httpPort()).commit();
         DiscoveryManager2.remoteApi = null;
+        host.awaitSsdpPort();
         host.launch();
     }
 

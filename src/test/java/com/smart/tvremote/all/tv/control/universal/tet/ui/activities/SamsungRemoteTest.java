@@ -124,8 +124,11 @@ public class SamsungRemoteTest {
     @Test
     public void okVolumeUpAndFiveArriveAsTheirKeys() {
         openSaved();
+        // each key goes out from its own coroutine: wait for one before pressing the next
         host.click(R.id.tvOK);
+        awaitKeys("KEY_ENTER");
         host.click(R.id.cvVolUp);
+        awaitKeys("KEY_ENTER", "KEY_VOLUP");
         host.click(R.id.ivNumpad);
         closeAd();
         RecyclerView pad = remote.binding.rvNumbers;
