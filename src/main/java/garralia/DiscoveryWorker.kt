@@ -5,6 +5,7 @@ import app.devices.DiscoveryCallback
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
+import java.net.InetSocketAddress
 
 suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) {
     helper.multicastLock.acquire()
@@ -18,20 +19,23 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
             "M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 5\r\nST: ssdp:all\r\n\r\n"
                 .toByteArray()
 
-        bound = DatagramSocket(port)
+        // Reuse is set before the bind (it has no effect after), so a new search can bind while
+        // an earlier one still closes.
+        bound = DatagramSocket(null)
         helper.socket = bound
         helper.socket?.let { socket ->
             socket.reuseAddress = true
-            // With no reply, the receive ends at the same 9 s (SocketTimeoutException).
-            socket.soTimeout = 9000
+            socket.bind(InetSocketAddress(port))
             val dp = DatagramPacket(packetData, packetData.size, group)
             socket.send(dp)
 
             val start = System.currentTimeMillis()
             while (System.currentTimeMillis() - start < 9000 && helper.socket != null) {
+                // With no reply, the receive ends at the same 9 s (SocketTimeoutException).
+                socket.soTimeout = maxOf(1L, 9000 - (System.currentTimeMillis() - start)).toInt()
                 val buf = ByteArray(1024)
                 val packet = DatagramPacket(buf, buf.size)
-                helper.socket!!.receive(packet)
+                socket.receive(packet)
                 val s = String(packet.data)
                 packet.address.hostAddress?.let { addr ->
                     GarraliaDevice(addr, packet.port, String(packet.data, 0, packet.length), helper)

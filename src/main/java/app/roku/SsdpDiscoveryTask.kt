@@ -36,9 +36,6 @@ class SsdpDiscoveryTask(
             bound = DatagramSocket(1900)
             handler.socket = bound
             handler.socket!!.reuseAddress =  true
-            // A receive with no reply ends at KILL_TIMEOUT (SocketTimeoutException), so a search
-            // never holds port 1900 longer than that.
-            bound.soTimeout = KILL_TIMEOUT.toInt()
             if (handler.socket != null) {
                 var mSearchPacket = "M-SEARCH * HTTP/1.1\r\n"
                 mSearchPacket += "HOST: 239.255.255.250:1900\r\n"
@@ -60,8 +57,10 @@ class SsdpDiscoveryTask(
 
             val startTime = System.currentTimeMillis()
             while (true) {
-                // Checked after each packet; with no packet the receive itself times out.
+                // Checked after each packet; with no packet the receive times out at the same
+                // moment (SocketTimeoutException), so a search never holds port 1900 longer.
                 if (System.currentTimeMillis() - startTime >= KILL_TIMEOUT) break
+                bound.soTimeout = maxOf(1L, KILL_TIMEOUT - (System.currentTimeMillis() - startTime)).toInt()
                 if (handler.socket == null) break
                 val buf = ByteArray(1024)
                 val packet = DatagramPacket(buf, buf.size)

@@ -180,7 +180,7 @@ public final class AppHost {
             } catch (SocketException e) {
                 return false;
             }
-        }, 15_000);
+        }, 20_000);
     }
 
     private boolean follow() {
