@@ -6,6 +6,8 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) {
     helper.multicastLock.acquire()
@@ -20,9 +22,11 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
                 .toByteArray()
 
         // Reuse is set before the bind (it has no effect after), so a new search can bind while
-        // an earlier one still closes.
+        // an earlier one still closes. A new search closes the one before it, so the stop that
+        // closes helper.socket ends every search; one stopped before it got here ends at once.
         bound = DatagramSocket(null)
-        helper.socket = bound
+        synchronized(helper) { helper.socket?.close(); helper.socket = bound }
+        currentCoroutineContext().ensureActive()
         helper.socket?.let { socket ->
             socket.reuseAddress = true
             socket.bind(InetSocketAddress(port))

@@ -32,12 +32,13 @@ class GarraliaDevicesViewModel(val discovery: CastHelper) : ViewModel() {
      */
     fun stopDiscovery() {
         val lock = discovery.multicastLock
+        // Cancelled first: a search that binds after the close below then sees it and ends.
+        discoveryJob?.cancel()
         try {
             try {
-                discovery.socket?.close()
+                synchronized(discovery) { discovery.socket?.close(); discovery.socket = null }
             } catch (e: Exception) {
             }
-            discovery.socket = null
             // The isHeld check avoids releasing a lock that is not held.
             if (lock.isHeld) lock.release()
         } catch (e: Exception) {

@@ -174,13 +174,16 @@ public final class AppHost {
 
     /** Waits until UDP port 1900, which each SSDP search of the app binds, is free of an earlier test's search (at most its 9 s). */
     public void awaitSsdpPort() {
-        await(() -> {
-            try (DatagramSocket socket = new DatagramSocket(1900)) {
-                return true;
-            } catch (SocketException e) {
-                return false;
-            }
-        }, 20_000);
+        await(AppHost::ssdpPortFree, 20_000);
+    }
+
+    /** Whether no socket holds UDP port 1900 now. */
+    public static boolean ssdpPortFree() {
+        try (DatagramSocket socket = new DatagramSocket(1900)) {
+            return true;
+        } catch (SocketException e) {
+            return false;
+        }
     }
 
     private boolean follow() {

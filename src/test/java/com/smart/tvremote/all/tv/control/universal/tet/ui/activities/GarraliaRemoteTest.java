@@ -10,10 +10,14 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import app.devices.DiscoveryCallback;
 import com.google.gson.Gson;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
+import garralia.CastHelper;
+import garralia.GarraliaDevicesViewModel;
 import garralia.SettingsScreen;
+import java.net.DatagramSocket;
 import java.util.Arrays;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
@@ -161,6 +165,26 @@ public class GarraliaRemoteTest {
         host.click(R.id.tvOK);
         pinDialog(null);
         assertTrue(tv.received.isEmpty());
+    }
+
+    @Test
+    public void aStopEndsEverySearchTheDialogStarted() {
+        open(false);
+        SettingsScreen dialog = (SettingsScreen) remote.getSupportFragmentManager().findFragmentByTag("garraliaDevicesDialogFragment");
+        GarraliaDevicesViewModel searches = dialog.garraliaDevicesViewmodel;
+        CastHelper helper = searches.getDiscovery();
+        host.await(() -> helper.getSocket() != null, 10_000);
+        DatagramSocket first = helper.getSocket();
+        // a second search while the first still runs, as the dialog's burst of starts does
+        searches.startDiscovery(new DiscoveryCallback() {
+            @Override public void onDiscoveryStarted() { }
+            @Override public void onDiscoveryFailed() { }
+            @Override public void onDeviceFound(DeviceInfo deviceInfo) { }
+        });
+        host.await(() -> helper.getSocket() != null && helper.getSocket() != first, 10_000);
+        searches.stopDiscovery();
+        // no search runs on to its 9 s: port 1900 is free at once
+        host.await(AppHost::ssdpPortFree, 2_000);
     }
 
     @Test
