@@ -51,12 +51,12 @@ fun SamsungWebSocket.sendKeyStringCommand(
                         DialogUtils.showToast(it, it.getString(R.string.tv_closed_connection))
                     }
                     openSocket(h, {
-                        sendKeyCommand(command, false)
+                        sendKeyStringCommand(command, false)
                     }, { error ->
                         if (reconnectOnFail) {
                             onFailure?.invoke()
                         } else {
-                            sendKeyCommand(command, reconnectOnFail = true, onFailure = onFailure)
+                            sendKeyStringCommand(command, reconnectOnFail = true, onFailure = onFailure)
                         }
                     })
                 } else {

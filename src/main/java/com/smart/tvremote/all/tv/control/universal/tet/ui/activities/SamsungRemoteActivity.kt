@@ -922,7 +922,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
            )
        }
         try {
-            val tag = "SamsungDevicesDialogFragment"
+            val tag = "samsungDevicesDialogFragment"
             // The picker is found by its tag; a cast or dismiss failure is only logged.
             val fragment = supportFragmentManager.findFragmentByTag(tag)
             if (fragment != null) {

@@ -161,6 +161,13 @@ public class SamsungRemoteTest {
                 .collect(Collectors.toList());
         // opening the keyboard card clears the text, which is sent too
         assertEquals(List.of("", "hi", "hi there"), texts);
+        // text typed after the TV dropped the connection goes out as text on the new one
+        tv.dropConnections();
+        host.await(() -> !ConnectionState.isConnected(), 5_000);
+        remote.binding.etKeyboard.setText("hi again");
+        host.await(() -> tv.frames.size() >= 4, 10_000);
+        assertEquals("SendInputString", received("TypeOfRemote").get(3));
+        assertEquals("hi again", new String(Base64.decode(received("Cmd").get(3), Base64.DEFAULT)));
     }
 
     @Test
@@ -197,8 +204,14 @@ public class SamsungRemoteTest {
         openSavedNoWait();
         host.await(() -> remote.binding.ivConnectionFailed.getVisibility() == View.VISIBLE, 15_000);
         prefs.edit().putInt("samsung_port", tv.wsPort()).commit();
+        // the picker, opened meanwhile, closes when the connection comes
+        remote.showDevicesDialog();
+        host.settle();
+        SamsungDevicesFragment picker = (SamsungDevicesFragment) remote.getSupportFragmentManager()
+                .findFragmentByTag("samsungDevicesDialogFragment");
         host.click(R.id.clConnectionLost);
         host.await(() -> remote.binding.clConnection.getVisibility() == View.GONE, 10_000);
         assertTrue(ConnectionState.isConnected());
+        assertFalse(picker.isAdded());
     }
 }
