@@ -11,7 +11,6 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +23,7 @@ import javax.imageio.ImageIO;
  * M-SEARCH for roku:ecp (or ssdp:all) sent to its SSDP address, serves its device description at
  * GET /, its channels at GET /query/apps and a channel icon at GET /query/icon/&lt;id&gt;, and
  * records and prints each POST /keypress|keydown|keyup/&lt;key&gt; and /launch/&lt;id&gt;; the
- * literal keys (Lit_&lt;c&gt;) also add to the typed text.
+ * literal keys (Lit_&lt;c&gt;) also add to the typed text, and Backspace takes its last letter.
  * <p>
  * The app reaches the TV on port 8060 or the int PREF_REMOTE preference "roku_port", and sends its
  * search to the PREF_REMOTE preference "ssdp_address" (host:port; the app itself binds port 1900, so
@@ -126,9 +125,13 @@ public final class RokuTv {
             String request = path.substring(1);
             received.add(request);
             System.out.println("Roku stand-in: " + request);
-            String key = request.substring(request.indexOf('/') + 1);
+            // decoded as a path, as a TV does: a "+" stays a plus sign
             if (request.startsWith("keypress/Lit_")) {
-                text.append(URLDecoder.decode(key.substring(4), "UTF-8"));
+                text.append(exchange.getRequestURI().getPath().substring("/keypress/Lit_".length()));
+            } else if (request.equals("keypress/Backspace") && text.length() > 0) {
+                text.setLength(text.length() - 1);
+            }
+            if (request.startsWith("keypress/Lit_") || request.equals("keypress/Backspace")) {
                 System.out.println("Roku stand-in: text \"" + text + "\"");
             }
             reply(exchange, 200, "text/plain", new byte[0]);

@@ -156,7 +156,8 @@ class RokuRemoteActivity : RokuRemoteBase() {
     private fun typeText(text: CharSequence?, start: Int, before: Int, count: Int) {
         repeat(before) { send(CommandType.KEY_PRESS, "Backspace") }
         text?.subSequence(start, start + count)?.forEach {
-            send(CommandType.KEY_PRESS, "Lit_" + URLEncoder.encode(it.toString(), "UTF-8"))
+            // Encoded for a URL path: a space is %20 there, and "+" a plus sign.
+            send(CommandType.KEY_PRESS, "Lit_" + URLEncoder.encode(it.toString(), "UTF-8").replace("+", "%20"))
         }
     }
 

@@ -107,8 +107,9 @@ public class RokuRemoteTest {
         EditText field = remote.rokuHelper.inputField;
         field.append("hi!");
         field.getText().delete(2, 3);
-        awaitReceived("keypress/Lit_h", "keypress/Lit_i", "keypress/Lit_%21", "keypress/Backspace");
-        assertEquals("hi!", tv.text.toString());
+        field.append(" +");
+        awaitReceived("keypress/Lit_h", "keypress/Lit_i", "keypress/Lit_%21", "keypress/Backspace", "keypress/Lit_%20", "keypress/Lit_%2B");
+        assertEquals("hi +", tv.text.toString());
     }
 
     @Test
