@@ -50,6 +50,8 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     lateinit var binding: DevicesBinding
     var connectedDevice: ConnectableDevice? = null
     val deviceListener = DeviceConnectionListener()
+    /** The address of a TV opened from Recent: its row is tapped for the user once it is discovered. */
+    var recentAddress: String? = null
 
     override fun inject() {
         if (!injected) {
@@ -409,6 +411,8 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     private fun fillDevices() {
         devices = ArrayList(DiscoveryManager.getInstanceOrMake(requireContext()).availableDevices.map { getDeviceInfo(it) })
         updateDeviceList()
+        // Only while resumed: the connection's callbacks are dropped before.
+        if (isResumed) devices.find { it.id == recentAddress }?.let { recentAddress = null; devicesAdapter.onDeviceClick?.invoke(it) }
     }
 
     private fun startSearch4() {

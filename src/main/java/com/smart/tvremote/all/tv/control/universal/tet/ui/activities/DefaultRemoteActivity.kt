@@ -24,7 +24,9 @@ import app.handlers.WifiSettingsClickListener
 import app.remote.ClickDispatcher
 import app.ui.binding.MainScreenBinding
 import app.update.CastSession
+import com.google.gson.Gson
 import com.smart.tvremote.all.tv.control.universal.tet.R
+import theme.DeviceInfo
 import theme.ThemeCatalog
 
 /**
@@ -65,7 +67,9 @@ class DefaultRemoteActivity : DefaultRemoteActivityBase() {
             ).forEach { (view, action) -> view.setOnClickListener { action() } }
         }
         applyTheme()
-        if (CastSession.connectedDevice?.isConnected == true) onDeviceConnected() else retryConnection()
+        // A TV opened from Recent (the "recentDevice" extra) is connected at its address through the device list.
+        val saved = intent.getStringExtra("recentDevice")?.let { Gson().fromJson(it, DeviceInfo::class.java) }
+        if (CastSession.connectedDevice?.isConnected == true) onDeviceConnected() else retryConnection(saved?.id)
     }
 
     override fun onResume() {
@@ -83,9 +87,10 @@ class DefaultRemoteActivity : DefaultRemoteActivityBase() {
         }
     }
 
-    fun retryConnection() {
+    @JvmOverloads
+    fun retryConnection(recentAddress: String? = null) {
         if (supportFragmentManager.findFragmentByTag("devicesDialogFragment") == null) {
-            DevicesDialogFragment().show(supportFragmentManager, "devicesDialogFragment")
+            DevicesDialogFragment().also { it.recentAddress = recentAddress }.show(supportFragmentManager, "devicesDialogFragment")
         }
     }
 

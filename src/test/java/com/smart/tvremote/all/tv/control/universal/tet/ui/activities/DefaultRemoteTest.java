@@ -15,6 +15,7 @@ import app.brands.DialogUtils;
 import app.devices.DevicesDialogFragment;
 import app.update.CastSession;
 import com.connectsdk.device.ConnectableDevice;
+import com.google.gson.Gson;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import theme.DeviceInfo;
+import theme.DeviceType;
 
 /** Issue 14: the default remote through the Connect SDK stand-in, given one device. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +105,18 @@ public class DefaultRemoteTest {
         host.settle();
         assertTrue(!tv.isConnected());
         assertEquals(remote.getString(R.string.not_connected), remote.binding.labelE.getText().toString());
+    }
+
+    @Test
+    public void aTvSavedInRecentReconnects() {
+        System.setProperty("connectsdk.devices", "DLNA|Living Room TV|127.0.0.1|X1");
+        DeviceInfo saved = new DeviceInfo(0, "Living Room TV", "127.0.0.1", "X1", DeviceType.OTHER, false, null, null);
+        remote = (DefaultRemoteActivity) host.open(new Intent(host.app, DefaultRemoteActivity.class)
+                .putExtra("recentDevice", new Gson().toJson(saved)));
+        host.await(() -> remote.connectedDevice, 30000);
+        assertEquals("Living Room TV", remote.binding.labelE.getText().toString());
+        remote.binding.layoutKeypad.performClick();
+        assertEquals(Collections.singletonList("KeyControl.up"), CastSession.connectedDevice.commands);
     }
 
     @Test
