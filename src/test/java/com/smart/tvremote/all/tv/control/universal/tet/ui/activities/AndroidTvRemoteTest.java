@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.nsd.NsdManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,9 +23,16 @@ import app.remote.KeyStoreLoader;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ClientListenerService;
+import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ServiceDiscoverer;
 import java.net.InetAddress;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -217,5 +225,29 @@ public class AndroidTvRemoteTest {
 
     private static String title(AndroidRemoteActivity remote) {
         return ((TextView) remote.findViewById(R.id.tvTitle)).getText().toString();
+    }
+    /** The address setting and NSD's providers report from threads of their own: services found at once are all kept. */
+    @Test
+    public void servicesFoundOnSeveralThreadsAtOnceAreAllKept() throws Exception {
+        ServiceDiscoverer discoverer = new ServiceDiscoverer(host.app.getSystemService(NsdManager.class));
+        int threads = 8, each = 500;
+        ExecutorService pool = Executors.newFixedThreadPool(threads);
+        CountDownLatch go = new CountDownLatch(1);
+        List<Future<?>> done = new ArrayList<>();
+        for (int t = 0; t < threads; t++) {
+            int first = t * each;
+            done.add(pool.submit(() -> {
+                go.await();
+                for (int n = first; n < first + each; n++) {
+                    InetAddress address = InetAddress.getByAddress(new byte[] {10, 0, (byte) (n >> 8), (byte) n});
+                    discoverer.trackService(new AndroidTvEndpoint(address, 6466, "/_androidtvremote2._tcp.", "TV " + n), true);
+                }
+                return null;
+            }));
+        }
+        go.countDown();
+        for (Future<?> f : done) f.get(); // a write that met another throws here
+        pool.shutdown();
+        assertEquals(threads * each, discoverer.getResolvedServices().size());
     }
 }

@@ -16,8 +16,10 @@ class ServiceDiscoverer(nsdManager: NsdManager) {
 
     /**
      * Providers are stopped only while a listener is active, but both service maps are always
-     * cleared. Any exception is swallowed, so this never throws.
+     * cleared. Any exception is swallowed, so this never throws. Synchronized with trackService:
+     * providers report from threads of their own.
      */
+    @Synchronized
     fun stopDiscovery() {
         try {
             if (activeListener != null) {
@@ -34,6 +36,7 @@ class ServiceDiscoverer(nsdManager: NsdManager) {
      * Records a found or lost service. Returns 0 if it is already known, 3 if another
      * service holds its authority, otherwise 1 when found and 2 when lost.
      */
+    @Synchronized
     fun trackService(service: AndroidTvEndpoint, isFound: Boolean): Int {
         // A service with a non-empty "bt" cache value is checked by that id first; an id already
         // in pendingServices returns 0 at once.
