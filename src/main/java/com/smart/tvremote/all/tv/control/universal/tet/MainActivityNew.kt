@@ -2,8 +2,10 @@ package com.smart.tvremote.all.tv.control.universal.tet
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import app.ads.AdConfigNativeHelper
 import app.brands.ConsumerController
+import app.brands.ViewUtils
 import app.inject.ActionClickListener
 import app.inject.ActivityClickHandler
 import app.inject.ClickHandler
@@ -40,6 +42,18 @@ class MainActivityNew : InjectableMainActivity() {
             AdConfigNativeHelper.mainNewSmallNativeKey, AdConfigNativeHelper.newMainSmallNativeEnabled,
             mainTracker.adFrame, false, 0, "MainActivityNew"
         )
+    }
+
+    /** Dark or light as the setting stands, in Settings' colours; again on each return, since Settings may change it. */
+    override fun onResume() {
+        super.onResume()
+        val dark = prefHelper.isDarkMode()
+        mainTracker.apply {
+            main.setBackgroundColor(if (dark) darkBgColor else lightBgColor)
+            listOf(view1, view2, view3, view4).forEach { it.setCardBackgroundColor(if (dark) mainCardBgColor else whiteColor) }
+            ViewUtils.setTextColors(if (dark) whiteColor else blackColor, tvTitle, tvSameNetwork, view1.findViewById<TextView>(R.id.tv1)!!,
+                view1.findViewById<TextView>(R.id.des1)!!, view1.findViewById<TextView>(R.id.btnConnect)!!, tv2, des2, tv3, des3, tv4, des4)
+        }
     }
 
     /** Shows the main interstitial (when one is due), then runs the card's action. */

@@ -66,6 +66,23 @@ public class LanguageTest {
     }
 
     @Test
+    public void malayRomanianAndSwahiliSetTheirOwnLocaleAndArePreselectedNextTime() {
+        Home.settings(host);
+        for (String[] language : new String[][] {{"Malay", "ms"}, {"Romanian", "ro"}, {"Swahili", "sw"}}) {
+            host.click(R.id.cvLanguage);
+            pick(language[0]);
+            assertEquals(language[1], host.front().getResources().getConfiguration().getLocales().get(0).getLanguage());
+            host.click(R.id.ivSettings);
+            host.click(R.id.cvLanguage);
+            LanguageActivityNew screen = host.front(LanguageActivityNew.class);
+            RecyclerView list = screen.findViewById(R.id.rvLanguages);
+            host.await(() -> list.getAdapter().getItemCount() > 1, 5000);
+            assertEquals(language[0], screen.selectedLanguageModel.getName());
+            host.back();
+        }
+    }
+
+    @Test
     public void confirmingTheSameLanguageChangesNothing() {
         Home.settings(host);
         host.click(R.id.cvLanguage);

@@ -43,10 +43,23 @@ public class SettingsTest {
         assertEquals(settings.getDarkBgColor(), background(settings));
         assertTrue(host.app.getSharedPreferences("PREF_REMOTE", 0).getBoolean("key_is_dark_mode", false));
 
+        // home and the guide follow it
+        assertEquals(settings.getDarkBgColor(), background(host.back().findViewById(R.id.main)));
+        assertEquals(settings.getDarkBgColor(), background(((GuideActivity) host.click(R.id.ivGuide)).binding.clMain));
+        host.back();
+
         AppHost restarted = new AppHost();
         settings = Home.settings(restarted);
         assertFalse(((SwitchCompat) settings.findViewById(R.id.switchButton)).isChecked());
         assertEquals(settings.getDarkBgColor(), background(settings));
+        // switched off, home and the guide are light again
+        restarted.click(R.id.switchButton);
+        assertEquals(settings.getLightBgColor(), background(restarted.back().findViewById(R.id.main)));
+        assertEquals(settings.getLightBgColor(), background(((GuideActivity) restarted.click(R.id.ivGuide)).binding.clMain));
+    }
+
+    private static int background(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
     }
 
     @Test
