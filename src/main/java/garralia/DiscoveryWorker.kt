@@ -23,11 +23,12 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
 
         // Reuse is set before the bind (it has no effect after), so a new search can bind while
         // an earlier one still closes. A new search closes the one before it, so the stop that
-        // closes helper.socket ends every search; one stopped before it got here ends at once.
+        // closes helper.socket ends every search; one already stopped or replaced (its job is
+        // cancelled) ends here at once and closes no other.
         bound = DatagramSocket(null)
-        synchronized(helper) { helper.socket?.close(); helper.socket = bound }
-        currentCoroutineContext().ensureActive()
-        helper.socket?.let { socket ->
+        val context = currentCoroutineContext()
+        synchronized(helper) { context.ensureActive(); helper.socket?.close(); helper.socket = bound }
+        bound.let { socket ->
             socket.reuseAddress = true
             socket.bind(InetSocketAddress(port))
             val dp = DatagramPacket(packetData, packetData.size, group)

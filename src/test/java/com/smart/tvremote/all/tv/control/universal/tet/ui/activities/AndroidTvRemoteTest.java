@@ -226,6 +226,7 @@ public class AndroidTvRemoteTest {
     private static String title(AndroidRemoteActivity remote) {
         return ((TextView) remote.findViewById(R.id.tvTitle)).getText().toString();
     }
+
     /** The address setting and NSD's providers report from threads of their own: services found at once are all kept. */
     @Test
     public void servicesFoundOnSeveralThreadsAtOnceAreAllKept() throws Exception {

@@ -187,7 +187,8 @@ public class SamsungRemoteTest {
         tv.refuse = true;
         openSaved();
         assertTrue(ConnectionState.INSTANCE.isBlocked());
-        assertEquals(View.VISIBLE, remote.binding.ivConnectionFailed.getVisibility());
+        // the failure reaches the screen in a post from the socket's thread
+        host.await(() -> remote.binding.ivConnectionFailed.getVisibility() == View.VISIBLE, 5_000);
         assertEquals(remote.getString(R.string.connecting_failed), remote.binding.tvConnectionStatus.getText().toString());
         remote.binding.etKeyboard.setText("hi");
         host.settle();

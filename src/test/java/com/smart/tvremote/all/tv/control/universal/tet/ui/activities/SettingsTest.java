@@ -30,7 +30,7 @@ public class SettingsTest {
     private final AppHost host = new AppHost();
 
     private static int background(SettingsActivity s) {
-        return ((ColorDrawable) s.findViewById(R.id.clSetting).getBackground()).getColor();
+        return background(s.findViewById(R.id.clSetting));
     }
 
     @Test
