@@ -8,6 +8,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 
 suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) {
     helper.multicastLock.acquire()
@@ -58,6 +59,7 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
         bound?.close()
         if (helper.socket === bound) helper.socket = null
         helper.multicastLock.releaseLock()
-        listener.onDiscoveryStarted()
+        // A search that was stopped (its job cancelled) no longer calls back the dialog that stopped it.
+        if (currentCoroutineContext().isActive) listener.onDiscoveryStarted()
     }
 }

@@ -3,6 +3,11 @@ package stubs.tv;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,15 +20,18 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
 /**
  * Stand-in for a Roku TV (External Control Protocol), on 127.0.0.1 only. It answers an SSDP
  * M-SEARCH for roku:ecp (or ssdp:all) sent to its SSDP address, serves its device description at
- * GET /, its channels at GET /query/apps and a channel icon at GET /query/icon/&lt;id&gt;, and
- * records and prints each POST /keypress|keydown|keyup/&lt;key&gt; and /launch/&lt;id&gt;; the
- * literal keys (Lit_&lt;c&gt;) also add to the typed text, and Backspace takes its last letter.
+ * GET /, its channels at GET /query/apps and each channel's own icon (its name on a colour of its
+ * own) at GET /query/icon/&lt;id&gt;, and records and prints each
+ * POST /keypress|keydown|keyup/&lt;key&gt; and /launch/&lt;id&gt;; the literal keys (Lit_&lt;c&gt;)
+ * also add to the typed text, and Backspace takes its last letter.
  * <p>
  * The app reaches the TV on port 8060 or the int PREF_REMOTE preference "roku_port", and sends its
  * search to the PREF_REMOTE preference "ssdp_address" (host:port; the app itself binds port 1900, so
@@ -117,10 +125,8 @@ public final class RokuTv {
         } else if (method.equals("GET") && path.equals("/query/apps")) {
             reply(exchange, 200, "text/xml", APPS.getBytes(StandardCharsets.UTF_8));
         } else if (method.equals("GET") && path.startsWith("/query/icon/")) {
-            BufferedImage icon = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(icon, "png", png);
-            reply(exchange, 200, "image/png", png.toByteArray());
+            byte[] icon = icon(path.substring("/query/icon/".length()));
+            reply(exchange, icon == null ? 404 : 200, "image/png", icon == null ? new byte[0] : icon);
         } else if (method.equals("POST") && path.matches("/(keypress|keydown|keyup|launch)/.+")) {
             String request = path.substring(1);
             received.add(request);
@@ -138,6 +144,31 @@ public final class RokuTv {
         } else {
             reply(exchange, 404, "text/plain", new byte[0]);
         }
+    }
+
+    /** A channel's own icon: its name in white on a colour of its own (a hue by its place in APPS); null for no such channel. */
+    private static byte[] icon(String id) throws IOException {
+        Matcher app = Pattern.compile("<app id=\"(\\d+)\"[^>]*>([^<]*)</app>").matcher(APPS);
+        for (int place = 0; app.find(); place++) {
+            if (!app.group(1).equals(id)) {
+                continue;
+            }
+            BufferedImage icon = new BufferedImage(240, 144, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = icon.createGraphics();
+            g.setColor(Color.getHSBColor(place * 0.3f, 0.7f, 0.5f));
+            g.fillRect(0, 0, icon.getWidth(), icon.getHeight());
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(Color.WHITE);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 30));
+            FontMetrics metrics = g.getFontMetrics();
+            g.drawString(app.group(2), (icon.getWidth() - metrics.stringWidth(app.group(2))) / 2,
+                    (icon.getHeight() - metrics.getHeight()) / 2 + metrics.getAscent());
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(icon, "png", png);
+            return png.toByteArray();
+        }
+        return null;
     }
 
     private static void reply(HttpExchange exchange, int code, String type, byte[] body) throws IOException {

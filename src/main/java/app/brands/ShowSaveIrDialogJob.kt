@@ -17,9 +17,9 @@ class ShowSaveIrDialogJob(
     private val onSaved: (() -> Unit)?
 ) {
     suspend fun run() {
-        // Skips the insert only for a new entry (savedId -1) whose tvId already exists, so the
-        // same IR device is not stored twice.
-        if (savedId == -1 && AdConfigNativeHelper.ads.any { it.name == tvId }) {
+        // Skips the insert only for a new entry (savedId -1) whose tvId is already saved (looked up
+        // by originalName, which a rename keeps), so the same IR device is not stored twice.
+        if (savedId == -1 && AdConfigNativeHelper.ads.any { it.originalName == tvId }) {
             // In this branch savedId is always -1, so the logged id is always -1.
             AppLogger.log(MessageFormatter.format("TAGshowSaveTvDialog: already saved id=", savedId))
         } else {

@@ -19,6 +19,7 @@ import garralia.GarraliaDevicesViewModel;
 import garralia.SettingsScreen;
 import java.net.DatagramSocket;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 import org.junit.After;
@@ -176,8 +177,9 @@ public class GarraliaRemoteTest {
         host.await(() -> helper.getSocket() != null, 10_000);
         DatagramSocket first = helper.getSocket();
         // a second search while the first still runs, as the dialog's burst of starts does
+        AtomicInteger callsBack = new AtomicInteger();
         searches.startDiscovery(new DiscoveryCallback() {
-            @Override public void onDiscoveryStarted() { }
+            @Override public void onDiscoveryStarted() { callsBack.incrementAndGet(); }
             @Override public void onDiscoveryFailed() { }
             @Override public void onDeviceFound(DeviceInfo deviceInfo) { }
         });
@@ -185,6 +187,9 @@ public class GarraliaRemoteTest {
         searches.stopDiscovery();
         // no search runs on to its 9 s: port 1900 is free at once
         host.await(AppHost::ssdpPortFree, 2_000);
+        // a stopped search ends without calling back the dialog that stopped it
+        host.await(() -> searches.getDiscoveryJob().isCompleted(), 2_000);
+        assertEquals(0, callsBack.get());
     }
 
     @Test

@@ -139,8 +139,13 @@ public class RokuRemoteTest {
         tv.stop();
         tv = null;
         host.click(R.id.ivHome);
-        host.await(() -> remote.rokuOptions.devices.isEmpty(), 5_000);
-        assertEquals(1, shadowOf(host.app).getBroadcastIntents().stream()
-                .filter(i -> "ROKU_NETWORK_ERROR".equals(i.getAction())).count());
+        // the queue drops the key first, then tells the app
+        host.await(() -> networkErrors() > 0, 5_000);
+        assertTrue(remote.rokuOptions.devices.isEmpty());
+        assertEquals(1, networkErrors());
+    }
+
+    private long networkErrors() {
+        return shadowOf(host.app).getBroadcastIntents().stream().filter(i -> "ROKU_NETWORK_ERROR".equals(i.getAction())).count();
     }
 }

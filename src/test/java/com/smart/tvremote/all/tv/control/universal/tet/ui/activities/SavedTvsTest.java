@@ -229,6 +229,19 @@ public class SavedTvsTest {
             list(recent).findViewHolderForAdapterPosition(0).itemView.performClick();
             host.settle();
             assertEquals("LG", host.front(IrRemoteActivity.class).getIntent().getStringExtra("key_ir_brand_name"));
+            // renamed, then opened again from Recent: it stays one row
+            host.back();
+            menu(recent, R.id.edit);
+            Dialog rename = ShadowDialog.getLatestDialog();
+            ((EditText) rename.findViewById(R.id.etName)).setText("Kitchen LG");
+            rename.findViewById(R.id.tvRename).performClick();
+            host.await(() -> "Kitchen LG".equals(firstName(recent)), 5_000);
+            list(recent).findViewHolderForAdapterPosition(0).itemView.performClick();
+            host.settle();
+            host.back();
+            long end = System.currentTimeMillis() + 1_000;
+            host.await(() -> System.currentTimeMillis() > end, 5_000);
+            assertEquals(1, list(recent).getAdapter().getItemCount());
         } finally {
             ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, new IrRemoteTest.Emitter(false));
         }
