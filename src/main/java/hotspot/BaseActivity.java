@@ -2,6 +2,8 @@ package hotspot;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -93,6 +95,21 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     /** What the back button does on this screen. */
     public void initViews() {
         finish();
+    }
+
+    /**
+     * Dark mode on a remote with a toolbar (cvToolbar), as the Samsung and Garralia remotes paint theirs: the page
+     * dark_bg_color, the toolbar and the status bar main_card_bg_dark, and the words written on the page white.
+     */
+    public void applyDarkPage(View page, int... wordIds) {
+        if (prefHelper.isDarkMode()) {
+            getWindow().setStatusBarColor(getMainCardBgColor());
+            page.setBackgroundColor(getDarkBgColor());
+            page.findViewById(R.id.cvToolbar).setBackgroundColor(getMainCardBgColor());
+            for (int id : wordIds) {
+                ((TextView) page.findViewById(id)).setTextColor(getWhiteColor());
+            }
+        }
     }
 
     /** Gives the navigation bar the colour the screen has just set on the status bar. */

@@ -122,6 +122,7 @@ class AndroidRemoteActivity : AndroidRemoteActivityBase(), OnDeviceClickListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        applyDarkPage(binding.root, R.id.tvChtext, R.id.tvTouchDetail)
         viewModel.controller.connectionCallback = this
         viewModel.controller.inputCallback = this
         binding.trackpadView.listener = viewModel.controller.trackpadListener

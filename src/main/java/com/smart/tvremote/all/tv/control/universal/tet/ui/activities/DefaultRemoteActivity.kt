@@ -113,6 +113,7 @@ class DefaultRemoteActivity : DefaultRemoteActivityBase() {
     private fun applyTheme() {
         val themes = if (prefHelper.isDarkMode()) ThemeCatalog.darkThemes else ThemeCatalog.lightThemes
         val theme = themes.find { it.changeThemeItemSelectedTextColor == prefHelper.selectedTheme } ?: themes[0]
+        applyDarkPage(binding.root)
         binding.apply {
             ViewUtils.setBackgrounds(theme.appBtnBg, ivIconF, ivIconV2, ivIconW2, labelZ, labelCenter)
             ViewUtils.setBackgrounds(theme.volumeBg, layoutExtra, layoutHeader)

@@ -42,6 +42,7 @@ class FireTvRemoteActivity : FireTvRemoteBase(), ConnectionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        applyDarkPage(binding.root, R.id.tvOK)
         isFireStick = intent.getBooleanExtra("isFireStick", false)
         connectionListener = this
         val activity = this

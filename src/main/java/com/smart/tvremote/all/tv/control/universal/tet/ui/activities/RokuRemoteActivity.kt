@@ -164,6 +164,7 @@ class RokuRemoteActivity : RokuRemoteBase() {
     private fun applyTheme() {
         val themes = if (prefHelper.isDarkMode()) ThemeCatalog.darkThemes else ThemeCatalog.lightThemes
         val theme = themes.find { it.changeThemeItemSelectedTextColor == prefHelper.selectedTheme } ?: themes[0]
+        applyDarkPage(rokuHelper.root, R.id.view1)
         rokuHelper.apply {
             ViewUtils.setBackgrounds(theme.appBtnBg, ivHome, ivVolMute, ivVolUnmute, tvBack, ivInfo, ivKeyboard, tvTuner, tvhdmi1, tvhdmi2, tvhdmi3, tvhdmi4)
             ViewUtils.setBackgrounds(theme.volumeBg, cvVol, chCh)

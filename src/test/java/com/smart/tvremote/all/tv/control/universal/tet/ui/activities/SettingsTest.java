@@ -2,6 +2,7 @@ package com.smart.tvremote.all.tv.control.universal.tet.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,10 @@ public class SettingsTest {
         assertEquals(settings.getDarkBgColor(), background(host.back().findViewById(R.id.main)));
         assertEquals(settings.getDarkBgColor(), background(((GuideActivity) host.click(R.id.ivGuide)).binding.clMain));
         host.back();
+        // and so do the remotes: a dark page under a dark toolbar
+        FireTvRemoteActivity remote = fireRemote(host);
+        assertEquals(settings.getDarkBgColor(), background(remote.binding.getRoot()));
+        assertEquals(settings.getMainCardBgColor(), background(remote.findViewById(R.id.cvToolbar)));
 
         AppHost restarted = new AppHost();
         settings = Home.settings(restarted);
@@ -56,6 +61,15 @@ public class SettingsTest {
         restarted.click(R.id.switchButton);
         assertEquals(settings.getLightBgColor(), background(restarted.back().findViewById(R.id.main)));
         assertEquals(settings.getLightBgColor(), background(((GuideActivity) restarted.click(R.id.ivGuide)).binding.clMain));
+        restarted.back();
+        assertNotEquals(settings.getDarkBgColor(), background(fireRemote(restarted).binding.getRoot()));
+    }
+
+    private static FireTvRemoteActivity fireRemote(AppHost host) {
+        FireTvRemoteActivity remote = (FireTvRemoteActivity) host.open(new Intent(host.app, FireTvRemoteActivity.class));
+        remote.finish();
+        host.settle();
+        return remote;
     }
 
     private static int background(View view) {
