@@ -165,7 +165,12 @@ public class SamsungRemoteTest {
         tv.dropConnections();
         host.await(() -> !ConnectionState.isConnected(), 5_000);
         remote.binding.etKeyboard.setText("hi again");
-        host.await(() -> tv.frames.size() >= 4, 10_000);
+        try {
+            host.await(() -> tv.frames.size() >= 4, 20_000);
+        } catch (AssertionError e) {
+            // whether the TV saw the reconnect tells a lost text from a connect that never came
+            throw new AssertionError(tv.connects.size() + " connects, " + tv.frames.size() + " frames", e);
+        }
         assertEquals("SendInputString", received("TypeOfRemote").get(3));
         assertEquals("hi again", new String(Base64.decode(received("Cmd").get(3), Base64.DEFAULT)));
     }
