@@ -26,8 +26,9 @@ class AppAdapter :
             binding.rootView.setOnClickListener {
 
                 // adapterPosition can be NO_POSITION while a change is animating, and getItem
-                // would then throw; this path has no guard.
-                onAppClick?.invoke(getItem(adapterPosition))
+                // would then throw; such clicks are ignored.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onAppClick?.invoke(getItem(position))
 
             }
         }
