@@ -47,12 +47,12 @@ class BrandAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.background.setOnClickListener {
-                // The position is read at click time because holders are recycled; it is not
-                // checked for NO_POSITION.
-                onBrandClick?.invoke(getItem(bindingAdapterPosition))
+                // The position is read at click time because holders are recycled; a click
+                // without a position is ignored.
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onBrandClick?.invoke(getItem(it)) }
             }
             binding.brandName.setOnClickListener {
-                onBrandClick?.invoke(getItem(bindingAdapterPosition))
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onBrandClick?.invoke(getItem(it)) }
             }
         }
     }
