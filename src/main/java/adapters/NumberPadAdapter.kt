@@ -23,6 +23,8 @@ class NumberPadAdapter constructor(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class NumberPadViewHolder(val binding: NumberPadItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        // Drawable the layout gives the icon view; used to restore the cross icon on rebind.
+        val crossIcon = binding.ivCross.drawable
         init {
             // Index 1 identifies this holder's click route inside ConnectionClickListener.
             binding.cvNum.setOnClickListener(ConnectionClickListener(this, 1, this@NumberPadAdapter))
@@ -64,8 +66,8 @@ class NumberPadAdapter constructor(
             }
 
             "cross" -> {
-                // No image is set here, so the cross keeps whatever drawable the layout or a
-                // previous bind left on it.
+                // Restores the drawable the layout set, so a previous bind's icon does not remain.
+                binding.ivCross.setImageDrawable(holder.crossIcon)
                 binding.ivCross.visibility = View.VISIBLE
                 binding.tvNum.visibility = View.GONE
             }
