@@ -67,9 +67,12 @@ class InterstitialAdManager(
             cancelTimeout()
         }
 
-        // The timeout is cancelled before this check, so a suppressed or pending splash never
-        // fires it later.
-        if (pending || AdConfigNativeHelper.adsSuppressed) return
+        // The timeout is cancelled before this check, so a suppressed or pending splash is
+        // released here instead.
+        if (pending || AdConfigNativeHelper.adsSuppressed) {
+            listener?.onContinue()
+            return
+        }
 
         if (ad != null) {
             val reloadOnClose = true
