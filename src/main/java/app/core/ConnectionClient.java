@@ -647,10 +647,10 @@ public final class ConnectionClient<N, T extends Client> {
             try {
                 registrarConnection = DeviceUtils.getRegistrar();
                 Object registrar;
-                // The registrar connection's client is read under that connection's lock, and the
-                // connection is always closed afterward, even on failure.
+                // The registrar connection's client is obtained (connecting if needed) under that
+                // connection's lock, and the connection is always closed afterward, even on failure.
                 synchronized (registrarConnection) {
-                    registrar = registrarConnection.client;
+                    registrar = registrarConnection.getClient();
                 }
                 connectionInfo = ((Registrar) registrar).lookup(device.uuid);
             } catch (TException e3) {
