@@ -171,6 +171,16 @@ public final class CymerenConfigParser {
                             descriptor.manufacturer = parser.nextText();
                         } else {
                             Log2.error("CymerenConfig", "Imparseable Tag " + name, null);
+                            // skip the unknown element together with its nested elements
+                            int depth = 1;
+                            while (depth != 0) {
+                                int ev = parser.next();
+                                if (ev == 2) {
+                                    ++depth;
+                                } else if (ev == 3) {
+                                    --depth;
+                                }
+                            }
                         }
                     }
 
