@@ -117,7 +117,12 @@ public final class ServiceDescriptor implements ChannelRegistrable {
             Log2.debug("ServiceDescription",
                    "Launching " + this.packageName + " with default launch intent", null);
             Intent intent = this.context.getPackageManager().getLaunchIntentForPackage(this.packageName);
-            this.context.startActivity(intent);
+            if (intent != null) {
+                this.context.startActivity(intent);
+            } else {
+                Log2.debug("ServiceDescription",
+                       "No launch intent for " + this.packageName, null);
+            }
         }
 
     }
