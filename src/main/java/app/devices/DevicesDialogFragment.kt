@@ -188,6 +188,10 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
 
     override fun onResume() {
         super.onResume()
+        try {
+            DiscoveryManager.getInstanceOrMake(context).removeListener(this@DevicesDialogFragment)
+            DiscoveryManager.getInstanceOrMake(context).addListener(this@DevicesDialogFragment)
+        } catch (_: Exception) { }
         startDiscovery()
         // When offline, the list is emptied and only the no-internet panel is shown.
         if (internetController.hasInternet()) {
@@ -279,9 +283,9 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             devicesAdapter.clearSelection()
             binding.clNoInternet.visibility = View.GONE
             binding.clGuide.visibility = View.VISIBLE
-            // The backing list is cleared and the adapter is given an empty list. Both are needed
+            // The backing list is replaced with an empty one and the adapter is given an empty list. Both are needed
             // because updateDeviceList only pushes items when the list is non-empty.
-            devices.clear()
+            devices = arrayListOf<DeviceInfo>()
             devicesAdapter.submitList(emptyList())
             startSearch4()
             // Forcing a restart here gives fresh results without waiting for the next 5-second
