@@ -63,6 +63,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
         // Discovery stops when the dialog leaves the foreground, and onResume starts it again.
         // This keeps the finder from running while nothing is shown.
         samsungDevicesViewmodel.stopDiscovery()
+        searchJob?.cancel()
     }
 
     override fun onResume() {
@@ -140,7 +141,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 )
                 logAnalyticsEvent(requireActivity(), "Device_Selected_Tv_Sams")
 
-                if (isConnected()) {
+                if (isConnected() && lastDevice == device) {
                     moveToRemoteActivity2(device)
                 } else {
                     closeSocket() // Ensure previous socket connection is closed
@@ -326,7 +327,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
     fun startDiscovery() {
         // Clearing the list before starting the finder means the first onDevicesFound result
         // replaces an empty list instead of merging with stale entries.
-        devices.clear()
+        devices = arrayListOf()
         devicesAdapter.submitList(emptyList())
         startSearch5()
 
