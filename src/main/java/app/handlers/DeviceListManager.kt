@@ -75,9 +75,9 @@ class DeviceListManager(private val context: Context) {
                 }
 
 
-                // Step 3: If the resolved endpoint is not null, publish the list.
+                // Step 3: If the resolved endpoint is not null, add the device and publish the list.
                 endpoint?.let {
-
+                    updatedList.add(mi0.k(service))
                     _mutableDevices.value = updatedList.map { it.copy() }
                 }
 
