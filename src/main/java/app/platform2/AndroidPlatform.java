@@ -186,6 +186,7 @@ public class AndroidPlatform extends PluginHost implements PlatformProvider {
         } catch (Exception e) {
             Log2.e("GenericAndroidPlatform", "Error parsing Application XML file. No services will be hosted", e);
         }
+        this.features.putAll(platformConfig2.features);
         Log2.d("GenericAndroidPlatform", "Initialized.", null);
         return platformConfig2;
     }
