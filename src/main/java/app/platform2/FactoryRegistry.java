@@ -8,7 +8,7 @@ import java.util.Map;
  * Holds one factory map per plugin, in the order they were added.
  */
 public final class FactoryRegistry {
-    public LinkedList factories;
+    public LinkedList factories = new LinkedList();
 
     /**
      * Checks every value against its key type before storing the map, so a bad entry rejects the
