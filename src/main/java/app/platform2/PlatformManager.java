@@ -87,19 +87,19 @@ public class PlatformManager {
 
     /**
      * Only the call that brings the counter to zero stops consumers, channels and the platform;
-     * extra calls push it below zero and are ignored. lifecycle.onStop runs on every call,
+     * extra calls are ignored and leave it at zero. lifecycle.onStop runs on every call,
      * whatever the counter.
      */
     public synchronized void stop() {
         Log2.d("PlatformManager", "Stopping.", null);
         this.lifecycle.onStop();
-        // Extra stops leave the counter negative, so later starts must first bring it back above
-        // zero.
+        // Extra stops are undone at once, so the counter never stays below zero.
         int decr = startCounter.decrementAndGet();
         Log2.d("PlatformManager", "Stopping platform manager, counter=" + decr, null);
         if (decr >= 1) {
             Log2.d("PlatformManager", "Stop aborted; other components are using the platform object; counter=" + decr, null);
         } else if (decr < 0) {
+            startCounter.incrementAndGet();
             Log2.d("PlatformManager", "Stop request ignored; already stopped.", null);
         } else {
             for (CymeRenProvider consumer : this.consumers.values()) {
