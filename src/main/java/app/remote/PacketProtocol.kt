@@ -56,7 +56,12 @@ class PacketProtocol(
 
     fun audioData(data: ByteArray): ByteArray {
         PacketBuilder(0x0D)
-        packetBuffer.put(data)
+        try {
+            packetBuffer.put(data)
+        } catch (e: Throwable) {
+            buildLock.unlock()
+            throw e
+        }
         return PacketBuilder.build()
     }
 
