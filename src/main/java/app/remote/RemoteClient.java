@@ -271,16 +271,23 @@ public final class RemoteClient {
             ((RemoteProto$PingResponse.Builder) builder).setVal1(val1);
             RemoteProto$PingResponse response = (RemoteProto$PingResponse) builder.build();
             ((RemoteProto$RemoteMessage.Builder) message).setPingResponse(response);
+            final RemoteProto$RemoteMessage pingMessage = (RemoteProto$RemoteMessage) message.build();
+            final int pingVal = val1;
 
-            try {
-                ((RemoteProto$RemoteMessage) message.build()).writeDelimitedTo(this.outputStream);
-                DialogUtils.logAnalyticsEvent(this.context, "Success in sendPing ");
-                AppLogger.INSTANCE.log("Sending ping response $val1" + val1);
-            } catch (Exception e) {
-                DialogUtils.logException(new Exception(MessageFormatter.formatException(e, new StringBuilder("Exception in sendPing "))));
-                this.listener.onSessionEnd();
-                e.printStackTrace();
-            }
+            this.networkHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        pingMessage.writeDelimitedTo(RemoteClient.this.outputStream);
+                        DialogUtils.logAnalyticsEvent(RemoteClient.this.context, "Success in sendPing ");
+                        AppLogger.INSTANCE.log("Sending ping response $val1" + pingVal);
+                    } catch (Exception e) {
+                        DialogUtils.logException(new Exception(MessageFormatter.formatException(e, new StringBuilder("Exception in sendPing "))));
+                        RemoteClient.this.listener.onSessionEnd();
+                        e.printStackTrace();
+                    }
+                }
+            });
 
             // The counter is reset even if the write above failed.
             this.pingMissedCount = 0;
@@ -1024,8 +1031,10 @@ public final class RemoteClient {
                             ((RemoteProto$EditInfo.Builder) editBuilder).setInsert(0);
                             GeneratedMessageLite.Builder batchBuilder = RemoteProto$ImeBatchEdit.newBuilder();
                             ((RemoteProto$ImeBatchEdit.Builder) batchBuilder).setFieldCounter(1);
-                            Integer imeCounter = RemoteClient.lastAppInfo.getCounter();
-                            ((RemoteProto$ImeBatchEdit.Builder) batchBuilder).setImeCounter(imeCounter);
+                            if (RemoteClient.lastAppInfo != null) {
+                                Integer imeCounter = RemoteClient.lastAppInfo.getCounter();
+                                ((RemoteProto$ImeBatchEdit.Builder) batchBuilder).setImeCounter(imeCounter);
+                            }
                             // Nothing is sent for empty new text, since it has no last character.
                             if (updatedText.length() > 0) {
                                 GeneratedMessageLite.Builder objectBuilder = RemoteProto$ImeObject.newBuilder();
