@@ -1,6 +1,7 @@
 package app.remote;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
@@ -41,9 +42,12 @@ public final class SecondaryClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0:
                 AndroidDevicesDialogFragment androidDevicesFragment = (AndroidDevicesDialogFragment) target;
-                // Opens the system Wi-Fi picker directly, with no check that any activity handles
+                // Opens the system Wi-Fi picker directly; does nothing if no activity handles
                 // the intent.
-                androidDevicesFragment.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+                try {
+                    androidDevicesFragment.startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK"));
+                } catch (ActivityNotFoundException ignored) {
+                }
                 break;
             case 1:
                 RokuDevicesDialogFragment devicesFragment = (RokuDevicesDialogFragment) target;
