@@ -45,14 +45,16 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
 
     private val rokuDiscoveryListener = object : DiscoveryCallback {
         override fun onDiscoveryStarted() {
-            requireActivity().runOnUiThread { refreshDeviceList() }
+            activity?.runOnUiThread { refreshDeviceList() }
         }
 
         override fun onDiscoveryFailed() {
-            requireActivity().runOnUiThread { refreshDeviceList() }
+            activity?.runOnUiThread { refreshDeviceList() }
         }
 
         override fun onDeviceFound(device: DeviceInfo) {
+            val activity = activity ?: return
+            activity.runOnUiThread {
             // Replacing an entry with the same id keeps repeated discovery replies from
             // duplicating a device; the updated entry moves to the end of the list.
             val pos = devices.indexOfFirst { it.id == device.id }
@@ -61,9 +63,10 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
             }
             devices.add(device)
             AppLogger.log("cvv device found "+device.id)
-            DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Found_Roku_" + device.name)
-            DialogUtils.logAnalyticsEvent(requireActivity(), "Device_Found_Tv_Roku")
-            requireActivity().runOnUiThread { refreshDeviceList() }
+            DialogUtils.logAnalyticsEvent(activity, "Device_Found_Roku_" + device.name)
+            DialogUtils.logAnalyticsEvent(activity, "Device_Found_Tv_Roku")
+            refreshDeviceList()
+            }
         }
     }
 
@@ -81,6 +84,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
         // Discovery only runs while the dialog is in the foreground; onStart and each rescan
         // restart it.
         rokuDevicesViewmodel.stopDiscovery()
+        discoveryJob?.cancel()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -233,7 +237,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
             clNoInternet.visibility = View.GONE
             clGuide.visibility = View.VISIBLE
 
-            getDevicesAdapter().submitList(devices)
+            getDevicesAdapter().submitList(ArrayList(devices))
         }
     }
 
