@@ -5,6 +5,8 @@ import app.devices.DiscoveryCallback
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.SocketAddress
 import garralia.releaseLock
 import garralia.ssdpTarget
 
@@ -33,9 +35,12 @@ class SsdpDiscoveryTask(
             val addr = ssdpTarget(handler.context)
 
             // Binds port 1900 itself; if the bind throws, the search ends through the catch.
-            bound = DatagramSocket(1900)
+            bound = DatagramSocket(null as SocketAddress?)
+            bound.reuseAddress = true
+            // A new search ends the one before it, so only one search holds the port.
+            handler.socket?.close()
+            bound.bind(InetSocketAddress(1900))
             handler.socket = bound
-            handler.socket!!.reuseAddress =  true
             if (handler.socket != null) {
                 var mSearchPacket = "M-SEARCH * HTTP/1.1\r\n"
                 mSearchPacket += "HOST: 239.255.255.250:1900\r\n"
