@@ -67,7 +67,7 @@ import org.apache.thrift.transport.TTransportException;
 public class WPServer extends BaseServer implements Executor {
   /**
    * Maps each worker thread to the transport it is serving. Entries are put when a WorkerProcess
-   * starts and removed in its finally block. The HashMap itself is not synchronized.
+   * starts and removed in its finally block. Updates hold the map's own lock.
    */
   public static final HashMap threadTransports = new HashMap<Thread, Transport>();
   /**
@@ -438,11 +438,11 @@ public class WPServer extends BaseServer implements Executor {
     return processor;
   }
 
-  public DiscoveryListener getConnection(ConnectionClient<DiscoveryListener, RegistryClient> lock) {
-    // Locks on the connection object so that reading the client field stays consistent with other
-    // code that locks it.
+  public DiscoveryListener getConnection(ConnectionClient<DiscoveryListener, RegistryClient> lock) throws TException {
+    // Locks on the connection object so that obtaining the client (connecting if needed) stays
+    // consistent with other code that locks it.
     synchronized (lock) {
-      return lock.client;
+      return lock.getClient();
     }
   }
 
@@ -537,10 +537,10 @@ public class WPServer extends BaseServer implements Executor {
 
   /**
    * Returns the cached direct server transport for a service and channel, plain or secure, and
-   * creates it, caches it and starts its listener on the pool otherwise. Nothing here locks
-   * directTransports, so two callers racing can each create a transport.
+   * creates it, caches it and starts its listener on the pool otherwise. The method holds the
+   * server lock, so two callers racing share one transport.
    */
-  public final ServerTransport getDirectTransport(String sid, String channel, boolean isEks) throws TTransportException {
+  public final synchronized ServerTransport getDirectTransport(String sid, String channel, boolean isEks) throws TTransportException {
     HashMap transports = this.directTransports;
     ServerTransport transport = null;
     Map channelMap = (Map) transports.get(sid);
@@ -550,15 +550,19 @@ public class WPServer extends BaseServer implements Executor {
         if (isEks) {
           // A pair may hold only the other variant, which leaves this null and falls through to
           // creating one.
-          transport = ctp.secure.transport;
+          transport = ctp.secure != null ? ctp.secure.transport : null;
         } else {
-          transport = ctp.plain.transport;
+          transport = ctp.plain != null ? ctp.plain.transport : null;
         }
       }
     }
 
     if (transport != null) {
       return transport;
+    }
+
+    if (this.serverTransports == null) {
+      throw new TTransportException("Server is not running");
     }
 
     LogBase.debug("WPServer", "Creating external server transport for direct application connection", null);
@@ -611,8 +615,7 @@ public class WPServer extends BaseServer implements Executor {
       ctp.plain = new ChannelTransport(serverTransport, stRunner);
     }
 
-    // This uses serverTransports without locking it. After stop() the list is null and this throws
-    // a NullPointerException.
+    // serverTransports is used under the server lock and was checked for null above.
     this.serverTransports.add(stRunner);
     ServerTransportRunner str = this.serverTransports.get(this.serverTransports.size() - 1);
     this.workerPool.enqueue(str);
@@ -1021,6 +1024,8 @@ public class WPServer extends BaseServer implements Executor {
               // The worker is recorded only after a successful enqueue. A rejected one is closed
               // instead.
               this.workers.add(process);
+            } else {
+              closeWorker = true;
             }
           } catch (RejectedExecutionException e) {
             LogBase.error("WPServer", "Failed to execute connection, too many connections active. sid=" + this.serviceId
@@ -1247,7 +1252,9 @@ public class WPServer extends BaseServer implements Executor {
         }
 
         WPServer.currentTransport.set(this.transport);
-        WPServer.threadTransports.put(Thread.currentThread(), this.transport);
+        synchronized (WPServer.threadTransports) {
+          WPServer.threadTransports.put(Thread.currentThread(), this.transport);
+        }
         Transport inputTransport = null;
         Transport outputTransport = null;
 
@@ -1287,7 +1294,9 @@ public class WPServer extends BaseServer implements Executor {
           removeWorkerRecord(WPServer.ServerTransportRunner.this, this);
           WPServer.ServerTransportRunner.this.workers.remove(this);
           this.unregisterConnection();
-          WPServer.threadTransports.remove(Thread.currentThread());
+          synchronized (WPServer.threadTransports) {
+            WPServer.threadTransports.remove(Thread.currentThread());
+          }
           WPServer.currentTransport.remove();
           if (inputTransport != null) {
             inputTransport.close();
