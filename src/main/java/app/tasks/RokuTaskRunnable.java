@@ -188,6 +188,10 @@ public final class RokuTaskRunnable implements Runnable {
                             intent.setPackage("com.smart.tvremote.all.tv.control.universal.tet");
                             discoveryManager2.context.sendBroadcast(intent);
                         } catch (Exception ignored) {
+                            ArrayList<RemoteCommand> failedCommands = discoveryManager2.devices;
+                            if (failedCommands.size() != 0) {
+                                failedCommands.remove(0);
+                            }
                         }
                     }
                 }

@@ -14,7 +14,12 @@ import app.roku.RokuChannelModel;
 import app.roku.RokuDevicesDialogFragment;
 import com.smart.tvremote.all.tv.control.universal.tet.AppHost;
 import com.smart.tvremote.all.tv.control.universal.tet.R;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
@@ -143,6 +148,29 @@ public class RokuRemoteTest {
         host.await(() -> networkErrors() > 0, 5_000);
         assertTrue(remote.rokuOptions.devices.isEmpty());
         assertEquals(1, networkErrors());
+    }
+
+    @Test
+    public void aKeyTheTvDropsUnansweredLeavesTheQueue() throws IOException {
+        chooseTv(openRemote());
+        int port = tv.httpPort();
+        tv.stop();
+        tv = null;
+        // the TV takes the connection and closes it without an answer
+        AtomicInteger tries = new AtomicInteger();
+        try (ServerSocket dropping = new ServerSocket(port, 8, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (true) {
+                    try (Socket request = dropping.accept()) {
+                        tries.incrementAndGet();
+                    } catch (IOException closed) {
+                        return;
+                    }
+                }
+            }).start();
+            host.click(R.id.ivHome);
+            host.await(() -> tries.get() > 0 && remote.rokuOptions.devices.isEmpty(), 5_000);
+        }
     }
 
     private long networkErrors() {
