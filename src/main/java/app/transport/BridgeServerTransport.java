@@ -19,7 +19,12 @@ public final class BridgeServerTransport extends DelegatingServerTransport {
         // The wrapper is built in server mode with no peer; open() then reads the peer's device
         // header before any payload.
         Transport transport = new BridgeTransport(this.delegate.createTransport(), null, true);
-        transport.open();
+        try {
+            transport.open();
+        } catch (TTransportException | RuntimeException e) {
+            transport.close();
+            throw e;
+        }
         return transport;
     }
 }
