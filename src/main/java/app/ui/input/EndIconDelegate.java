@@ -37,7 +37,7 @@ public abstract class EndIconDelegate {
 
     /** Redraws the end icon so it shows the current password visibility. */
     public void refreshIcon() {
-        textInputLayout.setEndIconActivated(!isPasswordVisible());
+        textInputLayout.setEndIconActivated(isPasswordVisible());
         textInputLayout.refreshEndIconDrawableState();
     }
 }
