@@ -403,11 +403,12 @@ public class b_2 implements o_2, ValueHolder, ItemSource {
 
     public static pf.k0_2 createDeferredCoroutine(c0_2 scope, pf.z_2 dispatcher, ff.p_2 block, int i10) {
         xe.f_2 context = dispatcher;
-        // Bit 1 of i10 replaces dispatcher with xe.g_2.a. Bit 2 selects the DEFAULT start.
+        // Bit 1 of i10 replaces dispatcher with xe.g_2.a. Bit 2 selects the DEFAULT start, which is
+        // also used when it is clear.
         if ((i10 & 1) != 0) {
             context = xe.g_2.a;
         }
-        e0_2 coroutineStart = null;
+        e0_2 coroutineStart = e0_2.DEFAULT;
         if ((i10 & 2) != 0) {
             coroutineStart = e0_2.DEFAULT;
         }
