@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.ads.mi0
@@ -87,9 +88,10 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
         override fun onDiscoveryStopped() {
             try {
                 if (!isAdded) return
+                if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
                 if (requireActivity().isFinishing || requireActivity().isDestroyed) return
                 // A stopped discovery is restarted at once, so discovery keeps running while the
-                // fragment stays attached; onStop stops it through the view model.
+                // fragment stays started; onStop stops it through the view model.
                 requireActivity().runOnUiThread { restartDiscovery() }
             } catch (e: Exception) {
                 // no-op
