@@ -4,6 +4,7 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.os.Build
 import android.util.Log
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import app.remote.AndroidTvEndpoint
@@ -82,6 +83,8 @@ class NsdDiscovery(
         override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) { }
 
         private inner class ServiceFoundTask(private val serviceInfo: NsdServiceInfo) : Runnable {
+            private val done = CountDownLatch(1)
+
             override fun run() {
                 nsdManager.resolveService(
                     serviceInfo,
@@ -89,11 +92,13 @@ class NsdDiscovery(
                         FoundServiceCallback()
                     )
                 )
+                done.await()
             }
 
             private inner class FoundServiceCallback : ResolveCallback {
 
                 override fun onResolved(endpoint: AndroidTvEndpoint) {
+                    done.countDown()
                     listener.onServiceFound(endpoint)
                 }
 
@@ -101,24 +106,28 @@ class NsdDiscovery(
                  * Resolve failures are dropped, so a service that cannot be resolved is never
                  * reported as found.
                  */
-                override fun onFailure() { }
+                override fun onFailure() { done.countDown() }
             }
         }
 
         private inner class ServiceLostTask(private val serviceInfo: NsdServiceInfo) : Runnable {
+            private val done = CountDownLatch(1)
+
             override fun run() {
                 nsdManager.resolveService(
                     serviceInfo,
                     ServiceResolveListener(LostServiceCallback())
                 )
+                done.await()
             }
 
             private inner class LostServiceCallback : ResolveCallback {
                 override fun onResolved(endpoint: AndroidTvEndpoint) {
+                    done.countDown()
                     listener.onServiceLost(endpoint)
                 }
 
-                override fun onFailure() { }
+                override fun onFailure() { done.countDown() }
             }
         }
 
