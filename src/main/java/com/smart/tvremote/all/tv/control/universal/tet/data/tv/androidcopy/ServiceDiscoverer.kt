@@ -38,11 +38,11 @@ class ServiceDiscoverer(nsdManager: NsdManager) {
      */
     @Synchronized
     fun trackService(service: AndroidTvEndpoint, isFound: Boolean): Int {
-        // A service with a non-empty "bt" cache value is checked by that id first; an id already
-        // in pendingServices returns 0 at once.
+        // A service with a non-empty "bt" cache value is checked by that id first; a found service
+        // whose id is already in pendingServices returns 0 at once.
         val id = (service.properties["bt"] as String?).orEmpty()
         if (id.isNotEmpty()) {
-            if (pendingServices.containsKey(id)) {
+            if (isFound && pendingServices.containsKey(id)) {
                 return 0
             }
             if (isFound) {
