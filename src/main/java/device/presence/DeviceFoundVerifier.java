@@ -95,8 +95,12 @@ public final class DeviceFoundVerifier {
 			this.pendingDevices.put(key, new ExpiringTimestamp(this.verifyIntervalMillis));
 			return true;
 		}
-		// Return true if timestamp is expired else return false
-		return expireTime.isExpired();
+		// Return true and renew the window if timestamp is expired, else return false
+		if (expireTime.isExpired()) {
+			this.pendingDevices.put(key, new ExpiringTimestamp(this.verifyIntervalMillis));
+			return true;
+		}
+		return false;
 	}
 	
 	/**
