@@ -202,7 +202,7 @@ public final class DiscoveryHost implements DiscoveryContext {
                     Log2.info("DiscoveryManager", "Found duplicate WhisperCast device - removing and transferring services", null);
                     // The services are read before deviceLost runs, and they are replayed through
                     // onServiceAdded only if the new device was registered or updated.
-                    duplicateServices = getServices(device.uuid);
+                    duplicateServices = getServices(duplicate.uuid);
                     deviceLost(explorer, duplicate);
                 } else {
                     Log2.debug("DiscoveryManager", "Found CDS Duplicate that is not a WhisperCastDisplay! New Device=" + DeviceUtils.toLogString(device) + " duplicate=" + DeviceUtils.toLogString(duplicate), null);
