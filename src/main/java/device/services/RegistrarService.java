@@ -249,10 +249,12 @@ public final class RegistrarService extends SystemService implements DiscoveryLi
 
       RegistrarStore store = RegistrarStore.instance;
       Log2.debug("RegistrarStore", "removeDataExporter :" + exporter, (Throwable)null);
-      // If the exporter was never associated, get returns null and the loop throws
-      // NullPointerException.
-      for(String provider : (List<String>)((Map)store.dataExporters).get(exporter)) {
-         ((Map)store.dataProviders).remove(provider);
+      // If the exporter was never associated, get returns null and no providers are removed.
+      List<String> providers = (List<String>)((Map)store.dataExporters).get(exporter);
+      if(providers != null) {
+         for(String provider : providers) {
+            ((Map)store.dataProviders).remove(provider);
+         }
       }
 
       ((Map)store.dataExporters).remove(exporter);
@@ -571,13 +573,15 @@ public final class RegistrarService extends SystemService implements DiscoveryLi
       Log2.info("DiscoveryManager", "clearExternalDevices()", (Throwable)null);
       DiscoveryStore store = host.deviceStore;
       // The local entry is taken out before the map is cleared and then put back. If it was
-      // missing, a null value is put back under the local uuid.
+      // missing, nothing is put back under the local uuid.
       synchronized(store) {
          // Only the local device survives the clear
          String localUuid = DeviceUtils.getLocalUuid();
          DeviceEntry localEntry = (DeviceEntry)store.devices.remove(localUuid);
          store.devices.clear();
-         store.devices.put(localUuid, localEntry);
+         if(localEntry != null) {
+            store.devices.put(localUuid, localEntry);
+         }
       }
 
       // Explorer caches are cleared after the store, so discoveries that arrive in between can
@@ -617,7 +621,7 @@ public final class RegistrarService extends SystemService implements DiscoveryLi
       // that app's callbacks.
       while(iterator.hasNext()) {
          String sid = iterator.next();
-         if(sid.contains(appId)) {
+         if(!com.google.gson.internal.c_2.f(appId) && sid.contains(appId)) {
             Log2.info("RegistrarService", "Cleaning up callback with id :" + sid, (Throwable)null);
             this.removeCallbackById(sid);
          }
@@ -847,13 +851,16 @@ public final class RegistrarService extends SystemService implements DiscoveryLi
          }
 
          if(tpChannel == null) {
-            // Each explorer channel overwrites the previous result, so the last channel in the
-            // list wins, even if it returns null.
+            // Each explorer channel that yields a provider overwrites the previous result, so the
+            // last such channel in the list wins.
             Iterator<String> iterator = deviceCallback.explorers.iterator();
 
             while(iterator.hasNext()) {
                String channelId = iterator.next();
-               tpChannel = PlatformManager.getInstance().createChannel((Device)null, channelId);
+               TransportProvider candidate = PlatformManager.getInstance().createChannel((Device)null, channelId);
+               if(candidate != null) {
+                  tpChannel = candidate;
+               }
             }
          }
 
