@@ -8,6 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -67,9 +68,8 @@ extends StreamHolder {
     public final void open() {
         try {
             if (!this.open) {
-                // open is set before pairing, so a repeated open() does nothing even if the
-                // pairing below threw.
-                this.open = true;
+                // open is set only after pairing succeeds, so a repeated open() retries a
+                // failed pairing.
                 if (this.serverSide) {
                     MemoryStore memoryStore = this.registry;
                     String string = this.serviceId;
@@ -99,9 +99,12 @@ extends StreamHolder {
                         ((MemoryServerTransport)((Map)memoryStore.entries).get(string)).enqueue(dordaZa);
                     }
                 }
+                this.open = true;
             }
         }
         catch (Throwable throwable) {
+            // A fresh output end lets a repeated open() wire new pipes.
+            this.output = new PipedOutputStream();
             // Rethrows checked exceptions such as TTransportException unchanged, although open()
             // declares none.
             throw sneakyThrow(throwable);
@@ -113,6 +116,7 @@ extends StreamHolder {
         if (!this.open) {
             throw new TTransportException(1, "Transport is not open");
         }
+        Future future = null;
         try {
             Callable callable = new Callable(){
 
@@ -121,8 +125,9 @@ extends StreamHolder {
                     return DordaZa.this.input.read(buffer, offset, length);
                 }
             };
-            // Waits at most timeoutMs. On timeout the read task may still be running in the pool.
-            return (Integer)this.executor.submit(callable).get(this.timeoutMs, TimeUnit.MILLISECONDS);
+            // Waits at most timeoutMs. On timeout the read task is cancelled.
+            future = this.executor.submit(callable);
+            return (Integer)future.get(this.timeoutMs, TimeUnit.MILLISECONDS);
         }
         catch (InterruptedException interruptedException) {
             throw new TTransportException(0, "Interrupted when reading", interruptedException);
@@ -131,6 +136,7 @@ extends StreamHolder {
             throw new TTransportException(0, "Execution exception when reading", executionException);
         }
         catch (TimeoutException timeoutException) {
+            future.cancel(true);
             // A timeout maps to code 3, interruption and task failure to 0, and any other
             // exception to 4.
             throw new TTransportException(3, "Timed out when reading", timeoutException);
@@ -145,6 +151,7 @@ extends StreamHolder {
         if (!this.open) {
             throw new TTransportException(1, "Transport is not open");
         }
+        Future future = null;
         try {
             Callable callable = new Callable(){
 
@@ -156,7 +163,8 @@ extends StreamHolder {
             };
             // The result is ignored. Only completion within timeoutMs matters, with the same error
             // codes as read.
-            this.executor.submit(callable).get(this.timeoutMs, TimeUnit.MILLISECONDS);
+            future = this.executor.submit(callable);
+            future.get(this.timeoutMs, TimeUnit.MILLISECONDS);
         }
         catch (InterruptedException interruptedException) {
             throw new TTransportException(0, "Interrupted when writing", interruptedException);
@@ -165,6 +173,7 @@ extends StreamHolder {
             throw new TTransportException(0, "Execution exception when writing", executionException);
         }
         catch (TimeoutException timeoutException) {
+            future.cancel(true);
             throw new TTransportException(3, "Timed out when writing", timeoutException);
         }
         catch (Exception exception) {
