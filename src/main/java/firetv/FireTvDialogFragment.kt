@@ -101,6 +101,11 @@ class FireTvDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         startDiscovery()
     }
 
+    override fun onDestroyView() {
+        DiscoveryManager.getInstanceOrMake(context).removeListener(this)
+        super.onDestroyView()
+    }
+
     fun updateVisibility() {
         val clDevices = binding.cldevices
         val clNoInternet = binding.clNoInternet
