@@ -15,7 +15,7 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
     // Closed in finally even when stopDiscovery has already cleared helper.socket.
     var bound: DatagramSocket? = null
     try {
-        listener.onDiscoveryFailed()
+        listener.onDiscoveryStarted()
         val group = ssdpTarget(helper.context)
         val port = 1900
         val packetData =
@@ -60,6 +60,6 @@ suspend fun runDiscoveryWorker(helper: CastHelper, listener: DiscoveryCallback) 
         if (helper.socket === bound) helper.socket = null
         helper.multicastLock.releaseLock()
         // A search that was stopped (its job cancelled) no longer calls back the dialog that stopped it.
-        if (currentCoroutineContext().isActive) listener.onDiscoveryStarted()
+        if (currentCoroutineContext().isActive) listener.onDiscoveryFailed()
     }
 }

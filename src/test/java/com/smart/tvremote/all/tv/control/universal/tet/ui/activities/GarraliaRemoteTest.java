@@ -179,8 +179,8 @@ public class GarraliaRemoteTest {
         // a second search while the first still runs, as the dialog's burst of starts does
         AtomicInteger callsBack = new AtomicInteger();
         searches.startDiscovery(new DiscoveryCallback() {
-            @Override public void onDiscoveryStarted() { callsBack.incrementAndGet(); }
-            @Override public void onDiscoveryFailed() { }
+            @Override public void onDiscoveryStarted() { }
+            @Override public void onDiscoveryFailed() { callsBack.incrementAndGet(); }
             @Override public void onDeviceFound(DeviceInfo deviceInfo) { }
         });
         host.await(() -> helper.getSocket() != null && helper.getSocket() != first, 10_000);
