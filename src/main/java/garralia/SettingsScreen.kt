@@ -39,14 +39,15 @@ class SettingsScreen() : BaseDialogFragment(){
     var discoveryJob: Job? = null
     private val discoveryCallback = object : DiscoveryCallback {
         override fun onDiscoveryStarted() {
-            requireActivity().runOnUiThread { startDiscovery() }
+            activity?.runOnUiThread { startDiscovery() }
         }
 
         override fun onDiscoveryFailed() {
-            requireActivity().runOnUiThread { updateDeviceList() }
+            activity?.runOnUiThread { updateDeviceList() }
         }
 
         override fun onDeviceFound(deviceInfo: DeviceInfo) {
+            activity?.runOnUiThread {
             var isDeviceExistpos = -1
             for ((pos, devicein) in devices.withIndex()) {
                 if (devicein.id == deviceInfo.id) {
@@ -62,7 +63,8 @@ class SettingsScreen() : BaseDialogFragment(){
 
             devices.add(deviceInfo)
             AppLogger.log("cvv device found ${deviceInfo.id}")
-            requireActivity().runOnUiThread { updateDeviceList() }
+            updateDeviceList()
+            }
         }
     }
 
@@ -233,7 +235,7 @@ class SettingsScreen() : BaseDialogFragment(){
         binding.clNoInternet.setVisibility(View.GONE)
         binding.clGuide.setVisibility(View.VISIBLE)
 
-        devicesAdapter.submitList(devices)
+        devicesAdapter.submitList(ArrayList(devices))
     }
     private fun startDiscovery() {
         try {
