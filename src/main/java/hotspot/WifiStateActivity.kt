@@ -78,8 +78,14 @@ abstract class WifiStateActivity : NativeAdActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate but unregistered in onStop, so after the activity is stopped and
-        // restarted the receivers stay unregistered until it is recreated.
+        // Registered in onCreate and again in onRestart, and unregistered in onStop, so the
+        // receivers are active whenever the activity is started.
+        registerReceiver(wifiApStateReceiver, IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"))
+        registerReceiver(wifiStateReceiver, IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION))
+    }
+
+    override fun onRestart() {
+        super.onRestart()
         registerReceiver(wifiApStateReceiver, IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"))
         registerReceiver(wifiStateReceiver, IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION))
     }
