@@ -108,7 +108,10 @@ object SamsungWebSocket {
                 }
                 socket?.connectAsynchronously()
             } catch (e: Exception) {
-                // Failures while opening the socket are ignored
+                // Failures while opening the socket are reported to the error callback
+                AppLogger.error("Error opening socket " + e.message)
+                requestCompleted = true
+                onError("ms.channel.timeOut")
             } catch (e: OutOfMemoryError) {
                 // Failures while opening the socket are ignored
             }
