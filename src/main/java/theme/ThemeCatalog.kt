@@ -95,7 +95,7 @@ object ThemeCatalog {
                 circleDPadBg = R.color.white,
                 circleDPadOkBG = R.color.theme_three_unselected_top_item,
                 appsIconColor = R.color.unselected_bottom_color,
-                navigationColor = R.color.menu_item_light_color,
+                navigationColor = R.color.unselected_bottom_color,
                 volumeTextColor = R.color.unselected_bottom_color,
                 circleDPadTextColor = R.color.buttons_tint,
                 touchPadIconTintColor = R.color.theme_default_stroke_color,
