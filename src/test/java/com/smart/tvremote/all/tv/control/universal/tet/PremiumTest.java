@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 6: ads and the premium screen for a free user, billing, and premium once a purchase is confirmed. */
+/** Ads and the premium screen for a free user, billing, and premium once a purchase is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     /** A start is a new process: no native ad loaders cached from an earlier test. */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3: the app starts from its launcher, the way Android starts it. */
+/** The app starts from its launcher, the way Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

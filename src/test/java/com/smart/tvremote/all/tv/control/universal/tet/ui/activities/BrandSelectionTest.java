@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import theme.BrandEntry;
 
-/** Issue 7: the brand list, its search, and the remote each brand opens. */
+/** The brand list, its search, and the remote each brand opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandSelectionTest {
     private final AppHost host = new AppHost();

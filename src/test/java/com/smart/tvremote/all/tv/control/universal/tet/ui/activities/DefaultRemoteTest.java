@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import theme.DeviceInfo;
 import theme.DeviceType;
 
-/** Issue 14: the default remote through the Connect SDK stand-in, given one device. */
+/** The default remote through the Connect SDK stand-in, given one device. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultRemoteTest {
     private final AppHost host = new AppHost().online();

@@ -19,7 +19,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Issue 5: a report of a remote that does not work, from the brand list, sent as a mail. */
+/** A report of a remote that does not work, from the brand list, sent as a mail. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackRemoteTest {
     private final AppHost host = new AppHost();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: app feedback from Settings, sent as a mail. */
+/** App feedback from Settings, sent as a mail. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private final AppHost host = new AppHost();

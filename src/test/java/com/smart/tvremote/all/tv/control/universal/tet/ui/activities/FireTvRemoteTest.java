@@ -24,7 +24,7 @@ import stubs.tv.FireTv;
 import theme.DeviceInfo;
 import theme.DeviceType;
 
-/** Issue 13: the Fire TV remote against the stand-in ADB daemon (stubs.tv.FireTv) on a free loopback port. */
+/** The Fire TV remote against the stand-in ADB daemon (stubs.tv.FireTv) on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
 public class FireTvRemoteTest {
     private final AppHost host = new AppHost().online();

@@ -33,7 +33,7 @@ import theme.DeviceInfo;
 import theme.DeviceType;
 
 /**
- * Issue 12: the Garralia remote against the stand-in TV on 127.0.0.1 (free ports, PREF_REMOTE ssdp_address and
+ * The Garralia remote against the stand-in TV on 127.0.0.1 (free ports, PREF_REMOTE ssdp_address and
  * garralia_port); the test host trusts the stand-in's certificate as a phone would trust its TV's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the three-step connection guide, opened from home. */
+/** The three-step connection guide, opened from home. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
     private final AppHost host = new AppHost();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Issue 8: IR codes of the picked brand go out through the phone's IR emitter. */
+/** IR codes of the picked brand go out through the phone's IR emitter. */
 @RunWith(RobolectricTestRunner.class)
 public class IrRemoteTest {
     private final AppHost host = new AppHost();

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4: the app's language, chosen on the first run and later from Settings. */
+/** The app's language, chosen on the first run and later from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private final AppHost host = new AppHost();

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the privacy policy, opened from Settings, in a WebView. */
+/** The privacy policy, opened from Settings, in a WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
     private final AppHost host = new AppHost();

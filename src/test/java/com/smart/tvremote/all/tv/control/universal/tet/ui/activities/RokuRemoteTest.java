@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.tv.RokuTv;
 
-/** Issue 9: the Roku remote against the stand-in Roku TV on 127.0.0.1 (free ports, PREF_REMOTE ssdp_address and roku_port). */
+/** The Roku remote against the stand-in Roku TV on 127.0.0.1 (free ports, PREF_REMOTE ssdp_address and roku_port). */
 @RunWith(RobolectricTestRunner.class)
 public class RokuRemoteTest {
     private RokuTv tv;

@@ -35,7 +35,7 @@ import theme.DeviceInfo;
 import theme.DeviceType;
 
 /**
- * Issue 10: the Samsung remote against the stand-in TV (wss on a free 127.0.0.1 port, self-signed; SSDP answered
+ * The Samsung remote against the stand-in TV (wss on a free 127.0.0.1 port, self-signed; SSDP answered
  * on another), the app pointed at it by PREF_REMOTE ssdp_address and samsung_port.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import theme.DeviceInfo;
 import theme.DeviceType;
 import theme.RoomLocation;
 
-/** Issue 15: saved TVs (Room database) in Recent, with a Samsung stand-in TV on 127.0.0.1. */
+/** Saved TVs (Room database) in Recent, with a Samsung stand-in TV on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedTvsTest {
     private SamsungTv tv;
@@ -124,7 +124,7 @@ public class SavedTvsTest {
         host.settle();
     }
 
-    /** Opens the Samsung remote (the brand list's way there is issue 10's) and picks the TV in its device list. */
+    /** Opens the Samsung remote (the brand list's way there is SamsungRemoteTest's) and picks the TV in its device list. */
     private void connectFromTheList() {
         SamsungRemoteActivity remote = (SamsungRemoteActivity) host.open(new Intent(host.app, SamsungRemoteActivity.class));
         SamsungDevicesFragment picker = (SamsungDevicesFragment) remote.getSupportFragmentManager()

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4: a keypad theme picked in Themes, then shown by a remote. */
+/** A keypad theme picked in Themes, then shown by a remote. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesTest {
     private final AppHost host = new AppHost();

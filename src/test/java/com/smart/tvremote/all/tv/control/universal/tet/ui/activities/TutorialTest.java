@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the tutorial pages, opened from Settings. */
+/** The tutorial pages, opened from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
     private final AppHost host = new AppHost();
