@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class DiscoveryManager2(@JvmField val context: Context) {
     @JvmField @Volatile var running = false
 
-    @JvmField val devices = ArrayList<RemoteCommand>()
+    @JvmField val commands = ArrayList<RemoteCommand>()
 
     private var worker: Thread? = null
 

@@ -123,7 +123,7 @@ public final class RokuTaskRunnable implements Runnable {
                     // Inner loop drains the queue head first; the outer loop keeps polling while
                     // running, so this thread spins when the queue is empty.
                     while (true) {
-                        ArrayList<RemoteCommand> commands = discoveryManager2.devices;
+                        ArrayList<RemoteCommand> commands = discoveryManager2.commands;
                         if (commands.size() == 0) {
                             break;
                         }
@@ -135,7 +135,7 @@ public final class RokuTaskRunnable implements Runnable {
                             // A null entry ends the whole task, not just this item, after removing
                             // it.
                             if (remoteCommand == null) {
-                                ArrayList<RemoteCommand> remaining = discoveryManager2.devices;
+                                ArrayList<RemoteCommand> remaining = discoveryManager2.commands;
                                 if (remaining.size() != 0) {
                                     remaining.remove(0);
                                     return;
@@ -180,7 +180,7 @@ public final class RokuTaskRunnable implements Runnable {
                             // command type is still consumed.
                             commands.remove(0);
                         } catch (ConnectException e) {
-                            ArrayList<RemoteCommand> pendingCommands = discoveryManager2.devices;
+                            ArrayList<RemoteCommand> pendingCommands = discoveryManager2.commands;
                             if (pendingCommands.size() != 0) {
                                 pendingCommands.remove(0);
                             }
@@ -188,7 +188,7 @@ public final class RokuTaskRunnable implements Runnable {
                             intent.setPackage("com.smart.tvremote.all.tv.control.universal.tet");
                             discoveryManager2.context.sendBroadcast(intent);
                         } catch (Exception ignored) {
-                            ArrayList<RemoteCommand> failedCommands = discoveryManager2.devices;
+                            ArrayList<RemoteCommand> failedCommands = discoveryManager2.commands;
                             if (failedCommands.size() != 0) {
                                 failedCommands.remove(0);
                             }

@@ -102,7 +102,7 @@ class RokuRemoteActivity : RokuRemoteBase() {
     }
 
     fun send(type: CommandType, argument: String) {
-        rokuOptions.devices.add(RemoteCommand(type, argument))
+        rokuOptions.commands.add(RemoteCommand(type, argument))
     }
 
     /** A tap on the device list: later keys and channel queries go to this TV. */

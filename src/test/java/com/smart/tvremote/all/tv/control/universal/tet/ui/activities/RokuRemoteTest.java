@@ -136,7 +136,7 @@ public class RokuRemoteTest {
         RokuDevicesDialogFragment dialog = openRemote();
         // no TV chosen yet: the queue drops the key, and it is not sent later
         host.click(R.id.ivHome);
-        host.await(() -> remote.rokuOptions.devices.isEmpty(), 5_000);
+        host.await(() -> remote.rokuOptions.commands.isEmpty(), 5_000);
         chooseTv(dialog);
         host.click(R.id.tvOK);
         awaitReceived("keypress/Select");
@@ -146,7 +146,7 @@ public class RokuRemoteTest {
         host.click(R.id.ivHome);
         // the queue drops the key first, then tells the app
         host.await(() -> networkErrors() > 0, 5_000);
-        assertTrue(remote.rokuOptions.devices.isEmpty());
+        assertTrue(remote.rokuOptions.commands.isEmpty());
         assertEquals(1, networkErrors());
     }
 
@@ -169,7 +169,7 @@ public class RokuRemoteTest {
                 }
             }).start();
             host.click(R.id.ivHome);
-            host.await(() -> tries.get() > 0 && remote.rokuOptions.devices.isEmpty(), 5_000);
+            host.await(() -> tries.get() > 0 && remote.rokuOptions.commands.isEmpty(), 5_000);
         }
     }
 
