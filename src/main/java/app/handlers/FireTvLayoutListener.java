@@ -32,7 +32,7 @@ public final class FireTvLayoutListener implements ViewTreeObserver.OnGlobalLayo
         rootView.getWindowVisibleDisplayFrame(rect);
         // Hide the keypad panel once the soft keyboard no longer covers the window
         if (rootView.getRootView().getHeight() - rect.bottom < 200 && !activity.keepKeypadVisible) {
-            binding.keyboardLayout.setVisibility(8);
+            binding.keyboardLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class SamsungLayoutListener implements ViewTreeObserver.OnGlobalLay
         // Hide the search card once the soft keyboard no longer covers the window
         if (height < 200 && !activity.getKeepKeyboardOpen()) {
             Log.d("cvvv", "Dismissing keyboard and cvsearch");
-            binding.cvKeyboard.setVisibility(8);
+            binding.cvKeyboard.setVisibility(View.GONE);
         }
     }
 }

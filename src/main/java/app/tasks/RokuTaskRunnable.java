@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
+import android.view.View;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity;
@@ -206,8 +207,8 @@ public final class RokuTaskRunnable implements Runnable {
                 if (list.size() > 0) {
                     DialogUtils.logAnalyticsEvent(rokuRemoteActivity.getActivity(), "Apps_Loaded_Roku_" + list.size());
                 }
-                // 8 is View.GONE; the loading view hides even when no apps were found.
-                rokuRemoteActivity.rokuHelper.loadingView.setVisibility(8);
+                // The loading view hides even when no apps were found.
+                rokuRemoteActivity.rokuHelper.loadingView.setVisibility(View.GONE);
                 adapters.RokuCardAdapter rokuAppsAdapter = rokuRemoteActivity.rokuAppsAdapter;
                 if (rokuAppsAdapter != null) {
                     rokuAppsAdapter.submitList(list);
