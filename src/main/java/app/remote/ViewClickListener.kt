@@ -68,14 +68,12 @@ class ViewClickListener(
             2 -> {
                 val f = target as FireTvRemoteActivity
                 val b = f.binding
-                // Zero is View.VISIBLE; the input is cleared before the keyboard shows so old text
-                // is not resent.
-                b.keyboardLayout.setVisibility(0)
+                // The input is cleared before the keyboard shows so old text is not resent.
+                b.keyboardLayout.setVisibility(View.VISIBLE)
                 val input = b.etKeyboard
                 input.setText("")
                 f.keepKeypadVisible = true
-                // Starts a coroutine in the activity's scope that handles keyboard focus; the
-                // trailing 3 is passed through as the call requires.
+                // Starts a coroutine in the activity's scope that handles keyboard focus.
                 f.lifecycleScope.launch { FireTvKeyboardFocusCoroutine(b, f).invoke() }
                 f.keyboard.showKeyboard(input)
             }
