@@ -12,7 +12,7 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.command.ServiceCommandError
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 import com.smart.tvremote.all.tv.control.universal.tet.RemoteApp
 import app.ui.binding.FireDevicesDialogBinding
 import kotlinx.coroutines.Dispatchers
@@ -141,9 +141,9 @@ class FireTvDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     }
 
     fun showConnectFailure(reason: String) {
-        // Toast and analytics go through mi0.i with the activity, the same wrapper the discovery
+        // Toast and analytics go through UiHelpers.onUiThread with the activity, the same wrapper the discovery
         // callbacks use.
-        mi0.i(requireActivity()) {
+        UiHelpers.onUiThread(requireActivity()) {
             DialogUtils.showToast(requireActivity(), "Failed to connect to ${fireTVControl.device?.name}")
             DialogUtils.logAnalyticsEvent(requireActivity(), "DeviceConnectFailed_firetv_${reason}")
         }
@@ -154,7 +154,7 @@ class FireTvDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
      * share one refresh path.
      */
     override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        mi0.i(requireActivity()) {
+        UiHelpers.onUiThread(requireActivity()) {
             startDiscovery()
             AppLogger.log("onDeviceAdded: ${device?.friendlyName}")
             DialogUtils.logAnalyticsEvent(requireActivity(),"Amazon_Device_Found_${device?.friendlyName}")
@@ -164,19 +164,19 @@ class FireTvDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     }
 
     override fun onDeviceRemoved(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        mi0.i(requireActivity()) {
+        UiHelpers.onUiThread(requireActivity()) {
             startDiscovery()
         }
     }
 
     override fun onDeviceUpdated(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        mi0.i(requireActivity()) {
+        UiHelpers.onUiThread(requireActivity()) {
             startDiscovery()
         }
     }
 
     override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {
-        mi0.i(requireActivity()) {
+        UiHelpers.onUiThread(requireActivity()) {
             startDiscovery()
         }
     }

@@ -1,9 +1,9 @@
 package firetv
 
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 
 /**
- * Error callback for connect; it defers to OnConnectFailure through mi0.i.
+ * Error callback for connect; it defers to OnConnectFailure through UiHelpers.onUiThread.
  */
 class OnConnectError(
     private val fragment: FireTvDialogFragment,
@@ -11,6 +11,6 @@ class OnConnectError(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        mi0.i(fragment.requireActivity(), OnConnectFailure(fragment, device))
+        UiHelpers.onUiThread(fragment.requireActivity(), OnConnectFailure(fragment, device))
     }
 }

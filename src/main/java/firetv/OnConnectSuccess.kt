@@ -1,9 +1,9 @@
 package firetv
 
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 
 /**
- * Success callback for connect; it defers the real work to OnDeviceConnected through mi0.i.
+ * Success callback for connect; it defers the real work to OnDeviceConnected through UiHelpers.onUiThread.
  */
 class OnConnectSuccess(
     private val fragment: FireTvDialogFragment,
@@ -11,6 +11,6 @@ class OnConnectSuccess(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        mi0.i(fragment.requireActivity(), OnDeviceConnected(fragment, device))
+        UiHelpers.onUiThread(fragment.requireActivity(), OnDeviceConnected(fragment, device))
     }
 }

@@ -16,7 +16,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.databinding.DialogDeleteBinding
 import com.smart.tvremote.all.tv.control.universal.tet.databinding.DialogDisconnectTvBinding
@@ -54,10 +54,10 @@ class TvDialogs(
      * tracked and are left to their own buttons.
      */
     fun dismissDialogs() {
-        mi0.j(connectedDialog)
+        UiHelpers.dismiss(connectedDialog)
         connectedDialog = null
 
-        mi0.j(internetDialog)
+        UiHelpers.dismiss(internetDialog)
         internetDialog = null
     }
 
@@ -467,7 +467,7 @@ class TvDialogs(
     }
 
     fun hideProgressDialog() {
-        mi0.j(progressDialog)
+        UiHelpers.dismiss(progressDialog)
         progressDialog = null
     }
 

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.mi0;
+import app.ui.UiHelpers;
 
 /**
  * Opens system Wi-Fi settings and drops the owner's internet dialog.
@@ -30,7 +30,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         mContext.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
         AlertDialog alertDialog = owner.internetDialog;
         if (alertDialog != null) {
-            mi0.j(alertDialog);
+            UiHelpers.dismiss(alertDialog);
         }
         // Cleared even when already null, so the owner can build a new dialog next time.
         owner.internetDialog = null;

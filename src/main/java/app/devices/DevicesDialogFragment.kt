@@ -18,7 +18,7 @@ import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.command.ServiceCommandError
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.RemoteApp
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.DefaultRemoteActivity
@@ -232,7 +232,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     // --- DiscoveryManagerListener ---
 
     override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        mi0.i(requireActivity()) {
+        UiHelpers.onUiThread(requireActivity()) {
             startDiscovery()
             AppLogger.logDebug("onDeviceAdded: ${device?.friendlyName}")
             DialogUtils.logAnalyticsEvent(
@@ -249,21 +249,21 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
     }
 
     override fun onDeviceRemoved(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        mi0.i(requireActivity()) {
+        UiHelpers.onUiThread(requireActivity()) {
             startDiscovery()
             AppLogger.logDebug("onDeviceRemoved: ${device?.friendlyName}")
         }
     }
 
     override fun onDeviceUpdated(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        mi0.i(requireActivity()) {
+        UiHelpers.onUiThread(requireActivity()) {
             startDiscovery()
             AppLogger.logDebug("onDeviceUpdated: ${device?.friendlyName}")
         }
     }
 
     override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {
-        mi0.i(requireActivity()) {
+        UiHelpers.onUiThread(requireActivity()) {
             startDiscovery()
         }
     }
@@ -436,7 +436,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         override fun onPairingRequired(
             device: ConnectableDevice?, service: DeviceService?, pairingType: DeviceService.PairingType,
         ) {
-            mi0.i(requireActivity()) {
+            UiHelpers.onUiThread(requireActivity()) {
                 AppLogger.logDebug("cvv onPairingRequired")
                 // Pairing dialogs are shown only while the fragment is resumed. Otherwise the
                 // request is dropped without a dialog.
@@ -489,7 +489,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         ) = Unit
 
         override fun onConnectionFailed(device: ConnectableDevice?, error: ServiceCommandError?) {
-            mi0.i(requireActivity()) {
+            UiHelpers.onUiThread(requireActivity()) {
                 AppLogger.logDebug("cvv onConnectionFailed")
                 val type = device?.let { it.id }
                 DialogUtils.logAnalyticsEvent(
@@ -519,7 +519,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         }
 
         override fun onDeviceDisconnected(device: ConnectableDevice?) {
-            mi0.i(requireActivity()) {
+            UiHelpers.onUiThread(requireActivity()) {
                 AppLogger.logDebug("cvv onDeviceDisconnected")
                 // State is cleared only while resumed. A disconnect reported in the background
                 // leaves connectedDevice and CastSession set.
@@ -536,7 +536,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         }
 
         override fun onDeviceReady(device: ConnectableDevice?) {
-            mi0.i(requireActivity()) {
+            UiHelpers.onUiThread(requireActivity()) {
                 AppLogger.logDebug("cvv onDevice Ready ${device?.isConnected.toString()}")
                 // A ready event while not resumed is only logged, so no connected dialog appears
                 // off-screen.

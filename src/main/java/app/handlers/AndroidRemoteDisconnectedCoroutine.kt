@@ -1,6 +1,6 @@
 package app.handlers
 
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesDialogFragment
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.clean.ConnectionState
@@ -25,7 +25,7 @@ class AndroidRemoteDisconnectedCoroutine(private val activity: AndroidRemoteActi
 
         } else {
             // The dialog may not be shown; then the cast result is null and nothing refreshes.
-            val devicesDialog = mi0.f(activity, "androidDevicesDialogFragment") as AndroidDevicesDialogFragment?
+            val devicesDialog = UiHelpers.findFragment(activity, "androidDevicesDialogFragment") as AndroidDevicesDialogFragment?
             devicesDialog?.devicesAdapter?.notifyDataSetChanged()
 
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.brands.DialogUtils.logAnalyticsEvent
 import app.remote.AndroidTvEndpoint
 import app.remote.Endpoint
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ServiceDiscoverer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,7 +43,7 @@ class DeviceListManager(private val context: Context) {
                 if (index != -1) {
                     currentList.removeAt(index)
                 }
-                val deviceInfo = mi0.k(service)
+                val deviceInfo = UiHelpers.deviceInfo(service)
                 currentList.add(deviceInfo)
                 // Copies each entry so collectors never share instances with the previous
                 // published list.
@@ -77,7 +77,7 @@ class DeviceListManager(private val context: Context) {
 
                 // Step 3: If the resolved endpoint is not null, add the device and publish the list.
                 endpoint?.let {
-                    updatedList.add(mi0.k(service))
+                    updatedList.add(UiHelpers.deviceInfo(service))
                     _mutableDevices.value = updatedList.map { it.copy() }
                 }
 

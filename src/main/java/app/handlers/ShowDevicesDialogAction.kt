@@ -3,7 +3,7 @@ package app.handlers
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.AndroidDevicesDialogFragment
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.AndroidRemoteActivity
 import logging.AppLogger
@@ -16,11 +16,11 @@ class ShowDevicesDialogAction(
         val loadingDialog = remoteActivity.interstitialController.loadingDialog?.dialog
         if (loadingDialog != null) {
             // Any loading dialog is handled first, before the devices dialog may appear.
-            mi0.j(loadingDialog)
+            UiHelpers.dismiss(loadingDialog)
         }
         
         // The fragment tag check prevents a second devices dialog being added.
-        if (mi0.f(remoteActivity, "androidDevicesDialogFragment") == null) {
+        if (UiHelpers.findFragment(remoteActivity, "androidDevicesDialogFragment") == null) {
             val binding = remoteActivity.binding
             // Skipped while the connection-lost view is visible or a dialog is already flagged as
             // showing.

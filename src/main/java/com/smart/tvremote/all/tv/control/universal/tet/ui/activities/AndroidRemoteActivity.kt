@@ -42,7 +42,7 @@ import app.remote.OnDeviceClickListener
 import app.remote.PairingDialogFragment
 import app.ui.binding.RemoteControlBinding2
 import app.ui.input.OnClickDispatcher
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 import com.google.gson.Gson
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.data.tv.androidcopy.ClientListenerService
@@ -302,7 +302,7 @@ class AndroidRemoteActivity : AndroidRemoteActivityBase(), OnDeviceClickListener
     /** A TV was picked: its endpoint URI (groupName) is the session's target. */
     override fun onDeviceClick(device: DeviceInfo?) {
         device ?: return
-        (mi0.f(this, "androidDevicesDialogFragment") as DialogFragment?)?.dismiss()
+        (UiHelpers.findFragment(this, "androidDevicesDialogFragment") as DialogFragment?)?.dismiss()
         viewModel.controller.endpoint = Endpoint.Parser.parseTcp(Uri.parse(device.groupName ?: return)) ?: return
         showConnectingLayout(this)
         viewModel.handleEvent(ConnectionState.FirstTimeConnect(device))
@@ -347,7 +347,7 @@ class AndroidRemoteActivity : AndroidRemoteActivityBase(), OnDeviceClickListener
 
     /** The TV waits for the code it shows. */
     override fun onReady() {
-        if (mi0.f(this, "pairingDialog") == null && !isFinishing) {
+        if (UiHelpers.findFragment(this, "pairingDialog") == null && !isFinishing) {
             PairingDialogFragment().show(supportFragmentManager, "pairingDialog")
         }
     }

@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 import com.google.gson.Gson
 import com.smart.tvremote.all.tv.control.universal.tet.R
 
@@ -801,7 +801,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
      */
     fun showDevicesDialog() {
         try {
-            mi0.i(this, ShowSamsungDevicesDialog(this))
+            UiHelpers.onUiThread(this, ShowSamsungDevicesDialog(this))
         } catch (e: Exception) {
             logException(Exception("showDevicesDialog: ${e.message}"))
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.ads.mi0
+import app.ui.UiHelpers
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.ui.binding.DevicesBinding
 import logging.AppLogger
@@ -76,7 +76,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
                 // The list is modified on the calling thread and only the view update is posted to
                 // the UI thread, so list reads in updateDeviceList can race with callbacks
                 // arriving here.
-                devices.add(mi0.k(tvDevice))
+                devices.add(UiHelpers.deviceInfo(tvDevice))
                 requireActivity().runOnUiThread {
                     updateDeviceList()
                 }
@@ -110,7 +110,7 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
                 // one compared here.
                 val deviceIndex = devices.indexOfFirst { it.id == tvDevice.description }
                 if (deviceIndex != -1) devices.removeAt(deviceIndex)
-                devices.add(mi0.k(tvDevice))
+                devices.add(UiHelpers.deviceInfo(tvDevice))
                 requireActivity().runOnUiThread { updateDeviceList() }
             } catch (e: Exception) {
                 // no-op
