@@ -37,7 +37,7 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
                 String string = "An update has just been downloaded.";
                 // -2 is indefinite length, so the snackbar stays until the user acts.
                 Snackbar snackbar = Snackbar.make(view, string, -2);
-                snackbar.setAction("RESTART", new com.google.android.material.datepicker.r_2(6, this$0));
+                snackbar.setAction("RESTART", new app.ui.clicks.ScreenClickListener(6, this$0));
                 // Black action text is set explicitly so RESTART is readable on the snackbar.
                 int color = ContextCompat.getColor(this$0, R.color.black);
                 ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);

@@ -32,7 +32,7 @@ import app.update.CastSession
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-import app.view.g_2
+import app.view.IssueMenuClickListener
 import androidx.appcompat.widget.PopupMenu
 
 /**
@@ -152,7 +152,7 @@ class MenuClickListener(
                         }
                     }
                     // Set the menu click listener
-                    popupMenu.setOnMenuItemClickListener(g_2(this, target as FeedbackRemoteActivity))
+                    popupMenu.setOnMenuItemClickListener(IssueMenuClickListener(this, target as FeedbackRemoteActivity))
                     // Shown unless already showing; without an anchor show() throws.
                     popupMenu.show()
                 }

@@ -19,7 +19,7 @@ import app.devices.DiscoveryCallback
 import app.remote.SecondaryClickDispatcher
 import app.remote.TertiaryClickDispatcher
 import app.ui.binding.DevicesBinding
-import com.google.android.material.datepicker.r_2
+import app.ui.clicks.ScreenClickListener
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.RokuRemoteActivity
 import clicks.FireTvSettingsClickListener
@@ -155,7 +155,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
             connectNowBtn.setOnClickListener(TertiaryClickDispatcher(2, this@RokuDevicesDialogFragment))
             // This listener replaces the one set on tvClose above, since a view keeps only one
             // click listener.
-            ivClose.setOnClickListener(r_2(1, this@RokuDevicesDialogFragment))
+            ivClose.setOnClickListener(ScreenClickListener(1, this@RokuDevicesDialogFragment))
 
         }
 

@@ -17,7 +17,7 @@ import app.ads.AdConfigNativeHelper
 import app.brands.VibratorController
 import app.brands.ViewUtils
 import app.brands.DialogUtils.logAnalyticsEvent
-import com.google.android.material.datepicker.r_2
+import app.ui.clicks.ScreenClickListener
 import com.google.gson.Gson
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import databinding.RemoteBinding
@@ -460,7 +460,7 @@ fun connectDevice(deviceModel: DeviceInfo) {
         binding.ivBack.setOnClickListener(TertiaryClickDispatcher(7, this))
         // vibrator is lateinit and never assigned in this class, so it must be initialised
         // elsewhere before any click.
-        binding.ivSettings.setOnClickListener(r_2(7, this))
+        binding.ivSettings.setOnClickListener(ScreenClickListener(7, this))
     }
 
     inner class BackClickListener : View.OnClickListener {

@@ -373,7 +373,7 @@ class SamsungRemoteActivity : SamsungRemoteBase(), ConnectionListener, View.OnCl
 
         binding.run {
             viewKeyboardDone.setOnClickListener(
-                com.google.android.material.datepicker.r_2(4, this@SamsungRemoteActivity)
+                app.ui.clicks.ScreenClickListener(4, this@SamsungRemoteActivity)
             )
 
             ivToolbarMenu.setOnClickListener(DevicesClickListener(2, this@SamsungRemoteActivity))

@@ -13,7 +13,7 @@ import app.brands.LanguageRegistry
 import callbacks.ResultCallback
 import clicks.FireTvSettingsClickListener
 import app.ui.input.OnClickDispatcher
-import com.google.android.material.datepicker.r_2
+import app.ui.clicks.ScreenClickListener
 import com.smart.tvremote.all.tv.control.universal.tet.R
 import app.devices.DevicesClickListener
 import app.handlers.DarkModeSwitchListener
@@ -82,7 +82,7 @@ class SettingsActivity : SettingsBase() {
         // The version label is a fixed string and does not follow the build's version.
         binding.versionText.setText("1.1.20")
 
-        binding.rateButton.setOnClickListener(r_2(5, this))
+        binding.rateButton.setOnClickListener(ScreenClickListener(5, this))
         binding.privacyButton.setOnClickListener(DevicesClickListener(3, this))
         binding.feedbackButton.setOnClickListener(ViewClickListener(this, 5))
         binding.languageButton.setOnClickListener(ActionClickListener2(2, this))

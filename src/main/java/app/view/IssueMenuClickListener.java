@@ -9,14 +9,14 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.FeedbackRem
 import app.ui.binding.ActivityFeedbackBinding;
 
 /**
- * The app's own listener its caller names by this class: an issue picked in the remote-feedback
- * issue menu becomes the report's issue text (drawerIcon, the view R.id.tvIssueDetail).
+ * An issue picked in the remote-feedback issue menu becomes the report's issue text (drawerIcon,
+ * the view R.id.tvIssueDetail).
  */
-public final class g_2 implements PopupMenu.OnMenuItemClickListener {
+public final class IssueMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ActivityFeedbackBinding binding;
     public final FeedbackRemoteActivity activity;
 
-    public g_2(ActivityFeedbackBinding binding, FeedbackRemoteActivity activity) {
+    public IssueMenuClickListener(ActivityFeedbackBinding binding, FeedbackRemoteActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

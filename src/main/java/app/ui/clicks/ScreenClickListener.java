@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui.clicks;
 
 import android.content.Intent;
 import android.speech.RecognizerIntent;
@@ -13,14 +13,14 @@ import com.smart.tvremote.all.tv.control.universal.tet.ui.activities.SplashActiv
 import app.roku.RokuDevicesDialogFragment;
 
 /**
- * The app's own click listener that its callers name by this class (not a Material class): kind
- * picks the action, target is the screen it acts on and must be the type the kind casts to.
+ * The app's own click listener for several screens: kind picks the action, target is the screen it
+ * acts on and must be the type the kind casts to.
  */
-public final class r_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public r_2(int kind, Object target) {
+    public ScreenClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
