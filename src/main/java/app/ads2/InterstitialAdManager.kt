@@ -75,9 +75,7 @@ class InterstitialAdManager(
         }
 
         if (ad != null) {
-            val reloadOnClose = true
-            val loadAfterClose = false
-            showAd(activity, "Splash", loadAfterClose = loadAfterClose, reloadOnClose = reloadOnClose)
+            showAd(activity, "Splash", loadAfterClose = false, reloadOnClose = true)
         } else {
             // No ad ready: the splash continues at once instead of waiting.
             listener?.onContinue()
@@ -102,15 +100,13 @@ class InterstitialAdManager(
             // In timed mode an ad shows only when one is loaded and both delay flags allow it;
             // otherwise the flow continues and may preload.
             if (ad != null && AdConfigNativeHelper.interDelayPassed && AdConfigNativeHelper.interTimeReady) {
-                val load = loadAfter
-                showAd(activity, placement,  loadAfterClose = load)
+                showAd(activity, placement,  loadAfterClose = loadAfter)
             } else {
                 cancelable.onContinue()
                 if (loadAfter) load(activity,true)
             }
         } else if (ad != null) {
-            val load = loadAfter
-            showAd(activity, placement,  loadAfterClose = load)
+            showAd(activity, placement,  loadAfterClose = loadAfter)
         } else {
             cancelable.onContinue()
             if (loadAfter) load(activity,true)

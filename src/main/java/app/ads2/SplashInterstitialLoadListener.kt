@@ -18,10 +18,9 @@ class SplashInterstitialLoadListener(
     }
 
     override fun onAdLoaded(loadedAd: InterstitialAd) {
-        val ad = loadedAd
         if (owner.disabled) return
 
-        owner.ad = ad
+        owner.ad = loadedAd
         owner.canLoad = true
 
         // Shows the ad immediately only while the splash timeout is still pending; after it fires,
