@@ -210,7 +210,7 @@ class SettingsScreen() : BaseDialogFragment(){
                 binding.tvStep1Desc,
             )
         }
-        startSearch6()
+        startSearch()
     }
 
     fun updateDeviceList()  {
@@ -261,7 +261,7 @@ class SettingsScreen() : BaseDialogFragment(){
 
             updateDeviceList()
                getDevicesAdapter().clearSelection()
-               startSearch6()
+               startSearch()
                restartDiscovery()
         }catch (e : Exception){}
     }
@@ -303,7 +303,7 @@ class SettingsScreen() : BaseDialogFragment(){
         startDiscovery()
     }
 
-    private fun startSearch6() {
+    private fun startSearch() {
         try {
 
             updateDeviceList()

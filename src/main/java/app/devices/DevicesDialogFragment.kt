@@ -182,7 +182,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         }
 
         // The list panels are laid out once here, after the theme is applied.
-        startSearch4()
+        startSearch()
 
     }
 
@@ -287,7 +287,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             // because updateDeviceList only pushes items when the list is non-empty.
             devices = arrayListOf<DeviceInfo>()
             devicesAdapter.submitList(emptyList())
-            startSearch4()
+            startSearch()
             // Forcing a restart here gives fresh results without waiting for the next 5-second
             // cycle.
             DiscoveryManager.getInstanceOrMake(context)
@@ -307,7 +307,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
             if (requireActivity().isFinishing || requireActivity().isDestroyed) return
             updateDeviceList()
             devicesAdapter.clearSelection()
-            startSearch4()
+            startSearch()
         } catch (ignored: Exception) { }
     }
 
@@ -419,7 +419,7 @@ class DevicesDialogFragment : BaseDialogFragment(), DiscoveryManagerListener {
         if (isResumed) devices.find { it.id == recentAddress }?.let { recentAddress = null; devicesAdapter.onDeviceClick?.invoke(it) }
     }
 
-    private fun startSearch4() {
+    private fun startSearch() {
         try {
             updateDeviceList()
         } catch (e: Exception) {

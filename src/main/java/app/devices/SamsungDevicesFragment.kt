@@ -142,7 +142,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 logAnalyticsEvent(requireActivity(), "Device_Selected_Tv_Sams")
 
                 if (isConnected() && lastDevice == device) {
-                    moveToRemoteActivity2(device)
+                    moveToRemoteActivity(device)
                 } else {
                     closeSocket() // Ensure previous socket connection is closed
                     if (internetController.hasInternet()) {
@@ -152,7 +152,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                         // nothing, so a failed connect leaves the dialog open for another try.
                         connect(
                             device,
-                            { moveToRemoteActivity2(device) },
+                            { moveToRemoteActivity(device) },
                             { },
                             false
                         )
@@ -208,10 +208,10 @@ class SamsungDevicesFragment : BaseDialogFragment() {
                 setTextColors(blackColor, *instructionTexts)
             }
         }
-        startSearch5()
+        startSearch()
     }
 
-    fun moveToRemoteActivity2(deviceModel: DeviceInfo) {
+    fun moveToRemoteActivity(deviceModel: DeviceInfo) {
         try {
             // The connected dialog needs a live activity, so nothing is shown once it is finishing
             // or destroyed.
@@ -288,7 +288,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
             updateDeviceVisibility()
             devicesAdapter.clearSelection()
 
-            startSearch5()
+            startSearch()
             startDiscovery()
 
         } catch (e: Exception) {
@@ -329,7 +329,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
         // replaces an empty list instead of merging with stale entries.
         devices = arrayListOf()
         devicesAdapter.submitList(emptyList())
-        startSearch5()
+        startSearch()
 
         // The same listener instance is passed on every call, so restarts don't create a new
         // callback object.
@@ -338,7 +338,7 @@ class SamsungDevicesFragment : BaseDialogFragment() {
         observeDevices()
     }
 
-    fun startSearch5() {
+    fun startSearch() {
         try {
             updateDeviceVisibility()
         } catch (e: Exception) {

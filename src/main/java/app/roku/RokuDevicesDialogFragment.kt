@@ -99,7 +99,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
                     // then a rescan clears the list and starts discovery again.
                     refreshDeviceList()
                     devicesAdapter.clearSelection()
-                    startSearch3()
+                    startSearch()
                     rescanDevices()
                 }
             } else {
@@ -213,7 +213,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
             }
         }
 
-        startSearch3()
+        startSearch()
     }
 
 
@@ -299,7 +299,7 @@ class RokuDevicesDialogFragment : BaseDialogFragment() {
 
 
     @SuppressLint("NewApi")
-    fun startSearch3() {
+    fun startSearch() {
         try {
             binding.clNoInternet.visibility = View.GONE
             binding.clGuide.visibility = View.VISIBLE
