@@ -71,13 +71,11 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
                 // Entries are keyed by deviceIp, so a device resolved again replaces its old entry
                 // instead of being listed twice; the new entry is appended at the end, which moves
                 // it to the bottom of the list.
-                val deviceIndex = devices.indexOfFirst { it.groupName == device.uri.toString() }
-                if (deviceIndex != -1) devices.removeAt(deviceIndex)
-                // The list is modified on the calling thread and only the view update is posted to
-                // the UI thread, so list reads in updateDeviceList can race with callbacks
-                // arriving here.
-                devices.add(UiHelpers.deviceInfo(tvDevice))
+                // The list is changed on the UI thread, where updateDeviceList reads it.
                 requireActivity().runOnUiThread {
+                    val deviceIndex = devices.indexOfFirst { it.groupName == device.uri.toString() }
+                    if (deviceIndex != -1) devices.removeAt(deviceIndex)
+                    devices.add(UiHelpers.deviceInfo(tvDevice))
                     updateDeviceList()
                 }
             } catch (e: Exception) {
@@ -108,10 +106,12 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
                 // Found devices are matched on their address, while resolved ones are matched on
                 // the endpoint uri; an entry is replaced only when the stored deviceIp equals the
                 // one compared here.
-                val deviceIndex = devices.indexOfFirst { it.id == tvDevice.description }
-                if (deviceIndex != -1) devices.removeAt(deviceIndex)
-                devices.add(UiHelpers.deviceInfo(tvDevice))
-                requireActivity().runOnUiThread { updateDeviceList() }
+                requireActivity().runOnUiThread {
+                    val deviceIndex = devices.indexOfFirst { it.id == tvDevice.description }
+                    if (deviceIndex != -1) devices.removeAt(deviceIndex)
+                    devices.add(UiHelpers.deviceInfo(tvDevice))
+                    updateDeviceList()
+                }
             } catch (e: Exception) {
                 // no-op
             }
@@ -121,11 +121,13 @@ class AndroidDevicesDialogFragment : BaseHiltFragmentA() {
             try {
                 if (!isAdded) return
                 if (requireActivity().isFinishing || requireActivity().isDestroyed) return
-                val deviceIndex = devices.indexOfFirst { it.id == tvDevice.description }
-                if (deviceIndex != -1) devices.removeAt(deviceIndex)
                 // Losing one device clears the whole list and restarts discovery, so every
                 // remaining device must be found again before it reappears.
-                requireActivity().runOnUiThread { resetDeviceList() }
+                requireActivity().runOnUiThread {
+                    val deviceIndex = devices.indexOfFirst { it.id == tvDevice.description }
+                    if (deviceIndex != -1) devices.removeAt(deviceIndex)
+                    resetDeviceList()
+                }
             } catch (e: Exception) {
                 // no-op
             }
