@@ -50,11 +50,10 @@ public class LanguageTest {
         int all = list.getAdapter().getItemCount();
         // an empty search: typing, then the clear icon, gives the whole list back and hides the icon
         screen.binding.etSearch.setText("xyz");
-        host.settle();
-        assertEquals(0, list.getAdapter().getItemCount());
+        host.await(() -> list.getAdapter().getItemCount() == 0, 5000);
         host.click(R.id.imgclear);
         assertEquals("", screen.binding.etSearch.getText().toString());
-        assertEquals(all, list.getAdapter().getItemCount());
+        host.await(() -> list.getAdapter().getItemCount() == all, 5000);
         assertEquals(View.GONE, screen.findViewById(R.id.imgclear).getVisibility());
 
         pick("French");

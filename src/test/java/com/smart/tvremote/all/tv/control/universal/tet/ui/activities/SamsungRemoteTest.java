@@ -147,6 +147,8 @@ public class SamsungRemoteTest {
         pad.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.cvNum).performClick();
         host.settle();
         assertEquals(View.VISIBLE, remote.binding.cvKeyboard.getVisibility());
+        // each text goes out from its own coroutine: wait for one before typing the next
+        host.await(() -> tv.frames.size() >= 1, 5_000);
         remote.binding.etKeyboard.setText("hi");
         host.await(() -> tv.frames.size() >= 2, 5_000);
         // the mic asks the recognizer; its answer is added to the text

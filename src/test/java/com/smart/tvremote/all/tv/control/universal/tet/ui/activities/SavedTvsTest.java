@@ -162,7 +162,9 @@ public class SavedTvsTest {
         connectFromTheList();
         restart();
         connectFromTheList();
-        assertEquals(1, list(recentCard()).getAdapter().getItemCount());
+        RecentActivity recent = recentCard();
+        assertEquals(SamsungTv.NAME, firstName(recent));
+        assertEquals(1, list(recent).getAdapter().getItemCount());
     }
 
     @Test
