@@ -16,7 +16,11 @@ public abstract class LifecycleListenerStub extends xe_2 implements LifecycleLis
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
-                    if (i != 4 && i != 5) {
+                    if (i == 4) {
+                        ((LifecycleListenerImpl) this).onResumed();
+                    } else if (i == 5) {
+                        ((LifecycleListenerImpl) this).onChanged();
+                    } else {
                         return false;
                     }
                 } else {
