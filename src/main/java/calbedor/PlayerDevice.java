@@ -131,9 +131,10 @@ public final class PlayerDevice implements MediaDevice {
   public MediaResult<Void> addListener(final StatusListener listener) {
     final DeviceCallback cb;
     // A device already present in the registry map has its callback registered with the player, so
-    // no second registration is sent and the result completes at once.
+    // no second registration is sent; the listener is only stored and the result completes at once.
     if (PlayerRegistry.devicesById.containsKey(info.uuid)) {
       Log.i(PlayerRegistry.TAG, "registerHandlerForDevice - already registered");
+      listeners.add(listener);
       cb = null;
     } else {
       Log.i(PlayerRegistry.TAG, "registerHandlerForDevice - getting from processor");
@@ -329,7 +330,9 @@ public final class PlayerDevice implements MediaDevice {
     public CallExecutor() {
       // One core and one maximum thread with an unbounded queue: calls never run in parallel and
       // submissions are never rejected while the executor is running.
-      super(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+      super(1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+      // The idle thread ends, so a dropped wrapper's executor can be collected and finalized.
+      allowCoreThreadTimeOut(true);
     }
 
     @Override
