@@ -33,6 +33,18 @@ public final class JmdnsManager {
     public JmdnsManagerState serviceController;
     public boolean started;
 
+    public boolean getStarted() {
+        return started;
+    }
+
+    public void setStarted(boolean started) {
+        this.started = started;
+    }
+
+    public JmdnsManagerState getState() {
+        return serviceController;
+    }
+
     /**
      * Registration state for one owner. instanceId stays in 0..999999 and changes only when the
      * local device or its snapshot hash differs from the last successful registration.
@@ -71,7 +83,7 @@ public final class JmdnsManager {
          * NullPointerException. Locks are taken session, then handler, the same order as
          * resetSession; keep that order so the two cannot deadlock.
          */
-        public final void clearCache() {
+        public final void clearCacheForDiscoveryManager() {
             synchronized (session) {
                 synchronized (session.handler) {
                     Log2.info("JmdnsServiceManager", "clearCacheForDiscoveryManager2()", null);
